@@ -1,0 +1,55 @@
+package app.core;
+
+public abstract class Timer {
+
+
+    private static float elapsed;
+
+    /**
+     * Has the host reinitialize assets first, then restarts the count from zero.
+     */
+    private static void reset() {
+
+        GameApp.getHost().initAssets();
+
+        Timer.elapsed = 0f;
+
+    }
+
+    /**
+     * Resets only once the accumulated time passes the threshold; below it nothing happens.
+     */
+    public static void checkFirst() {
+
+        if (Timer.elapsed > 126f - 0.00001f) {
+
+            reset();
+
+        }
+
+    }
+
+    public static void checkSecond() {
+
+        if (Timer.elapsed > 132f) {
+
+            reset();
+
+        }
+
+    }
+
+    public static void clear() {
+
+        elapsed = 0f;
+
+    }
+
+    public static void add(float delta) {
+
+        elapsed += delta;
+
+    }
+
+
+}

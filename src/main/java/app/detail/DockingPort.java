@@ -1,0 +1,31 @@
+package app.detail;
+
+import app.core.Assets;
+import app.core.Command;
+import app.model.Connector;
+import R.MultiPartDetail;
+
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.ixtarex.gearlink.enums.DetailType;
+
+/**
+ * A single-socket detail whose only command, SEPARATE, uses part index 0.
+ */
+public class DockingPort extends MultiPartDetail {
+
+    public DockingPort(){
+        super(DetailType.DOCKING_PORT, 1);
+        // The first two connector values mirror Plug's (-1, 0).
+        sockets.addSocket(new Connector(1, 0, -1, -1, true), 0, 0);
+    }
+
+    @Override
+    public void render(PolygonSpriteBatch batch) {
+        draw(Assets.DetailRegions.dockingPort,  batch);
+    }
+
+    @Override
+    public Command[] getParts() {
+        return new Command[]{new Command(detailId, 0, "SEPARATE")};
+    }
+}

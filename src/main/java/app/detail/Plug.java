@@ -1,0 +1,29 @@
+package app.detail;
+
+import app.core.Assets;
+import app.core.Command;
+import app.model.Connector;
+import R.MultiPartDetail;
+
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.ixtarex.gearlink.enums.DetailType;
+
+public class Plug extends MultiPartDetail {
+
+    public Plug(){
+        super(DetailType.PLUG, 1);
+        sockets.addSocket(new Connector(-1, 0, -1, -1, true), 0, 0);
+    }
+
+    @Override
+    public void render(PolygonSpriteBatch batch) {
+        // Drawn 5 units left of the detail origin, while DockingPort draws at the origin.
+        drawAt(Assets.DetailRegions.plug, -5f, 0f, batch);
+    }
+
+    @Override
+    public Command[] getParts() {
+        // Same single SEPARATE command at index 0 as DockingPort.
+        return new Command[]{new Command(detailId, 0, "SEPARATE")};
+    }
+}

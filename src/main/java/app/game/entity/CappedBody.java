@@ -1,0 +1,52 @@
+package app.game.entity;
+
+import app.physics.Matter;
+
+import app.capacity.Steerable;
+
+public abstract class CappedBody extends Matter implements Steerable
+{
+
+    private final float maxValue;
+
+    private float currentValue;
+
+    public CappedBody(float x, float y, float angle, boolean vertical, int materialType, float maxValue)
+    {
+        super(x, y, angle, vertical, materialType);
+        this.maxValue = maxValue;
+        // A new body starts full.
+        this.currentValue = maxValue;
+    }
+
+    @Override
+    public final float getMaximum()
+    {
+        return maxValue;
+    }
+
+    @Override
+    public final float getCurrent()
+    {
+        return currentValue;
+    }
+
+    /**
+     * Adds the delta, then clamps to [0, maxValue]. With a max of 300 and a current of 280, +50
+     * gives 300 and -400 gives 0.
+     */
+    @Override
+    public final void adjust(float delta)
+    {
+        currentValue += delta;
+        if (currentValue < 0f)
+        {
+            currentValue = 0f;
+        }
+        if (currentValue > maxValue)
+        {
+            currentValue = maxValue;
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.game.entity;
+
+import app.physics.Matter;
+
+import app.capacity.Throttled;
+
+/**
+ * Same clamping as CappedBody, but the accessors are not final, so subclasses may override them.
+ */
+public abstract class CappedCounterBody extends Matter implements Throttled
+{
+
+    private final float maxValue;
+
+    private float currentValue;
+
+    public CappedCounterBody(float x, float y, float angle, boolean vertical, int materialType, float maxValue)
+    {
+        super(x, y, angle, vertical, materialType);
+        this.maxValue = maxValue;
+        // A new body starts full.
+        this.currentValue = maxValue;
+    }
+
+    @Override
+    public float getMaximum()
+    {
+        return maxValue;
+    }
+
+    @Override
+    public float getCurrent()
+    {
+        return currentValue;
+    }
+
+    /**
+     * Adds the delta, then clamps to [0, maxValue]. With a max of 200 and a current of 50, -80
+     * gives 0 and +500 gives 200.
+     */
+    @Override
+    public void adjust(float delta)
+    {
+        currentValue += delta;
+        if (currentValue < 0f)
+        {
+            currentValue = 0f;
+        }
+        if (currentValue > maxValue)
+        {
+            currentValue = maxValue;
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.game.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Parcelable pairing a scope list (field 1) with an account name (field 2). Either may be null.
+ */
+public final class AccountScopes extends A1.a_2 {
+    private final List scopes;
+
+    private final String accountName;
+
+    public static final Parcelable.Creator<AccountScopes> CREATOR = new AccountScopesCreator();
+
+    public AccountScopes(List list, String str) {
+        this.scopes = list;
+        this.accountName = str;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = A1.c_2.a(parcel);
+        A1.c_2.s(parcel, 1, this.scopes, false);
+        A1.c_2.q(parcel, 2, this.accountName, false);
+        A1.c_2.b(parcel, start);
+    }
+}

@@ -1,0 +1,32 @@
+package app.game.parcel;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable holding a result code, request flags and an optional Intent as fields 1–3.
+ * IntentResultCreator reads the same field numbers.
+ */
+public final class IntentResult extends A1.a_2 {
+    final int resultCode;
+    private int requestFlags;
+    private Intent data;
+
+    public static final Parcelable.Creator<IntentResult> CREATOR = new IntentResultCreator();
+
+    IntentResult(int resultCode, int requestFlags, Intent data) {
+        this.resultCode = resultCode;
+        this.requestFlags = requestFlags;
+        this.data = data;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = A1.c_2.a(parcel);
+        A1.c_2.k(parcel, 1, this.resultCode);
+        A1.c_2.k(parcel, 2, this.requestFlags);
+        A1.c_2.p(parcel, 3, this.data, i, false);
+        A1.c_2.b(parcel, start);
+    }
+}

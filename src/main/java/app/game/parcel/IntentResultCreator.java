@@ -1,0 +1,39 @@
+package app.game.parcel;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntentResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = A1.b_2.y(parcel);
+        int resultCode = 0;
+        // Both ints start at 0.
+        int requestFlags = resultCode;
+        Intent intent = null;
+        // Fields can come in any order. Unknown ids are skipped, and missing fields keep 0, 0 and
+        // null.
+        while (parcel.dataPosition() < end) {
+            int header = A1.b_2.r(parcel);
+            int fieldId = A1.b_2.l(header);
+            if (fieldId == 1) {
+                resultCode = A1.b_2.t(parcel, header);
+            } else if (fieldId == 2) {
+                requestFlags = A1.b_2.t(parcel, header);
+            } else if (fieldId != 3) {
+                A1.b_2.x(parcel, header);
+            } else {
+                intent = (Intent) A1.b_2.e(parcel, header, Intent.CREATOR);
+            }
+        }
+        // Checks that reading stopped exactly at this object's end.
+        A1.b_2.k(parcel, end);
+        return new IntentResult(resultCode, requestFlags, intent);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new IntentResult[i];
+    }
+}

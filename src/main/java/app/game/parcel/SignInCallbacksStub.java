@@ -1,0 +1,51 @@
+package app.game.parcel;
+
+import android.os.Parcel;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Binder stub for the ISignInCallbacks interface named in the descriptor.
+ */
+public abstract class SignInCallbacksStub extends J1.b_2 implements SignInCallbacks {
+    public SignInCallbacksStub() {
+        super("com.google.android.gms.signin.internal.ISignInCallbacks");
+    }
+
+    // Only sign-in responses are forwarded; the other callbacks are read and dropped.
+    @Override
+    protected final boolean Z2(int i, Parcel parcel, Parcel parcel2, int i2) {
+        switch (i) {
+            case 3: {
+                // The arguments are read in the order they were written and are not used further.
+                w1.b_2 connectionResult = (w1.b_2) J1.c_2.a(parcel, w1.b_2.CREATOR);
+                IntentResult intentResult = (IntentResult) J1.c_2.a(parcel, IntentResult.CREATOR);
+                break;
+            }
+            case 4:
+            case 6: {
+                Status status = (Status) J1.c_2.a(parcel, Status.CREATOR);
+                break;
+            }
+            case 7: {
+                Status status = (Status) J1.c_2.a(parcel, Status.CREATOR);
+                GoogleSignInAccount account = (GoogleSignInAccount) J1.c_2.a(parcel, GoogleSignInAccount.CREATOR);
+                break;
+            }
+            case 8:
+                onSignInResponse((SignInResponse) J1.c_2.a(parcel, SignInResponse.CREATOR));
+                break;
+            case 9: {
+                AccountScopes accountScopes = (AccountScopes) J1.c_2.a(parcel, AccountScopes.CREATOR);
+                break;
+            }
+            // Unrecognised transaction codes return false and write no reply.
+            default:
+                return false;
+        }
+        // Every handled code gets a no-exception reply, including the ones whose data is dropped.
+        parcel2.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,184 @@
+package app.game.screen;
+
+import app.core.GameApp;
+import app.core.GameState;
+import app.core.Timing;
+import app.game.editor.EditorScreen;
+import app.terrain.CameraController;
+import app.input.GameHost;
+import app.physics.WorldManager;
+import app.terrain.BuildBoard;
+import app.terrain.WorldScene;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Main gameplay screen: steps the simulation with a fixed timestep and
+ * routes input to the game host and the world scene.
+ *
+ * The heavy lifting is delegated to {@link GameHost}; this class is a
+ * thin {@link GameState} wrapper that owns the fixed-timestep loop.
+ */
+public class GameScreen extends GameState {
+	/**
+	 * Created on the first getInstance call; the same screen is reused for every later show and
+	 * hide.
+	 */
+	private static GameScreen instance;
+
+	/** Fixed step length for physics updates. */
+	private static final float FIXED_TIMESTEP = 0.017f;
+
+	private float accumulator = 0.0f;
+	private float touchStartX;
+	private float touchStartY;
+
+	/**
+	 * Starts at one step, so the first frames run about one physics step each while the average
+	 * settles.
+	 */
+	private float smoothedDelta = FIXED_TIMESTEP;
+
+	private final GameHost gameState = GameHost.create();
+
+	private GameScreen() {}
+
+	public static GameScreen getInstance() {
+		if (instance == null) instance = new GameScreen();
+		return instance;
+	}
+
+	@Override
+	public void hide(GameState transitionTo) {
+		gameState.onHide();
+	}
+
+	@Override
+	public void onPause() {
+		GameApp.openOptions();
+	}
+
+	@Override
+	public void update(float delta) {
+		// Frame time is capped at 0.068 s, four steps of 0.017, so a long stall advances at most
+		// about four steps.
+		Timing.advance(Math.min(delta, 0.068f));
+
+		delta = Math.min(delta, 0.068f);
+		// Moving average with weight 1/30. From 0.017 with a 0.047 frame: 0.017 + 0.047/30 -
+		// 0.017/30 = 0.018.
+		smoothedDelta += delta / 30f - smoothedDelta / 30f;
+
+		// Advance physics in fixed steps so it's independent of frame rate.
+		// Remainders within an eighth of a step are dropped.
+		accumulator += smoothedDelta;
+		// Runs while more than 7/8 of a step is stored, above 0.014875. An accumulator of 0.016
+		// runs one step, and the leftover of -0.001 is below 0.002125, so it becomes 0.
+		while (accumulator - FIXED_TIMESTEP > -(FIXED_TIMESTEP / 8f)) {
+			accumulator = accumulator - FIXED_TIMESTEP < FIXED_TIMESTEP / 8f
+					? 0
+					: accumulator - FIXED_TIMESTEP;
+
+			WorldScene.getInstance().tick();
+
+			WorldManager.update(FIXED_TIMESTEP);
+
+			gameState.update(FIXED_TIMESTEP);
+
+			// With no target, drag handling is skipped for this step.
+			if (WorldScene.getInstance().getTarget() != null) {
+				// Cancel the drag once the target has moved away from where it started.
+				if (gameState.isDragging()
+						&& Vector2.dst2(
+								touchStartX, touchStartY,
+								WorldScene.getInstance().getTarget().getX(),
+								WorldScene.getInstance().getTarget().getY()
+						) > 1) {
+					gameState.cancelDrag();
+				}
+
+				// The drag offset is applied on every step, including the step that cancelled the
+				// drag.
+				WorldScene.getInstance().getTarget().applyDragOffset(gameState.getDragOffset());
+			}
+		}
+
+		// Drawn once per frame after all steps, even when no step ran.
+		WorldScene.getInstance().draw();
+
+		gameState.endFrame();
+	}
+
+	@Override
+	public void show(GameState transitionFrom) {
+		// Cleared so that time spent on another screen is not replayed as physics steps.
+		accumulator = 0.0f;
+
+		// Coming back from the editor.
+		if (transitionFrom == EditorScreen.getInstance()) {
+			BuildBoard.getInstance().relink();
+			EditorScreen.getInstance().reset();
+
+			gameState.clearInput();
+			gameState.resetView();
+		}
+
+		// The drag-cancel distance is measured from the target's position when the screen is
+		// shown, or from the origin if there is no target.
+		if (WorldScene.getInstance().getTarget() != null) {
+			touchStartX = WorldScene.getInstance().getTarget().getX();
+			touchStartY = WorldScene.getInstance().getTarget().getY();
+		} else {
+			touchStartX = 0;
+			touchStartY = 0;
+		}
+
+		WorldScene.getInstance().setCentered(gameState.isCentered());
+
+		// The game host gets input first, then the world scene.
+		final InputMultiplexer mux = new InputMultiplexer();
+		// InputMultiplexer stops passing an event on once a processor returns true, so the game
+		// host can keep events from the world scene.
+		mux.addProcessor(gameState);
+		mux.addProcessor(WorldScene.getInstance());
+		Gdx.input.setInputProcessor(mux);
+	}
+
+	public CameraController getStage() {
+		return gameState.getCamera();
+	}
+
+	public float getZoom() {
+		return gameState.getZoom();
+	}
+
+	public float getRotation() {
+		return gameState.getRotation();
+	}
+
+	public void setPaused(boolean paused) {
+		gameState.setPaused(paused);
+	}
+
+	public void setGridVisible(boolean visible) {
+		gameState.setGridVisible(visible);
+	}
+
+	public void resetLevel() {
+		gameState.resetLevel();
+	}
+
+	public void resizeView(int width, int height) {
+		gameState.resizeView(width, height);
+	}
+
+	public void panView(float dx, float dy) {
+		gameState.panView(dx, dy);
+	}
+
+	public void setDebugMode(boolean debug) {
+		gameState.setDebugMode(debug);
+	}
+}

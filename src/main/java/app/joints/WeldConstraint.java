@@ -1,0 +1,74 @@
+package app.joints;
+
+import app.physics.Matter;
+import app.physics.WorldManager;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.joints.WeldJoint;
+import com.badlogic.gdx.physics.box2d.joints.WeldJointDef;
+
+/**
+ * Holds two matters together at a shared world point and keeps the relative angle they had at
+ * creation.
+ */
+public class WeldConstraint extends PhysicsJoint {
+    private final Vector2 anchorA = new Vector2();
+    private final Vector2 anchorB = new Vector2();
+    private final float dampingRatio;
+    private final float frequencyHz;
+    private final float referenceAngle;
+    private WeldJoint joint = null;
+
+    public WeldConstraint(Matter matter, Matter matter2, Vector2 anchor, float frequencyHz, float dampingRatio) {
+        super(matter, matter2);
+        this.anchorA.set(matter.toLocal(new Vector2(anchor)));
+        this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
+        // Relative angle at creation, later adjusted per body when the joint is built.
+        this.referenceAngle = matter2.getAngle() - matter.getAngle();
+        this.frequencyHz = frequencyHz;
+        this.dampingRatio = dampingRatio;
+        createJoint();
+    }
+
+    public void createJoint() {
+        if (!isInvalid()) {
+            Body body = this.matterA.getBody();
+            Body body2 = this.matterB.getBody();
+            WeldJoint weldJoint = this.joint;
+            // A joint is built only when none exists or either body differs from the one it was
+            // built on.
+            if (weldJoint == null || weldJoint.getBodyA() != body || this.joint.getBodyB() != body2) {
+                // No joint when both matters share one body
+                WeldJoint newJoint = null;
+                if (body != body2) {
+                    Vector2 la = body.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
+                    Vector2 lb = body2.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
+                    WeldJointDef weldJointDef = new WeldJointDef();
+                    weldJointDef.bodyA = body;
+                    weldJointDef.bodyB = body2;
+                    weldJointDef.localAnchorA.set(la);
+                    weldJointDef.localAnchorB.set(lb);
+                    weldJointDef.collideConnected = true;
+                    // Removes each matter's angle offset from its body. Example: stored 0.5 with
+                    // matterB 0.2 ahead of its body and matterA level with its own gives 0.3.
+                    weldJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
+                    // In Box2D a frequency of 0 makes the weld rigid. Above 0 it acts as a spring
+                    // with this damping ratio.
+                    weldJointDef.frequencyHz = this.frequencyHz;
+                    weldJointDef.dampingRatio = this.dampingRatio;
+                    newJoint = (WeldJoint) WorldManager.world.createJoint(weldJointDef);
+                }
+                this.joint = newJoint;
+            }
+        }
+    }
+
+    public final void destroyJoint() {
+        WeldJoint weldJoint = this.joint;
+        if (weldJoint != null) {
+            WorldManager.world.destroyJoint(weldJoint);
+            this.joint = null;
+        }
+    }
+}

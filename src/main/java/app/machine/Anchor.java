@@ -1,0 +1,18 @@
+package app.machine;
+
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.MatterPart;
+import entity.Hook;
+
+public class Anchor extends MatterPart {
+
+    public Anchor(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        float flip = flipped ? -1f : 1f;
+        // Only the x offset mirrors with flip; the hook always sits 0.04 below the origin.
+        Vector2 p1 = new Vector2(0.03f * flip, -0.04f).rotateRad(angle).add(ox, oy);
+        part = new Hook(p1.x, p1.y, angle, flipped);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.machine;
+
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.MatterPart;
+import app.entity.Bumper;
+
+public class Cable extends MatterPart {
+
+    public Cable(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        // The bumper sits 0.19 below the origin along the rotated local y axis.
+        Vector2 p1 = new Vector2(0f, -0.19f).rotateRad(angle).add(ox, oy);
+        part = new Bumper(p1.x, p1.y, angle, flipped);
+    }
+
+}

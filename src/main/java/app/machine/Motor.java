@@ -1,0 +1,103 @@
+package app.machine;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+
+import assembly.Activatable;
+import assembly.Assembly;
+import assembly.Meter;
+import assembly.Spring;
+import app.core.Command;
+import app.core.GameApp;
+import app.entity.Truck;
+import app.physics.Matter;
+import app.physics.WorldManager;
+import app.game.screen.GameScreen;
+import app.terrain.WorldScene;
+
+public class Motor extends Assembly {
+
+    /**
+     * Refilled on each checkDone with the Activatable parts connected to the body; applyInputs
+     * casts each element to Assembly to read its id.
+     */
+    private final Array joints = new Array<>();
+    private final Truck body;
+
+    private final Meter speedMeter;
+    private final Spring angleMeter;
+
+    public Motor(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+
+        Vector2 p1 = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);
+        body = new Truck(p1.x, p1.y, angle, flipped, id);
+
+        speedMeter = new Meter(body);
+        angleMeter = new Spring(body);
+    }
+
+    @Override
+    public Matter getMatter(int index) {
+        if(index == 0) return body;
+        else throw new IndexOutOfBoundsException("Does not contain matter");
+    }
+
+    @Override
+    public void checkDone() {
+        if(body.isDestroyed()) {
+            this.remove();
+
+            // Clear the scene's target if it is this motor
+            if(WorldScene.getInstance().getTarget() == this) {
+                WorldScene.getInstance().setTarget(null);
+
+                // The shop opens only when this motor was the scene target and the game screen is
+                // the current state.
+                if(GameApp.getCurrentState() == GameScreen.getInstance()) {
+                    GameApp.openShop();
+                }
+            }
+        }
+        else {
+
+            // Collect the activatable parts connected to the body
+            WorldManager.gatherConnected(body, joints, Activatable.class, false);
+
+            // Reset the meters
+            speedMeter.reset();
+            angleMeter.reset();
+        }
+    }
+
+    public float getSpeedRatio() {
+        float cap = speedMeter.getCapacity();
+        // Capacities under 1e-05 give 0 instead of dividing by nearly zero; a value of 3 over
+        // capacity 12 gives 0.25.
+        return cap < 1e-05 ? 0f : speedMeter.getValue() / cap;
+    }
+
+    public float getLoadRatio() {
+        float cap = angleMeter.getCapacity();
+        return cap < 1e-05 ? 0f : angleMeter.getValue() / cap;
+    }
+
+    public float getX() {
+        return body.getPosition().x;
+    }
+
+    public float getY() {
+        return body.getPosition().y;
+    }
+
+    public void applyInputs(Command[] inputs) {
+        // Every command whose id matches a joint's id activates it with that command's value, so
+        // duplicate commands activate it more than once.
+        for(Activatable activatable : (Array<Activatable>) joints) {
+            for(Command input : inputs) {
+                if(input.id == ((Assembly) activatable).id) activatable.activate(input.value);
+            }
+        }
+    }
+
+}

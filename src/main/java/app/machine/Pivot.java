@@ -1,0 +1,52 @@
+package app.machine;
+
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.Assembly;
+import entity.Arm;
+import app.entity.Spike;
+import app.joints.WeldConstraint;
+import app.physics.Matter;
+
+public class Pivot extends Assembly {
+
+    private final Spike part;
+    private final Arm arm;
+    private final WeldConstraint spring;
+
+    public Pivot(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        float flip = flipped ? -1f : 1f;
+
+        // The spike sits 0.05 behind the origin and the arm 0.095 ahead of it along the rotated x
+        // axis. Flip mirrors both.
+        Vector2 p1 = new Vector2(-0.05f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 p2 = new Vector2(0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 p3 = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
+
+        part = new Spike(p1.x, p1.y, angle, flipped, id);
+        arm = new Arm(p2.x, p2.y, angle, flipped, id);
+
+        // The weld is anchored at the origin itself, between the two bodies.
+        spring = new WeldConstraint(part, arm, p3, 3f, 0.2f);
+    }
+
+    @Override
+    public Matter getMatter(int index) {
+        if(index == 0) return part;
+        else if(index == 1) return arm;
+        else throw new IndexOutOfBoundsException("Does not contain matter");
+    }
+
+    @Override
+    public void checkDone() {
+        // An invalid weld removes the assembly, just as losing either body does.
+        if(part.isDestroyed() ||
+            arm.isDestroyed() ||
+            spring.isInvalid()) {
+
+            this.remove();
+        }
+    }
+
+}

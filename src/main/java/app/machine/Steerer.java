@@ -1,0 +1,53 @@
+package app.machine;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.Activatable;
+import assembly.Assembly;
+import assembly.Spring;
+import app.entity.Piston;
+import app.physics.Matter;
+
+public class Steerer extends Assembly implements Activatable {
+
+    private final Piston part;
+    private final Spring meter;
+
+    public Steerer(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        Vector2 poff1 = new Vector2(0f, 0.025f).rotateRad(angle).add(ox, oy);
+        part = new Piston(poff1.x, poff1.y, angle, flipped, id);
+        meter = new Spring(part);
+    }
+
+    @Override
+    public void activate(int index) {
+        // The draw scales with frame delta, so at 60 fps one activation asks the meter for 0.003.
+        // Release happens only if that draw succeeds.
+        if(index == 0 && meter.tryDraw(getDelta() * 0.18f)) part.release();
+    }
+
+    @Override
+    public void tick(float delta) {
+        // The left arrow drives only flipped pistons and the right arrow only unflipped ones, so
+        // mirrored steerers answer opposite keys.
+        if(Gdx.input.isKeyPressed(Input.Keys.LEFT) && part.flipped) this.activate(0);
+
+        if(Gdx.input.isKeyPressed(Input.Keys.RIGHT) && !part.flipped) this.activate(0);
+    }
+
+    @Override
+    public Matter getMatter(int index) {
+        if(index == 0) return part;
+        else throw new IndexOutOfBoundsException("Does not contain matter");
+    }
+
+    @Override
+    public void checkDone() {
+        if(part.isDestroyed()) this.remove();
+        else meter.reset();
+    }
+
+}

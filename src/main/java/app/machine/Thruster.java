@@ -1,0 +1,112 @@
+package app.machine;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.Activatable;
+import assembly.Assembly;
+import assembly.Meter;
+import game.audio.ParamSmoother;
+import game.audio.SoundManager;
+import entity.Arm;
+import entity.Rod;
+import app.joints.RevoluteConstraint;
+import app.physics.Matter;
+
+public class Thruster extends Assembly implements Activatable {
+
+    /**
+     * These flags last one tick. They are set by activate or the arrow keys, read in tick, and
+     * cleared at the end of tick.
+     */
+    private boolean pushLeft = false;
+    private boolean pushRight = false;
+
+    private final Rod part;
+    private final Arm arm;
+    private final RevoluteConstraint spring;
+    private final Meter meter;
+    private final ParamSmoother sound;
+
+    public Thruster(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        float flip = flipped ? -1f : 1f;
+
+        Vector2 p1 = new Vector2(0.17f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 p2 = new Vector2(0.595f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 p3 = new Vector2(0.5f * flip, 0f).rotateRad(angle).add(ox, oy);
+
+        part = new Rod(p1.x, p1.y, angle, flipped, id);
+        arm = new Arm(p2.x, p2.y, angle, flipped, id);
+
+        spring = new RevoluteConstraint(part, arm, p3, 1.2707963f,
+                -1.2707963f, true);
+
+        meter = new Meter(arm);
+
+        sound = SoundManager.getRollLoop();
+    }
+
+    @Override
+    public void activate(int index) {
+        // Indices 0 and 1 can both be set in the same tick. Opposing pushes cancel, and the motor
+        // is then held at zero speed.
+        if(index == 0) pushLeft = true;
+
+        if(index == 1) pushRight = true;
+    }
+
+    @Override
+    public void tick(float delta) {
+
+        if(Gdx.input.isKeyPressed(Input.Keys.UP)) pushLeft = true;
+
+        if(Gdx.input.isKeyPressed(Input.Keys.DOWN)) pushRight = true;
+
+        // The meter is shifted only after the limit check passes. A push drives the motor only if
+        // it is within the limit and meter.shift returns true; otherwise the motor is held at 0.
+        if(pushLeft && !pushRight && spring.isAboveLowerLimit() &&
+                meter.shift(getDelta() * 0.06f)) {
+
+            // The speed is 1.5 times delta, so it is -0.025 at 60 fps. The left push is negative
+            // and the right push is positive.
+            spring.setMotor(500f, getDelta() * -1.5f);
+
+            sound.activate();
+        }
+        else if(!pushLeft && pushRight && spring.isBelowUpperLimit() &&
+                meter.shift(getDelta() * 0.06f)) {
+
+            spring.setMotor(500f, getDelta() * 1.5f);
+
+            sound.decrease();
+        }
+        else spring.setMotor(500f, 0f);
+
+        // The sound updates every tick, even when no push happened.
+        sound.update(part.getPosition(), getDelta());
+
+        pushLeft = false;
+        pushRight = false;
+    }
+
+    @Override
+    public Matter getMatter(int index) {
+        if(index == 0) return part;
+        else if(index == 1) return arm;
+        else throw new IndexOutOfBoundsException("Does not contain matter");
+    }
+
+    @Override
+    public void checkDone() {
+        if(part.isDestroyed() ||
+            arm.isDestroyed() ||
+            spring.isInvalid()) {
+
+            this.remove();
+        }
+        else meter.reset();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.machine;
+
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.Activatable;
+import assembly.Assembly;
+import app.entity.Cart;
+import app.entity.SmokeBurster;
+import app.physics.Matter;
+
+public class TriJoint extends Assembly implements Activatable {
+
+    private final Cart rightPart;
+    private final Cart leftPart;
+    private final SmokeBurster hub;
+
+    public TriJoint(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        float flip = flipped ? -1f : 1f;
+
+        // The carts sit 0.21 on either side of the origin along the rotated x axis, and flip swaps
+        // which side each one takes.
+        Vector2 p1 = new Vector2(0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 p2 = new Vector2(-0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 p3 = new Vector2(ox, oy);
+
+        // The right cart gets the inverted flip so the two carts mirror each other.
+        rightPart = new Cart(p1.x, p1.y, angle, !flipped, id);
+        leftPart = new Cart(p2.x, p2.y, angle, flipped, id);
+        // The hub sits at the origin itself and is connected to both carts.
+        hub = new SmokeBurster(p3.x, p3.y, angle, flipped);
+
+        Matter.connect(hub, leftPart);
+        Matter.connect(hub, rightPart);
+    }
+
+    @Override
+    public void activate(int index) {
+        if(index == 0) hub.release();
+    }
+
+    @Override
+    public Matter getMatter(int index) {
+        if(index == 0) return rightPart;
+        else if(index == 1) return leftPart;
+        else throw new IndexOutOfBoundsException("Does not contain matter");
+    }
+
+    @Override
+    public void checkDone() {
+        // Losing any one of the three parts removes the whole assembly.
+        if(hub.isDestroyed() ||
+            leftPart.isDestroyed() ||
+            rightPart.isDestroyed()) {
+
+            this.remove();
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.machine;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.Activatable;
+import assembly.Assembly;
+import app.entity.Scooter;
+import app.entity.Van;
+import app.physics.Matter;
+
+public class TwinJoint extends Assembly implements Activatable {
+
+    private final Scooter left;
+    private final Van right;
+
+    public TwinJoint(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        // Both offsets lie along the rotated local y axis: left sits 0.335 above the origin and
+        // right 0.2, so they stay stacked at any angle.
+        Vector2 p1 = new Vector2(0f, 0.335f).rotateRad(angle).add(ox, oy);
+        Vector2 p2 = new Vector2(0f, 0.2f).rotateRad(angle).add(ox, oy);
+        left = new Scooter(p1.x, p1.y, angle, flipped, id);
+        right = new Van(p2.x, p2.y, angle, flipped, id);
+        Matter.connect(left, right);
+    }
+
+    @Override
+    public void activate(int index) {
+        if(index == 0) {
+            // Only index 0 does anything: it separates the pair and removes the assembly, even if
+            // neither part is destroyed.
+            Matter.disconnect(left, right);
+            this.remove();
+        }
+    }
+
+    @Override
+    public void tick(float delta) {
+
+        if(Gdx.input.isKeyPressed(Input.Keys.SPACE)) this.activate(0);
+    }
+
+    @Override
+    public Matter getMatter(int index) {
+        if(index == 0) return left;
+        if(index == 1) return right;
+        throw new IndexOutOfBoundsException("Does not contain matter");
+    }
+
+    @Override
+    public void checkDone() {
+        if(left.isDestroyed() && right.isDestroyed()) this.remove();
+    }
+
+}

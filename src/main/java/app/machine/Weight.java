@@ -1,0 +1,18 @@
+package app.machine;
+
+import com.badlogic.gdx.math.Vector2;
+
+import assembly.MatterPart;
+import app.entity.Crane;
+
+public class Weight extends MatterPart {
+
+    public Weight(float ox, float oy, float angle, boolean flipped, int id) {
+        super(id);
+        float flip = flipped ? -1f : 1f;
+        // Only the x offset mirrors with flip; the crane always sits 0.03 below the origin.
+        Vector2 p1 = new Vector2(0.045f * flip, -0.03f).rotateRad(angle).add(ox, oy);
+        part = new Crane(p1.x, p1.y, angle, flipped);
+    }
+
+}

@@ -1,0 +1,188 @@
+package app.physics;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntArray;
+
+import contact.FixtureUserData;
+
+public class BodyCluster {
+    Body body;
+    Array<Matter> members = new Array<>();
+    /**
+     * This runs parallel to members: slot i lists the indices of members linked to member i, in
+     * both directions. Null means the member is gone, and members never shrinks, so indices stay
+     * valid.
+     */
+    private Array<IntArray> joints = new Array<>();
+    public boolean dirty = false;
+
+    // Splits the cluster: every still-attached member is moved, with its linked subtree, onto a new body
+    public void dispose() {
+        for (Matter matter : members) {
+            System.out.println("            " + matter);
+        }
+        for (int i = 0; i < members.size; i++) {
+            if (joints.get(i) != null) {
+                // The new body starts at this body's pose and velocity, so moved members keep
+                // their world placement and motion.
+                BodyCluster bodyCluster = new BodyCluster(body.getPosition().x, body.getPosition().y, body.getAngle());
+                cloneSubtree(i, bodyCluster);
+                bodyCluster.body.setLinearVelocity(body.getLinearVelocity());
+                bodyCluster.body.setAngularVelocity(body.getAngularVelocity());
+            }
+        }
+        joints = null;
+        members = null;
+    }
+
+    private void cloneSubtree(int index, BodyCluster bodyCluster) {
+        Matter member = members.get(index);
+        IntArray localJoints = joints.get(index);
+        // A null slot marks a member that was already moved or removed. The add() below nulls this
+        // cluster's slot through remove(), which keeps the recursion from visiting a member twice.
+        if (localJoints == null) {
+            return;
+        }
+        bodyCluster.add(member);
+        for (int i = 0; i < localJoints.size; i++) {
+            cloneSubtree(localJoints.get(i), bodyCluster);
+            bodyCluster.link(member, members.get(localJoints.get(i)));
+        }
+    }
+
+    public final void destroy() {
+        for (Fixture fixture : body.getFixtureList()) {
+            // Clears back-references so user data never points at a fixture freed with the body.
+            if (fixture.getUserData() instanceof FixtureUserData) {
+                ((FixtureUserData) fixture.getUserData()).fixture = null;
+            }
+        }
+        WorldManager.world.destroyBody(body);
+        body = null;
+    }
+
+    public void link(Matter a, Matter b) {
+        // Does nothing once dispose() has split this cluster.
+        if (members == null) {
+            return;
+        }
+        int i = members.indexOf(a, true);
+        if (i == -1) {
+            return;
+        }
+        int j = members.indexOf(b, true);
+        if (j == -1) {
+            return;
+        }
+        // Links to removed members and repeat links are ignored.
+        if (joints.get(i) != null && joints.get(j) != null) {
+            if (!joints.get(i).contains(j) && !joints.get(j).contains(i)) {
+                joints.get(i).add(j);
+                joints.get(j).add(i);
+            }
+        }
+    }
+
+    public void unlink(Matter a, Matter b) {
+        if (members == null) {
+            return;
+        }
+        int i = members.indexOf(a, true);
+        if (i == -1) {
+            return;
+        }
+        int j = members.indexOf(b, true);
+        if (j == -1) {
+            return;
+        }
+        // Both members must still be attached, since a removed member's slot is null.
+        joints.get(i).removeValue(j);
+        joints.get(j).removeValue(i);
+        dirty = true;
+        WorldManager.active = true;
+    }
+
+    public void merge(Matter other) {
+        if (other.group == this) {
+            return;
+        }
+        if (other.isDestroyed()) {
+            throw new NullPointerException("Destroyed matter joining!");
+        }
+        // Remember the other cluster's links as flat pairs before its members move over
+        Array<Matter> pairs = new Array<>();
+        Array<IntArray> otherJoints = other.group.joints;
+        for (int i = 0; i < otherJoints.size; i++) {
+            IntArray localJoints = otherJoints.get(i);
+            for (int j = 0; j < localJoints.size; j++) {
+                pairs.add(other.group.members.get(i), other.group.members.get(localJoints.get(j)));
+            }
+        }
+        // Links were recorded above because add() nulls each member's slot in the old cluster, and
+        // indices differ here.
+        for (Matter matter : other.group.members) {
+            add(matter);
+        }
+        // Pairs are flattened as a, b, a, b. Each link appears twice, once per direction, and
+        // link() drops the repeat.
+        for (int i = 0; i < pairs.size / 2; i++) {
+            link(pairs.get(i * 2), pairs.get(i * 2 + 1));
+        }
+    }
+
+    public BodyCluster(float x, float y, float a) {
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyDef.BodyType.DynamicBody;
+        bodyDef.angle = a;
+        bodyDef.position.y = y;
+        bodyDef.position.x = x;
+        bodyDef.angularDamping = 0.5F;
+        bodyDef.linearDamping = 0.08F;
+        this.body = WorldManager.world.createBody(bodyDef);
+        this.body.setUserData(this);
+    }
+
+    public void add(Matter matter) {
+        if (members.contains(matter, true)) {
+            throw new NullPointerException("Duplicate matter!");
+        }
+        // A matter that was never attached has a zero anchor and angle offset. Group is set first
+        // and its fixtures sit relative to the body origin.
+        if (matter.group == null) {
+            matter.group = this;
+            matter.resetArea();
+            matter.onAttach(this);
+        } else {
+            // Order matters: onAttach runs while group, localAnchor and angleOffset still describe
+            // the old body, so fixtures are mapped from the old body into this one. The anchor and
+            // angle offset are then re-read through the old body before group is switched.
+            matter.group.remove(matter);
+            matter.resetArea();
+            matter.onAttach(this);
+            matter.localAnchor.set(body.getLocalPoint(matter.getPosition()));
+            matter.angleOffset = matter.getAngle2() - body.getAngle();
+            matter.group = this;
+        }
+        members.add(matter);
+        joints.add(new IntArray());
+    }
+
+    public void remove(Matter matter) {
+        int i = members.indexOf(matter, true);
+        if (i == -1) {
+            return;
+        }
+        // The member stays in members so other members' link indices keep pointing at the right
+        // slots.
+        joints.set(i, null);
+        dirty = true;
+    }
+
+    public void markDirty() {
+        dirty = true;
+        WorldManager.active = true;
+    }
+}

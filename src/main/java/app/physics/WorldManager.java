@@ -1,0 +1,497 @@
+package app.physics;
+
+import app.assembly.Assembly;
+import app.collision.FixtureUserData;
+import app.core.Assets;
+import app.entity.ArmoredCar;
+import app.entity.Tank;
+import app.game.entity.CappedBody;
+import app.game.entity.CappedCounterBody;
+import app.joints.PhysicsJoint;
+import app.particle.ParticleSystem;
+import app.terrain.WorldScene;
+import game.audio.SoundManager;
+import game.blocks.MetalSpinner;
+import game.types.EffectType;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.RayCastCallback;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntSet;
+import com.badlogic.gdx.utils.ObjectSet;
+import com.ixtarex.gearlink.enums.MatterType;
+import com.ixtarex.gearlink.level.LevelDto.MatterDto;
+import com.ixtarex.gearlink.state.LevelDto;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+
+public abstract class WorldManager {
+    public static World world;
+    public static final ParticleSystem effects = new ParticleSystem(10000);
+    private static CameraController level;
+    public static final HashMap registry = new HashMap<>();
+    public static final Array<Matter> matters = new Array<>();
+    public static final Array<PhysicsJoint> joints = new Array<>();
+    public static Goal goal;
+    public static final Timer contactListener = new Timer();
+    public static boolean active = true;
+    private static long elapsedTime = 0L;
+
+    public static void register(Assembly assembly) {
+        registry.put(assembly.getId(), assembly);
+    }
+
+    public static void draw(PolygonSpriteBatch batch, ShapeRenderer reserved) {
+        level.applyProjection(batch);
+
+        if (goal != null) {
+            goal.render(batch);
+        }
+
+        for (Matter matter : matters) {
+            matter.renderBack(batch);
+        }
+
+        // Each layer is drawn for all matters before the next layer starts, so no matter's back
+        // covers another's front.
+        for (Matter matter : matters) {
+            matter.renderMiddle(batch);
+        }
+
+        for (Matter matter : matters) {
+            matter.renderFront(batch);
+        }
+
+        for (Matter matter : matters) {
+            matter.renderOverlay(batch);
+        }
+
+        level.restoreProjection(batch);
+
+        effects.draw(batch);
+
+        // Health bars are drawn after the projection is restored and after effects, so they appear
+        // on top.
+        for (Matter matter : matters) {
+            drawHealthBar(matter, batch);
+        }
+    }
+
+    private static void drawHealthBar(Matter m, Batch batch) {
+        // Bars are hidden once zoom is above 1.5 times scaleFactor.
+        if (WorldScene.getInstance().getZoom() > Assets.ScreenMetrics.scaleFactor * 1.5f) {
+            return;
+        }
+
+        float value;
+        float maxValue;
+
+        if (m instanceof CappedBody) {
+            CappedBody cappedBody = (CappedBody) m;
+            value = cappedBody.getValue();
+            maxValue = cappedBody.getMaxValue();
+        } else if (m instanceof CappedCounterBody) {
+            CappedCounterBody cappedCounterBody = (CappedCounterBody) m;
+            value = cappedCounterBody.getValue();
+            maxValue = cappedCounterBody.getMaxValue();
+        } else if (m instanceof Tank) {
+            Tank tank = (Tank) m;
+            value = tank.getAmmo();
+            maxValue = tank.getMaxAmmo();
+        } else {
+            return;
+        }
+
+        // This assumes maxValue is above zero.
+        float fillAmount = value / maxValue;
+        Vector2 position = m.getPosition();
+
+        float zoom = WorldScene.getInstance().getZoom();
+        float actualUnitSize = zoom * Assets.ScreenMetrics.unitSize;
+
+        // The bar is sized from the frame region at 300 region pixels per unit. For example, with
+        // a unit size of 100 at zoom 1, a 300-wide frame gives a width of 100 and a border of 2.
+        float barWidth = actualUnitSize * Assets.UiRegions.healthBarFrame.getRegionWidth() / 300f;
+        float barHeight = actualUnitSize * Assets.UiRegions.healthBarFrame.getRegionHeight() / 300f;
+
+        float borderWidth = actualUnitSize * 6f / 300f;
+        TextureRegion fillRegion = Assets.UiRegions.healthBarFill;
+        // The fill is drawn first and inset by the border so the frame is drawn over its edges.
+        batch.draw(fillRegion,
+                position.x * 100f - barWidth / 2f + borderWidth,
+                position.y * 100f - barHeight / 2f + borderWidth,
+                (barWidth - 2 * borderWidth) * fillAmount,
+                barHeight - 2 * borderWidth);
+
+        batch.draw(Assets.UiRegions.healthBarFrame,
+                position.x  * 100f - barWidth / 2f,
+                position.y * 100f - barHeight / 2f,
+                barWidth,
+                barHeight);
+    }
+
+    public static void explode(Vector2 position, float radius, ShapeRenderer reserved) {
+        // Effect coordinates are world coordinates times 100.
+        effects.spawn(EffectType.EXPLOSION, position.x * 100f, 100f * position.y, 0f, 0f, radius);
+
+        SoundManager.playFootstep(position);
+
+        int rayCount = 40;
+        float totalImpulse = 2f;
+
+        class Hit {
+            public final Matter matter;
+            public final Vector2 point;
+
+            public Hit(Matter matter, Vector2 point) {
+                this.matter = matter;
+                this.point = point;
+            }
+        }
+
+        final Array<Hit> hits = new Array<>();
+        RayCastCallback callback = new RayCastCallback() {
+            @Override
+            public float reportRayFixture(Fixture fixture, Vector2 point, Vector2 b, float v) {
+                if (fixture.getUserData() instanceof FixtureUserData) {
+                    if (!((FixtureUserData) fixture.getUserData()).matter.isDestroyed()) {
+                        // The point is copied because the callback's vector may be reused for the
+                        // next fixture.
+                        hits.add(new Hit(((FixtureUserData) fixture.getUserData()).matter, point.cpy()));
+                    }
+                } else {
+                    hits.add(new Hit(null, point.cpy()));
+                }
+                // Returning 1 lets the ray continue through every fixture, so hits holds all
+                // fixtures along the ray, not just the nearest one.
+                return 1;
+            }
+        };
+
+        class MatterKey {
+            public final Matter matter;
+            public final Vector2 sum = new Vector2();
+
+            public MatterKey(Matter matter) {
+                this.matter = matter;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return matter == ((MatterKey) other).matter;
+            }
+
+            @Override
+            public int hashCode() {
+                return matter.hashCode();
+            }
+        }
+        final ObjectSet<MatterKey> pending = new ObjectSet<>();
+
+        class ImpulseRecord {
+            public final Matter matter;
+            public final float pointX;
+            public final float pointY;
+            public final float impulseX;
+            public final float impulseY;
+
+            public ImpulseRecord(Matter matter, float pointX, float pointY, float impulseX, float impulseY) {
+                this.matter = matter;
+                this.pointX = pointX;
+                this.pointY = pointY;
+                this.impulseX = impulseX;
+                this.impulseY = impulseY;
+            }
+        }
+        final Array<ImpulseRecord> impulseRecords = new Array<>();
+
+        Vector2 direction = new Vector2();
+        for (int i = 0; i < rayCount; ++i) {
+            // Rays are spaced 2π/40 apart (9 degrees) and each is radius long, so the impulse
+            // below scales with radius.
+            direction.set(radius, 0).setAngleRad(i * MathUtils.PI2 / rayCount);
+            world.rayCast(callback, position.x, position.y, position.x + direction.x, position.y + direction.y);
+            // keep only the nearest hit of each matter along this ray
+            for (int j = 0; j < hits.size; ++j) {
+                for (int k = j + 1; k < hits.size; ++k) {
+                    if (hits.get(j).matter != hits.get(k).matter) {
+                        continue;
+                    }
+                    // Of two hits on the same matter, the nearer one is moved to index k and the
+                    // one at j is dropped. j is decremented so the shifted entry is checked again.
+                    if (position.dst2(hits.get(j).point) < position.dst2(hits.get(k).point)) {
+                        hits.swap(j, k);
+                    }
+                    hits.removeIndex(j--);
+                    break;
+                }
+            }
+            hits.sort(new Comparator<Hit>() {
+                private int compareHits(Hit o1, Hit o2) {
+                    return Float.compare(position.dst2(o1.point), position.dst2(o2.point));
+                }
+
+                @Override
+                public int compare(Hit o1, Hit o2) {
+                    return compareHits(o1, o2);
+                }
+            });
+            // the ray stops at the first fixture that belongs to no matter
+            for (Hit hit : hits) {
+                if (hit.matter == null) {
+                    break;
+                }
+                float distance = position.dst(hit.point);
+                // A hit at the blast centre is skipped because dividing by a near-zero distance
+                // would give an unbounded impulse.
+                if (distance < 1e-3f) {
+                    continue;
+                }
+                // The magnitude is radius * 2 / distance. For example, radius 2 and distance 0.5
+                // give an impulse of length 8.
+                Vector2 impulse = direction.cpy().scl(totalImpulse / distance);
+                impulseRecords.add(new ImpulseRecord(hit.matter, hit.point.x, hit.point.y, impulse.x, impulse.y));
+                MatterKey pendingMatter = new MatterKey(hit.matter);
+                pendingMatter.sum.add(impulse);
+                // MatterKey compares by matter identity, so this ray's impulse is added to that
+                // matter's running vector sum.
+                if (pending.contains(pendingMatter)) {
+                    pending.get(pendingMatter).sum.add(pendingMatter.sum);
+                } else {
+                    pending.add(pendingMatter);
+                }
+            }
+            hits.clear();
+        }
+        for (MatterKey x : pending) {
+            // Damage is the length of the summed vector, so impulses from opposite rays partly
+            // cancel.
+            x.matter.accumulateDamage(x.sum.len());
+        }
+        // Impulses are applied after all damage is dealt. Matter destroyed by that damage gets no
+        // push.
+        for (ImpulseRecord x : impulseRecords) {
+            if (!x.matter.isDestroyed()) {
+                x.matter.getBody().applyLinearImpulse(x.impulseX, x.impulseY, x.pointX, x.pointY, true);
+            }
+        }
+    }
+
+    public static void gatherConnected(Matter matter, Array set, Class cls, boolean inner) {
+        if (matter.isDestroyed()) {
+            // Only live matter can seed the search.
+            throw new AssertionError("Destroyed matter!");
+        }
+
+        ObjectSet matters = new ObjectSet();
+        addConnected(matter, matters);
+
+        if (!inner) {
+            boolean flag = false;
+
+            for (Matter m : (ObjectSet<Matter>) matters) {
+                if (m instanceof ArmoredCar) {
+                    flag = true;
+                    break;
+                }
+            }
+
+            // If any armored car is attached, the components of all armored cars are merged into
+            // the result.
+            if (flag) {
+                for (Matter m : app.physics.WorldManager.matters) {
+                    if (m instanceof ArmoredCar) {
+                        addConnected(m, matters);
+                    }
+                }
+            }
+        }
+
+        IntSet uids = new IntSet();
+
+        for (Matter m : (ObjectSet<Matter>) matters) {
+            uids.add(m.getKind());
+        }
+
+        // The output is cleared first. Since kinds go through an IntSet, each assembly is added at
+        // most once.
+        set.clear();
+        for (IntSet.IntSetIterator uid = uids.iterator(); uid.hasNext; ) {
+            Assembly asm = app.physics.WorldManager.getById(uid.next());
+            if (asm != null && cls.isAssignableFrom(asm.getClass())) {
+                set.add(cls.cast(asm));
+            }
+        }
+    }
+
+    public static Assembly getById(int uid) {
+        return (Assembly) registry.get(uid);
+    }
+
+    public static void loadLevel(final LevelDto state, final com.ixtarex.gearlink.level.LevelDto level_dto, boolean add_goal, World w, CameraController l) {
+        // The previous camera controller and world are disposed before being replaced. The contact
+        // listener must be attached to each new world.
+        if (app.physics.WorldManager.level != null) {
+            app.physics.WorldManager.level.dispose();
+        }
+        if (app.physics.WorldManager.world != null) {
+            app.physics.WorldManager.world.dispose();
+        }
+        app.physics.WorldManager.world = w;
+        app.physics.WorldManager.level = l;
+        app.physics.WorldManager.world.setContactListener(contactListener);
+        active = true;
+        app.physics.WorldManager.goal = add_goal ? new Goal(level_dto.finish_x, level_dto.finish_y, level_dto.finish_angle) : null;
+    }
+
+    public static void cleanup() {
+        active = false;
+        for (Iterator<Matter> matter = matters.iterator(); matter.hasNext(); ) {
+            if (matter.next().isDestroyed()) {
+                matter.remove();
+            }
+        }
+        for (Iterator<PhysicsJoint> joint = joints.iterator(); joint.hasNext(); ) {
+            PhysicsJoint j = joint.next();
+            if (j.isInvalid()) {
+                j.destroyJoint();
+                joint.remove();
+            }
+        }
+        Array<Body> bodies = new Array<>();
+        // The body list is read once, so bodies created by the loops below are not visited.
+        world.getBodies(bodies);
+        for (Body b : bodies) {
+            if (b.getUserData() instanceof BodyCluster) {
+                BodyCluster cluster = (BodyCluster) b.getUserData();
+                if (cluster.dirty) {
+                    cluster.dispose();
+                }
+            }
+        }
+        // Every remaining joint is recreated after dirty clusters are disposed and before they are
+        // destroyed. Keep this order.
+        for (PhysicsJoint joint : joints) {
+            joint.createJoint();
+        }
+        for (Body b : bodies) {
+            if (b.getUserData() instanceof BodyCluster) {
+                BodyCluster cluster = (BodyCluster) b.getUserData();
+                if (cluster.dirty) {
+                    cluster.destroy();
+                }
+            }
+        }
+        for (Iterator<Assembly> it = registry.values().iterator(); it.hasNext(); ) {
+            Assembly asm = it.next();
+            asm.refresh();
+            if (asm.isFinished()) {
+                // Assemblies are refreshed each pass, and finished ones leave the registry, so
+                // getById returns null for them afterwards.
+                it.remove();
+            }
+        }
+    }
+
+    private static void addConnected(Matter matter, ObjectSet set) {
+        // A matter already in the set was reached by an earlier call, so its component is already
+        // complete.
+        if (set.contains(matter)) {
+            return;
+        }
+        set.addAll(matter.group.members);
+        boolean modified;
+        // The joint scan repeats until a full pass adds nothing, because a newly added group can
+        // connect to joints seen earlier in the pass.
+        do {
+            modified = false;
+            for (PhysicsJoint joint : joints) {
+                if (set.contains(joint.bodyA) && !set.contains(joint.bodyB)) {
+                    set.addAll(joint.bodyB.group.members);
+                    modified = true;
+                }
+                if (set.contains(joint.bodyB) && !set.contains(joint.bodyA)) {
+                    set.addAll(joint.bodyA.group.members);
+                    modified = true;
+                }
+            }
+        } while (modified);
+    }
+
+    public static void rebuildLevel(final LevelDto state, final com.ixtarex.gearlink.level.LevelDto level_dto) {
+        for (Matter matter : matters) {
+            matter.afterDestroy();
+        }
+        matters.clear();
+        joints.clear();
+        registry.clear();
+        effects.clear();
+        contactListener.pendingContacts.clear();
+        Array<Body> bodies = new Array<>();
+        world.getBodies(bodies);
+        for (Body body : bodies) {
+            // The body whose user data is the camera controller survives the rebuild. All other
+            // bodies are destroyed.
+            if (body.getUserData() != WorldManager.level) {
+                world.destroyBody(body);
+            }
+        }
+
+        int current_index = 0;
+        Matter cur_item;
+        for (MatterDto vi : level_dto.matters) {
+            // Star boxes already caught in state are not recreated. The index advances for each
+            // caught star box and each MetalSpinner.
+            if (vi.type == MatterType.STAR_BOX && state.StarWasCaught(current_index)) {
+                ++current_index;
+                continue;
+            }
+            cur_item = MatterType.CreateDetail(vi.type, vi.x, vi.y, vi.angle, vi.mirrored);
+            if (cur_item instanceof MetalSpinner) {
+                ((MetalSpinner) cur_item).setVariant(current_index++);
+            }
+        }
+    }
+
+    public static void update(float dt) {
+        // The step uses 10 velocity and 30 position iterations.
+        world.step(dt, 10, 30);
+        // Contacts queued during the step are handled here, after the step, because bodies cannot
+        // be changed while the world is stepping.
+        contactListener.processContacts();
+        effects.update(dt);
+        for (Matter matter : matters) {
+            // Out-of-bounds matter is destroyed before onUpdate runs for this frame.
+            if (matter.isOutOfBounds()) {
+                matter.destroy();
+            }
+        }
+        for (Matter matter : matters) {
+            matter.onUpdate(dt);
+        }
+        for (PhysicsJoint joint : joints) {
+            joint.update(dt);
+        }
+        for (Assembly asm : (Iterable<Assembly>) registry.values()) {
+            asm.update(dt);
+        }
+        if (goal != null) {
+            goal.update(dt);
+        }
+        // cleanup clears active, so it runs at least once and repeats only while something it
+        // triggers sets active back to true.
+        while (active) {
+            cleanup();
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.terrain;
+
+import app.core.Assets;
+
+import app.physics.WorldManager;
+
+import app.machine.Motor;
+
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
+import com.ixtarex.gearlink.enums.TerrainType;
+import com.ixtarex.gearlink.level.LevelDto;
+
+/**
+ * Camera that eases toward the target motor, in world units at 100 px each.
+ */
+public final class WorldScene extends CameraController {
+    private static WorldScene instance;
+    private TerrainLayers terrain;
+
+    private Motor target = null;
+    private final Vector2 position = new Vector2();
+    private final Vector2 targetPosition = new Vector2();
+    private int stepCount = 0;
+
+    private boolean centered = false;
+
+    public ShapeRenderer shapeRenderer;
+
+    /**
+     * Braking distance for a step count. It is the sum of speedForSteps(k) * 0.002 for k up to
+     * steps. For example, 500 steps gives 0.001 * 501 * 500 / 2 * 0.002 = 0.2505.
+     */
+    private float distanceForSteps(int steps) {
+        float cap = Math.min(steps, 500);
+        float speed = cap * 0.001f;
+        float dist = ((cap - 1f) * 0.001f + 0.002f) * 0.002f * cap / 2f;
+        float ex = 1.00001f;
+        for (int i = 0; i < steps - 500; i++) {
+            speed *= ex; ex *= (1 + 0.00001f); dist += speed * 0.002f;
+        }
+        return dist;
+    }
+
+    private WorldScene() {
+        super(Assets.ScreenMetrics.scaleFactor * 5, Assets.ScreenMetrics.scaleFactor * 0.75f, true);
+        shapeRenderer = new ShapeRenderer();
+        shapeRenderer.setAutoShapeType(true);
+    }
+
+    public static WorldScene getInstance() {
+        if (instance == null) instance = new WorldScene();
+        return instance;
+    }
+
+    /**
+     * Speed rises by 0.001 per step up to 0.5 at 500 steps. Past that it compounds by a factor
+     * that itself keeps growing.
+     */
+    private float speedForSteps(int steps) {
+        float speed = Math.min(steps, 500) * 0.001f;
+        float ex = 1.00001f;
+        for (int i = 0; i < steps - 500; i++) {
+            speed *= ex; ex *= (1 + 0.00001f);
+        }
+        return speed;
+    }
+
+    /**
+     * Keeps the camera within 2000 px of the followed position on each axis.
+     */
+    private void clampToBounds() {
+        float x = getCameraPosition().x, y = getCameraPosition().y;
+        float cx = position.x * 100.0F, cy = position.y * 100.0F;
+        float maxDiff =2000;
+        Vector2 p = new Vector2(x, y);
+        if (p.x < cx - maxDiff) p.x = cx - maxDiff;
+        else if (p.x > cx + maxDiff) p.x = cx + maxDiff;
+        if (p.y < cy - maxDiff) p.y = cy - maxDiff;
+        else if (p.y > cy + maxDiff) p.y = cy + maxDiff;
+        setPosition(p.x, p.y);
+    }
+
+    public void draw() {
+        terrain.render(getCameraPosition().x, getCameraPosition().y, getZoom());
+
+        spriteBatch.begin();
+
+        shapeRenderer.setProjectionMatrix(camera.combined);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
+        WorldManager.draw(spriteBatch, shapeRenderer);
+        spriteBatch.end();
+        shapeRenderer.end();
+    }
+
+    public Motor getTarget() {
+        return target;
+    }
+
+    public Vector2 getPosition() {
+        // Returns a copy, so callers cannot move the followed position.
+        return position.cpy();
+    }
+
+    public void updateTarget() {
+        if (getTarget() == null) {
+            // Without a target, the followed position is taken from the camera, converted from px
+            // to world units.
+            position.set(getCameraPosition().scl(0.01f));
+        } else {
+            position.set(getTarget().getX(), getTarget().getY());
+        }
+    }
+
+    public void loadLevel(LevelDto levelSaver, TerrainType terrain) {
+        super.setBounds(levelSaver.left_bound, levelSaver.right_bound, levelSaver.up_bound, levelSaver.down_bound);
+        if (this.terrain != null) this.terrain.dispose();
+        this.terrain = new TerrainLayers(terrain);
+    }
+
+    public void setCentered(boolean value) {
+        centered = value;
+        setPanLocked(value);
+    }
+
+    public void setTarget(Motor target) {
+        this.target = target;
+    }
+
+    /**
+     * Up to 25 substeps of 0.002 each. It speeds up while the gap exceeds the braking distance and
+     * slows otherwise. It snaps to the goal when a step would overshoot or speed is zero. Without
+     * a target it keeps coasting to the last projected point until stepCount reaches 0.
+     */
+    public void update2() {
+        if (getTarget() == null && stepCount == 0) return;
+        Vector2 start = new Vector2(position);
+        Vector2 cam = new Vector2(start.x, start.y);
+        Vector2 start2 = (getTarget() == null) ? targetPosition : new Vector2(getTarget().getX(), getTarget().getY());
+        for (int i = 0; i < 25; i++) {
+            float x1 = cam.dst(start2);
+            if (distanceForSteps(stepCount) < x1) {
+                stepCount++;
+            } else if (stepCount > 0) {
+                stepCount--;
+            }
+            float x2 = speedForSteps(stepCount) * 0.002f;
+            if (x2 > x1 || speedForSteps(stepCount) == 0f) {
+                stepCount = 0;
+                cam.set(start2);
+                break;
+            } else {
+                cam.add(start2.cpy().sub(cam).setLength(x2));
+            }
+        }
+        position.set(cam);
+        if (getTarget() != null) {
+            // Projects the stopping point ahead, so the camera can coast there if the target is
+            // cleared.
+            targetPosition.set(cam.cpy().add(start2.cpy().sub(cam).setLength(distanceForSteps(stepCount))));
+        }
+        float ssx = start.x * 100.0F, ssy = start.y * 100.0F;
+        // The camera pans by the same movement, in px.
+        pan(position.x * 100.0F - ssx, position.y * 100.0F - ssy);
+        if (centered) {
+            // When centered, the followed position is resynced from the camera, since panning is
+            // locked.
+            position.set(getCameraPosition().cpy().scl(0.01f));
+        }
+
+        clampToBounds();
+    }
+
+    @Override
+    public boolean onPointerDragged(float x, float y, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean onPointerDown(float x, float y, int pointer) {
+        return false;
+    }
+
+    @Override
+    public boolean onPointerUp(float x, float y, int pointer) {
+        return false;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.core.Animation;
+import app.core.Assets;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
+
+public abstract class AnimatedBar extends Widget {
+
+    private float accumulator = 0;
+    private int lastFrame = -1;
+    /**
+     * Multiplied by elapsed seconds to give a frame number, so it acts as frames per second.
+     */
+    private final float period;
+    private final Animation bar;
+
+    public AnimatedBar(final int areaWidth, final int areaHeight, final Animation bar, final float period){
+        super(areaWidth, areaHeight);
+        this.period = period;
+        this.bar = bar;
+    }
+
+    @Override
+    public void update(final float deltaTime) {
+        super.update(deltaTime);
+
+        // reset frame accumulator
+        final float periodFrames = bar.getFrameCount() / period;
+        if(accumulator > periodFrames) {
+            accumulator -= periodFrames;
+        }
+
+        // move forward frames
+        final int frame = MathUtils.round(accumulator * period);
+        if(lastFrame != frame){
+            // Rounding can reach getFrameCount(); the modulo wraps that to frame 0.
+            bar.setFrame(frame % bar.getFrameCount());
+            lastFrame = frame;
+        }
+
+        // Advanced after choosing the frame, so each update shows the time before its own delta.
+        accumulator += deltaTime;
+    }
+
+    @Override
+    public void draw(SpriteBatch batch) {
+        final int smallspace = (Assets.ScreenMetrics.unitSize / 100);
+        // Inset by unitSize/100 on every side.
+        bar.draw(getX() + smallspace, getY() + smallspace, getWidth() - 2*smallspace, getHeight() - 2*smallspace, batch);
+    }
+}

@@ -1,0 +1,35 @@
+package app.util;
+
+import java.io.Serializable;
+
+public abstract class Measure {
+
+	public static final ZeroMeasure ZERO = new ZeroMeasure(null);
+
+	public static final Measure getDefault() {
+		return DEFAULT;
+	}
+
+	public abstract int magnitude();
+
+	private static final Measure DEFAULT = o2.b_2.a.a();
+
+	/**
+	 * Holds no magnitude of its own. magnitude() asks the default at call time, so it always
+	 * follows DEFAULT.
+	 */
+	public static final class ZeroMeasure extends Measure implements Serializable {
+
+		@Override
+		public int magnitude() {
+			return getDefault().magnitude();
+		}
+
+		private ZeroMeasure() {
+		}
+
+		public ZeroMeasure(s2.b_2 constructorMarker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import java.util.Random;
+
+import s2.d_2;
+
+public final class RandomHolder extends RandomSource {
+	
+	private final RandomStorage implStorage;
+
+	public RandomHolder() {
+		implStorage = new RandomStorage();
+	}
+	
+	/**
+	 * The cast throws ClassCastException if the storage holds anything other than a Random.
+	 */
+	@Override
+	public Random getRandom() {
+		Object obj = this.implStorage.get();
+		d_2.c(obj, "implStorage.get()");
+		return (Random)obj;
+    }
+}

@@ -1,0 +1,26 @@
+package game.blocks;
+
+import game.audio.SoundManager;
+
+import app.physics.Matter;
+
+public abstract class Chassis extends Matter {
+
+    public Chassis(float x, float y, float angle, boolean flipped, float durability, int stages) {
+        super(x, y, angle, flipped, durability, stages, -1);
+    }
+
+    /**
+     * Final so no chassis can skip the impact sound; the damage is passed to the parent whether or
+     * not the sound plays.
+     */
+    @Override
+    public final void accumulateDamage(float amount) {
+        // Hits above the threshold also play an impact sound at the block's position
+        if (amount > this.damageScale) {
+            SoundManager.playDirtImpact(getPosition());
+        }
+
+        super.accumulateDamage(amount);
+    }
+}

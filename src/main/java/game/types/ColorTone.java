@@ -1,0 +1,12 @@
+package game.types;
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo order.
+ */
+public enum ColorTone {
+    BLACK,
+    GREEN,
+    DARK_GREEN,
+    YELLOW,
+    RED,
+}

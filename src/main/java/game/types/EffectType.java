@@ -1,0 +1,10 @@
+package game.types;
+
+/**
+ * Constant order defines ordinal() and the order values() returns them in.
+ */
+public enum EffectType {
+    SMOKE,
+    SPARK,
+    EXPLOSION,
+}

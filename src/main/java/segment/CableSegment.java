@@ -1,0 +1,61 @@
+package segment;
+
+import app.game.entity.Cable;
+import app.physics.Matter;
+import assembly.Assembly;
+import assembly.Throttled;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Wraps one Cable. Tension and length pass straight through, and index 0 is the only body.
+ */
+public class CableSegment extends Assembly implements Throttled {
+
+    private final Cable cable;
+
+    public CableSegment(float x, float y, float angle, boolean flipped, int layer) {
+        super(layer);
+
+        // The offset lies on local y only, so flipped does not move it. Angle pi/2 puts the cable
+        // at (x - 0.25, y).
+        Vector2 spindlePos = new Vector2(
+                0f,
+                0.25f).rotateRad(angle).add(x, y);
+
+        cable = new Cable(spindlePos.x, spindlePos.y, angle, flipped, layer);
+    }
+
+    @Override
+    public void setTension(float axleTension) {
+        cable.setTension(axleTension);
+    }
+
+    @Override
+    public float getTension() {
+        return cable.getTension();
+    }
+
+    @Override
+    public float getLength() {
+        return cable.getLength();
+    }
+
+    @Override
+    public Matter getBody(int index) {
+        switch (index) {
+            case 0:
+                return cable;
+            default:
+                throw new IndexOutOfBoundsException("Does not contain matter");
+        }
+    }
+
+    @Override
+    public void update() {
+        // Destroyed together with its cable.
+        if (cable.isDestroyed()) {
+            destroy();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package segment;
+
+import app.game.entity.Spindle;
+import app.physics.Matter;
+import assembly.Assembly;
+import assembly.Steerable;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Wraps one Spindle. Tension and length pass straight through, and index 0 is the only body.
+ */
+public class SpindleSegment extends Assembly implements Steerable {
+
+    private final Spindle spindle;
+
+    public SpindleSegment(float x, float y, float angle, boolean flipped, int layer) {
+        super(layer);
+
+        // The offset lies on local y only, so flipped does not move it. Angle pi/2 puts the
+        // spindle at (x - 0.25, y).
+        Vector2 spindlePos = new Vector2(
+                0f,
+                0.25f).rotateRad(angle).add(x, y);
+
+        spindle = new Spindle(spindlePos.x, spindlePos.y, angle, flipped, layer);
+    }
+
+    @Override
+    public void setTension(float axleTension) {
+        spindle.setTension(axleTension);
+    }
+
+    @Override
+    public float getTension() {
+        return spindle.getTension();
+    }
+
+    @Override
+    public float getLength() {
+        return spindle.getLength();
+    }
+
+    @Override
+    public Matter getBody(int index) {
+        switch (index) {
+            case 0:
+                return spindle;
+            default:
+                throw new IndexOutOfBoundsException("Does not contain matter");
+        }
+    }
+
+    @Override
+    public void update() {
+        // Destroyed together with its spindle.
+        if (spindle.isDestroyed()) {
+            destroy();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package segment;
+
+import app.game.entity.LargeChassis;
+import app.physics.Matter;
+import assembly.Assembly;
+import assembly.Steerable;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Wraps one LargeChassis. Tension and length pass straight through, and index 0 is the only body.
+ */
+public class SpringSegment extends Assembly implements Steerable {
+
+    private final LargeChassis spring;
+
+    public SpringSegment(float x, float y, float angle, boolean flipped, int layer) {
+        super(layer);
+
+        float direction = flipped ? -1f : 1f;
+
+        // The offset is 0.25 along local x and mirrored when flipped, so angle 0 with flipped puts
+        // the chassis at (x - 0.25, y).
+        Vector2 spindlePos = new Vector2(
+                0.25f * direction,
+                0).rotateRad(angle).add(x, y);
+
+        spring = new LargeChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+    }
+
+    @Override
+    public void setTension(float axleTension) {
+        spring.setTension(axleTension);
+    }
+
+    @Override
+    public float getTension() {
+        return spring.getTension();
+    }
+
+    @Override
+    public float getLength() {
+        return spring.getLength();
+    }
+
+    @Override
+    public Matter getBody(int index) {
+        switch (index) {
+            case 0:
+                return spring;
+            default:
+                throw new IndexOutOfBoundsException("Does not contain matter");
+        }
+    }
+
+    @Override
+    public void update() {
+        // Destroyed together with its chassis.
+        if (spring.isDestroyed()) {
+            destroy();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package segment;
+
+import app.game.entity.MediumChassis;
+import app.physics.Matter;
+import assembly.Assembly;
+import assembly.Throttled;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Wraps one MediumChassis. Tension and length pass straight through, and index 0 is the only body.
+ */
+public class StrutSegment extends Assembly implements Throttled {
+
+    private final MediumChassis strut;
+
+    public StrutSegment(float x, float y, float angle, boolean flipped, int layer) {
+        super(layer);
+
+        float direction = flipped ? -1f : 1f;
+
+        // The offset is 0.25 along local x and mirrored when flipped, so angle 0 with flipped puts
+        // the chassis at (x - 0.25, y).
+        Vector2 spindlePos = new Vector2(
+                0.25f * direction,
+                0).rotateRad(angle).add(x, y);
+
+        strut = new MediumChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+    }
+
+    @Override
+    public void setTension(float axleTension) {
+        strut.setTension(axleTension);
+    }
+
+    @Override
+    public float getTension() {
+        return strut.getTension();
+    }
+
+    @Override
+    public float getLength() {
+        return strut.getLength();
+    }
+
+    @Override
+    public Matter getBody(int index) {
+        switch (index) {
+            case 0:
+                return strut;
+            default:
+                throw new IndexOutOfBoundsException("Does not contain matter");
+        }
+    }
+
+    @Override
+    public void update() {
+        // Destroyed together with its chassis.
+        if (strut.isDestroyed()) {
+            destroy();
+        }
+    }
+}

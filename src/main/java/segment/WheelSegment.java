@@ -1,0 +1,62 @@
+package segment;
+
+import app.game.entity.CompactChassis;
+import app.physics.Matter;
+import assembly.Assembly;
+import assembly.Throttled;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Wraps one CompactChassis. Tension and length pass straight through, and index 0 is the only
+ * body.
+ */
+public class WheelSegment extends Assembly implements Throttled {
+
+    private final CompactChassis wheel;
+
+    public WheelSegment(float x, float y, float angle, boolean flipped, int layer) {
+        super(layer);
+
+        // A zero offset stays at exactly (x, y) under any rotation. Flipped reaches only the
+        // chassis itself.
+        Vector2 spindlePos = new Vector2(
+                0f,
+                0f).rotateRad(angle).add(x, y);
+
+        wheel = new CompactChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+    }
+
+    @Override
+    public void setTension(float axleTension) {
+        wheel.setTension(axleTension);
+    }
+
+    @Override
+    public float getTension() {
+        return wheel.getTension();
+    }
+
+    @Override
+    public float getLength() {
+        return wheel.getLength();
+    }
+
+    @Override
+    public Matter getBody(int index) {
+        switch (index) {
+            case 0:
+                return wheel;
+            default:
+                throw new IndexOutOfBoundsException("Does not contain matter");
+        }
+    }
+
+    @Override
+    public void update() {
+        // Destroyed together with its chassis.
+        if (wheel.isDestroyed()) {
+            destroy();
+        }
+    }
+}

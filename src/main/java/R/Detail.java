@@ -1,8 +1,8 @@
 package R;
 
-import app.assembly.Assembly;
+import assembly.Assembly;
 import app.core.Draw;
-import app.core.Layout.ScreenMetrics;
+import app.core.Assets.ScreenMetrics;
 import app.physics.Matter;
 import app.physics.WorldManager;
 import app.terrain.BuildBoard;
@@ -93,7 +93,7 @@ abstract public class Detail {
                         if (aTob >= 0 && bToa >= 0) {
                             // The registry must hold an Assembly under both ids. The connector
                             // index is the socket's connection ID.
-                            Matter.connect(((Assembly) WorldManager.registry.get(a.detailId)).getConnector(aTob), ((Assembly) WorldManager.registry.get(b.detailId)).getConnector(bToa));
+                            Matter.connect(((Assembly) WorldManager.registry.get(a.detailId)).getMatter(aTob), ((Assembly) WorldManager.registry.get(b.detailId)).getMatter(bToa));
                         }
                     }
                 }
@@ -142,7 +142,7 @@ abstract public class Detail {
 
     public final void drawAt(TextureRegion region, float posX, float posY, PolygonSpriteBatch batch) {
         // The centre is in pixels: the board cell times baseSize plus half the grid width.
-        Draw.drawSprite(
+        Draw.drawFlipped(
                 boardX * ScreenMetrics.baseSize + (sockets.size * ScreenMetrics.baseSize / 2f),
                 boardY * ScreenMetrics.baseSize + (sockets.size * ScreenMetrics.baseSize / 2f),
                 (rotation * -90) * (float) MathUtils.degreesToRadians,
@@ -286,8 +286,8 @@ abstract public class Detail {
 
     public boolean containsPoint(float x, float y) {
         // Converts pixels to cells, relative to the detail's corner.
-        int gridX = (int) (x / ScreenMetrics.baseSize) - boardX;
-        int gridY = (int) (y / ScreenMetrics.baseSize) - boardY;
+        int gridX = MathUtils.floor(x / ScreenMetrics.baseSize) - boardX;
+        int gridY = MathUtils.floor(y / ScreenMetrics.baseSize) - boardY;
         if (gridX < 0 || gridX >= getSize() || gridY < 0 || gridY >= getSize()) return false;
         return sockets.getCell(gridX, gridY).filled;
     }

@@ -33,7 +33,7 @@ public class Grid {
         Grid rotated = new Grid(size);
         for (int x = 0; x < size; x++) {
             for (int y = 0; y < size; y++) {
-                rotated.setCell(getCell(x, y).rotateClockwise(), size - x - 1, y);
+                rotated.put(getCell(x, y).rotateClockwise(), size - x - 1, y);
             }
         }
         return rotated;
@@ -48,21 +48,21 @@ public class Grid {
             // Cell (x, y) moves to (y, size-x-1). With size 3, cell (0,0) moves to (0,2).
             for (int x = 0; x < size; x++) {
                 for (int y = 0; y < size; y++) {
-                    c.setCell(getCell(x, y).mirror(true), y, size - x - 1);
+                    c.put(getCell(x, y).mirror(true), y, size - x - 1);
                 }
             }
         } else {
             // Cell (x, y) moves to (size-y-1, x). With size 3, cell (0,0) moves to (2,0).
             for (int x = 0; x < size; x++) {
                 for (int y = 0; y < size; y++) {
-                    c.setCell(getCell(x, y).mirror(false), size - y - 1, x);
+                    c.put(getCell(x, y).mirror(false), size - y - 1, x);
                 }
             }
         }
         return c;
     }
 
-    public void setCell(Socket cell, int x, int y) {
+    public void put(Socket cell, int x, int y) {
         if (x < 0 || x >= size || y < 0 || y >= size) throw new IndexOutOfBoundsException();
         // Stores the given socket itself rather than a copy.
         cells[y * size + x] = cell;

@@ -111,7 +111,7 @@ public class LongBridge extends Assembly {
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return anchor;
@@ -123,7 +123,7 @@ public class LongBridge extends Assembly {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Losing any body or any joint ends the whole bridge at once.
         if (anchor.isDestroyed() ||
                 nodeA.isDestroyed() ||
@@ -147,10 +147,10 @@ public class LongBridge extends Assembly {
                 ropeJoint.isInvalid()) {
 
 
-            // The rope is destroyed explicitly before the assembly's own destroy().
+            // The rope is destroyed explicitly before the assembly's own remove().
             ropeJoint.destroy();
 
-            destroy();
+            remove();
         }
     }
 }

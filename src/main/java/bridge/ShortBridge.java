@@ -77,7 +77,7 @@ public class ShortBridge extends Assembly {
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         // Only 0 (pivot) and 1 (stopper) are valid; any other index throws.
         switch (index) {
             case 0:
@@ -90,7 +90,7 @@ public class ShortBridge extends Assembly {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Any lost body or invalid joint takes down the whole bridge. The rope is destroyed before
         // the assembly.
         if (anchor.isDestroyed() ||
@@ -109,7 +109,7 @@ public class ShortBridge extends Assembly {
 
             ropeJoint.destroy();
 
-            destroy();
+            remove();
         }
     }
 }

@@ -2,13 +2,13 @@ package build;
 
 import app.core.GameApp;
 import app.core.GameState;
-import app.core.Timing;
+import app.core.Timer;
 import app.terrain.BuildBoard;
 import build.ui.BuildStage;
 
-import dialog.ChoiceBox;
+import app.ui.dialog.ChoiceBox;
 
-import progress.LevelRepository;
+import app.storage.LevelRepository;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
@@ -43,10 +43,10 @@ public class BuildScreen extends GameState {
     @Override
     public void update(float delta) {
 
-        // Caps the simulation step at 0.068 s, so a long frame advances Timing by at most that
+        // Caps the simulation step at 0.068 s, so a long frame advances Timer by at most that
         // much. hud.update below still receives the uncapped delta.
         float deltaTime = Math.min(delta, 0.068f);
-        Timing.step(deltaTime);
+        Timer.add(deltaTime);
         BuildBoard.getInstance().draw();
         hud.render();
         hud.update(delta);
@@ -84,7 +84,7 @@ public class BuildScreen extends GameState {
                         new ChoiceBox.ChoiceListener() {
                             @Override
                             public void onConfirm() {
-                                GameApp.getHost().openReview();
+                                GameApp.getHost().openStore();
                             }
                         });
                 // The flag is set as soon as the dialog appears, not on confirm, so the offer is

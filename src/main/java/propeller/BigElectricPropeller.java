@@ -19,17 +19,17 @@ public class BigElectricPropeller extends MultiPartDetail
         super(DetailType.BIG_ELECTRIC_PROPELLER, 5);
 
         // Coordinates 0..4 all take the same socket at second coordinate 3.
-        sockets.place(new Socket(false, false, false, false, true, 0), 0, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 2, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 3, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 4, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 0, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 2, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 3, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 4, 3);
 
         // Only the middle three positions, 1..3, get sockets at second coordinate 2; these differ
         // from the row above only in the fourth flag.
-        sockets.place(new Socket(false, false, false, true, true, 0), 1, 2);
-        sockets.place(new Socket(false, false, false, true, true, 0), 2, 2);
-        sockets.place(new Socket(false, false, false, true, true, 0), 3, 2);
+        sockets.put(new Socket(false, false, false, true, true, 0), 1, 2);
+        sockets.put(new Socket(false, false, false, true, true, 0), 2, 2);
+        sockets.put(new Socket(false, false, false, true, true, 0), 3, 2);
     }
 
     @Override

@@ -18,16 +18,16 @@ public class BigFuelPropeller extends MultiPartDetail
         super(DetailType.BIG_FUEL_PROPELLER, 5);
 
         // Five identical sockets at coordinates 0..4, second coordinate 3.
-        sockets.place(new Socket(false, false, false, false, true, 0), 0, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 2, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 3, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 4, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 0, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 2, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 3, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 4, 3);
 
         // Three sockets at 1..3 with the fourth flag set, one step lower on the second coordinate.
-        sockets.place(new Socket(false, false, false, true, true, 0), 1, 2);
-        sockets.place(new Socket(false, false, false, true, true, 0), 2, 2);
-        sockets.place(new Socket(false, false, false, true, true, 0), 3, 2);
+        sockets.put(new Socket(false, false, false, true, true, 0), 1, 2);
+        sockets.put(new Socket(false, false, false, true, true, 0), 2, 2);
+        sockets.put(new Socket(false, false, false, true, true, 0), 3, 2);
     }
 
     @Override

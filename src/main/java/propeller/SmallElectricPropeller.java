@@ -18,12 +18,12 @@ public class SmallElectricPropeller extends MultiPartDetail
         super(DetailType.SMALL_ELECTRIC_PROPELLER, 3);
 
         // Three identical sockets at coordinates 0..2, second coordinate 2.
-        sockets.place(new Socket(false, false, false, false, true, 0), 0, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 2, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 0, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 2, 2);
 
         // The single centre socket at (1, 1) has different flags from the row above.
-        sockets.place(new Socket(true, true, false, true, true, 0), 1, 1);
+        sockets.put(new Socket(true, true, false, true, true, 0), 1, 1);
     }
 
     @Override

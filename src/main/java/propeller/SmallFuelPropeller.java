@@ -18,12 +18,12 @@ public class SmallFuelPropeller extends MultiPartDetail
         super(DetailType.SMALL_FUEL_PROPELLER, 3);
 
         // Row of three identical sockets at second coordinate 2.
-        sockets.place(new Socket(false, false, false, false, true, 0), 0, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 2, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 0, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 2, 2);
 
         // The centre socket at (1, 1) uses the same flags as in SmallElectricPropeller.
-        sockets.place(new Socket(true, true, false, true, true, 0), 1, 1);
+        sockets.put(new Socket(true, true, false, true, true, 0), 1, 1);
     }
 
     @Override

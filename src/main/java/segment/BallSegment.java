@@ -8,7 +8,7 @@ import assembly.Steerable;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one SmallChassis. Tension and length pass straight through, and index 0 is the only body.
+ * Wraps one SmallChassis. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class BallSegment extends Assembly implements Steerable {
 
@@ -27,22 +27,22 @@ public class BallSegment extends Assembly implements Steerable {
     }
 
     @Override
-    public void setTension(float axleTension) {
-        ball.setTension(axleTension);
+    public void adjust(float axleTension) {
+        ball.adjust(axleTension);
     }
 
     @Override
-    public float getTension() {
-        return ball.getTension();
+    public float getCurrent() {
+        return ball.getCurrent();
     }
 
     @Override
-    public float getLength() {
-        return ball.getLength();
+    public float getMaximum() {
+        return ball.getMaximum();
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return ball;
@@ -52,10 +52,10 @@ public class BallSegment extends Assembly implements Steerable {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Destroyed together with its chassis.
         if (ball.isDestroyed()) {
-            destroy();
+            remove();
         }
     }
 }

@@ -8,7 +8,7 @@ import assembly.Throttled;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one Cable. Tension and length pass straight through, and index 0 is the only body.
+ * Wraps one Cable. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class CableSegment extends Assembly implements Throttled {
 
@@ -27,22 +27,22 @@ public class CableSegment extends Assembly implements Throttled {
     }
 
     @Override
-    public void setTension(float axleTension) {
-        cable.setTension(axleTension);
+    public void adjust(float axleTension) {
+        cable.adjust(axleTension);
     }
 
     @Override
-    public float getTension() {
-        return cable.getTension();
+    public float getCurrent() {
+        return cable.getCurrent();
     }
 
     @Override
-    public float getLength() {
-        return cable.getLength();
+    public float getMaximum() {
+        return cable.getMaximum();
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return cable;
@@ -52,10 +52,10 @@ public class CableSegment extends Assembly implements Throttled {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Destroyed together with its cable.
         if (cable.isDestroyed()) {
-            destroy();
+            remove();
         }
     }
 }

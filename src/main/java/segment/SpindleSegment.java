@@ -8,7 +8,7 @@ import assembly.Steerable;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one Spindle. Tension and length pass straight through, and index 0 is the only body.
+ * Wraps one Spindle. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class SpindleSegment extends Assembly implements Steerable {
 
@@ -27,22 +27,22 @@ public class SpindleSegment extends Assembly implements Steerable {
     }
 
     @Override
-    public void setTension(float axleTension) {
-        spindle.setTension(axleTension);
+    public void adjust(float axleTension) {
+        spindle.adjust(axleTension);
     }
 
     @Override
-    public float getTension() {
-        return spindle.getTension();
+    public float getCurrent() {
+        return spindle.getCurrent();
     }
 
     @Override
-    public float getLength() {
-        return spindle.getLength();
+    public float getMaximum() {
+        return spindle.getMaximum();
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return spindle;
@@ -52,10 +52,10 @@ public class SpindleSegment extends Assembly implements Steerable {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Destroyed together with its spindle.
         if (spindle.isDestroyed()) {
-            destroy();
+            remove();
         }
     }
 }

@@ -8,7 +8,7 @@ import assembly.Steerable;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one LargeChassis. Tension and length pass straight through, and index 0 is the only body.
+ * Wraps one LargeChassis. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class SpringSegment extends Assembly implements Steerable {
 
@@ -29,22 +29,22 @@ public class SpringSegment extends Assembly implements Steerable {
     }
 
     @Override
-    public void setTension(float axleTension) {
-        spring.setTension(axleTension);
+    public void adjust(float axleTension) {
+        spring.adjust(axleTension);
     }
 
     @Override
-    public float getTension() {
-        return spring.getTension();
+    public float getCurrent() {
+        return spring.getCurrent();
     }
 
     @Override
-    public float getLength() {
-        return spring.getLength();
+    public float getMaximum() {
+        return spring.getMaximum();
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return spring;
@@ -54,10 +54,10 @@ public class SpringSegment extends Assembly implements Steerable {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Destroyed together with its chassis.
         if (spring.isDestroyed()) {
-            destroy();
+            remove();
         }
     }
 }

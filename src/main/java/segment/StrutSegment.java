@@ -8,7 +8,7 @@ import assembly.Throttled;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one MediumChassis. Tension and length pass straight through, and index 0 is the only body.
+ * Wraps one MediumChassis. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class StrutSegment extends Assembly implements Throttled {
 
@@ -29,22 +29,22 @@ public class StrutSegment extends Assembly implements Throttled {
     }
 
     @Override
-    public void setTension(float axleTension) {
-        strut.setTension(axleTension);
+    public void adjust(float axleTension) {
+        strut.adjust(axleTension);
     }
 
     @Override
-    public float getTension() {
-        return strut.getTension();
+    public float getCurrent() {
+        return strut.getCurrent();
     }
 
     @Override
-    public float getLength() {
-        return strut.getLength();
+    public float getMaximum() {
+        return strut.getMaximum();
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return strut;
@@ -54,10 +54,10 @@ public class StrutSegment extends Assembly implements Throttled {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Destroyed together with its chassis.
         if (strut.isDestroyed()) {
-            destroy();
+            remove();
         }
     }
 }

@@ -8,7 +8,7 @@ import assembly.Throttled;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one CompactChassis. Tension and length pass straight through, and index 0 is the only
+ * Wraps one CompactChassis. The store level and maximum pass straight through, and index 0 is the only
  * body.
  */
 public class WheelSegment extends Assembly implements Throttled {
@@ -28,22 +28,22 @@ public class WheelSegment extends Assembly implements Throttled {
     }
 
     @Override
-    public void setTension(float axleTension) {
-        wheel.setTension(axleTension);
+    public void adjust(float axleTension) {
+        wheel.adjust(axleTension);
     }
 
     @Override
-    public float getTension() {
-        return wheel.getTension();
+    public float getCurrent() {
+        return wheel.getCurrent();
     }
 
     @Override
-    public float getLength() {
-        return wheel.getLength();
+    public float getMaximum() {
+        return wheel.getMaximum();
     }
 
     @Override
-    public Matter getBody(int index) {
+    public Matter getMatter(int index) {
         switch (index) {
             case 0:
                 return wheel;
@@ -53,10 +53,10 @@ public class WheelSegment extends Assembly implements Throttled {
     }
 
     @Override
-    public void update() {
+    public void checkDone() {
         // Destroyed together with its chassis.
         if (wheel.isDestroyed()) {
-            destroy();
+            remove();
         }
     }
 }

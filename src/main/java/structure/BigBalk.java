@@ -18,14 +18,14 @@ public class BigBalk extends Detail
         super(DetailType.BIG_BALK, 7);
 
         // The end sockets at 0 and 6 mirror each other: the first and second flags are swapped.
-        sockets.place(new Socket(false, true, false, false, true, 0), 0, 3);
+        sockets.put(new Socket(false, true, false, false, true, 0), 0, 3);
         // Inner sockets 1..5 are identical.
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 2, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 3, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 4, 3);
-        sockets.place(new Socket(false, false, false, false, true, 0), 5, 3);
-        sockets.place(new Socket(true, false, false, false, true, 0), 6, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 2, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 3, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 4, 3);
+        sockets.put(new Socket(false, false, false, false, true, 0), 5, 3);
+        sockets.put(new Socket(true, false, false, false, true, 0), 6, 3);
     }
 
     @Override

@@ -17,10 +17,10 @@ public class BigBlock extends Detail
     {
         super(DetailType.BIG_BLOCK, 3);
 
-        sockets.place(new Socket(false, true, true, true, true, 0), 0, 1);
+        sockets.put(new Socket(false, true, true, true, true, 0), 0, 1);
         // The middle socket clears both of the first two flags.
-        sockets.place(new Socket(false, false, true, true, true, 0), 1, 1);
-        sockets.place(new Socket(true, false, true, true, true, 0), 2, 1);
+        sockets.put(new Socket(false, false, true, true, true, 0), 1, 1);
+        sockets.put(new Socket(true, false, true, true, true, 0), 2, 1);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class CornerBlock extends Detail
         super(DetailType.CORNER, 1);
 
         // Only the first and third flags are set.
-        sockets.place(new Socket(true, false, true, false, true, 0), 0, 0);
+        sockets.put(new Socket(true, false, true, false, true, 0), 0, 0);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class MiddleBalk extends Detail
         super(DetailType.MIDDLE_BALK, 5);
 
         // The ends at 0 and 4 swap the first two flags; the middle three are identical.
-        sockets.place(new Socket(false, true, false, false, true, 0), 0, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 2, 2);
-        sockets.place(new Socket(false, false, false, false, true, 0), 3, 2);
-        sockets.place(new Socket(true, false, false, false, true, 0), 4, 2);
+        sockets.put(new Socket(false, true, false, false, true, 0), 0, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 2, 2);
+        sockets.put(new Socket(false, false, false, false, true, 0), 3, 2);
+        sockets.put(new Socket(true, false, false, false, true, 0), 4, 2);
     }
 
     @Override

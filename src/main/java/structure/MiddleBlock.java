@@ -17,8 +17,8 @@ public class MiddleBlock extends Detail
     {
         super(DetailType.MIDDLE_BLOCK, 3);
 
-        sockets.place(new Socket(false, true, true, true, true, 0), 1, 1);
-        sockets.place(new Socket(true, false, true, true, true, 0), 2, 1);
+        sockets.put(new Socket(false, true, true, true, true, 0), 1, 1);
+        sockets.put(new Socket(true, false, true, true, true, 0), 2, 1);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class SmallBalk extends Detail
         super(DetailType.SMALL_BALK, 3);
 
         // The ends swap the first two flags, as in the larger balks.
-        sockets.place(new Socket(false, true, false, false, true, 0), 0, 1);
-        sockets.place(new Socket(false, false, false, false, true, 0), 1, 1);
-        sockets.place(new Socket(true, false, false, false, true, 0), 2, 1);
+        sockets.put(new Socket(false, true, false, false, true, 0), 0, 1);
+        sockets.put(new Socket(false, false, false, false, true, 0), 1, 1);
+        sockets.put(new Socket(true, false, false, false, true, 0), 2, 1);
     }
 
     @Override

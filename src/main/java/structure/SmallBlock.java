@@ -17,7 +17,7 @@ public class SmallBlock extends Detail
     {
         super(DetailType.SMALL_BLOCK, 1);
 
-        sockets.place(new Socket(true, true, true, true, true, 0), 0, 0);
+        sockets.put(new Socket(true, true, true, true, true, 0), 0, 0);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class SmallGap extends Detail
     {
         super(DetailType.SMALL_GAP, 3);
 
-        sockets.place(new Socket(true, true, true, true, true, 0), 0, 1);
-        sockets.place(new Socket(true, true, true, true, true, 0), 2, 1);
+        sockets.put(new Socket(true, true, true, true, true, 0), 0, 1);
+        sockets.put(new Socket(true, true, true, true, true, 0), 2, 1);
     }
 
     /**

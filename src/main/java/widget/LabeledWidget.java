@@ -32,13 +32,13 @@ public abstract class LabeledWidget extends TouchWidget
         // the label jumps 6 on each axis.
         if (isPressed())
         {
-            Draw.drawPanel(Assets.UiRegions.panelPressed, getX(), getY(), getWidth(), getHeight(), Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(Assets.UiRegions.panelPressed, getX(), getY(), getWidth(), getHeight(), Assets.ScreenMetrics.unitSize, batch);
             textX = getX() + getWidth() / 2F - textOffset;
             textY = getY() + getHeight() / 2F - textOffset;
         }
         else
         {
-            Draw.drawPanel(Assets.UiRegions.panelReleased, getX(), getY(), getWidth(), getHeight(), Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(Assets.UiRegions.panelReleased, getX(), getY(), getWidth(), getHeight(), Assets.ScreenMetrics.unitSize, batch);
             textX = getX() + getWidth() / 2F + textOffset;
             textY = getY() + getHeight() / 2F + textOffset;
         }

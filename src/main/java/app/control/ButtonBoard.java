@@ -1,7 +1,7 @@
 package app.control;
 
-import static app.core.Assets.Sizes.smallUnitSize;
-import static app.core.Assets.Sizes.unitSize;
+import static app.core.Assets.ScreenMetrics.smallUnitSize;
+import static app.core.Assets.ScreenMetrics.unitSize;
 
 import app.core.Command;
 import app.game.screen.GameScreen;

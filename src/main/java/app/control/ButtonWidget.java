@@ -1,6 +1,6 @@
 package app.control;
 
-import static app.core.Assets.Sizes.unitSize;
+import static app.core.Assets.ScreenMetrics.unitSize;
 import static app.core.Assets.UiRegions.releasedAltOverlay;
 import static app.core.Assets.UiRegions.releasedOverlay;
 
@@ -74,7 +74,7 @@ public final class ButtonWidget extends TouchWidget {
     public void addCommand(final Command command) {
         // Any command with the same id is replaced, and the new one goes to the end.
         for (final Iterator<Command> it = commands.iterator(); it.hasNext(); ) {
-            if (it.next().id == command.id) {
+            if (it.next().detailId == command.detailId) {
                 it.remove();
             }
         }
@@ -103,7 +103,7 @@ public final class ButtonWidget extends TouchWidget {
 
     public final void removeCommandsOf(int frameId) {
         for (final Iterator<Command> it = commands.iterator(); it.hasNext(); ) {
-            if (it.next().id == frameId) {
+            if (it.next().detailId == frameId) {
                 it.remove();
             }
         }

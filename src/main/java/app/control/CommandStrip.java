@@ -1,7 +1,7 @@
 package app.control;
 
-import static app.core.Assets.Sizes.smallUnitSize;
-import static app.core.Assets.Sizes.unitSize;
+import static app.core.Assets.ScreenMetrics.smallUnitSize;
+import static app.core.Assets.ScreenMetrics.unitSize;
 
 import app.core.Assets.UiRegions;
 import app.core.Command;
@@ -51,7 +51,7 @@ public class CommandStrip extends ExtentGroup {
     @Override
     public void draw(SpriteBatch spriteBatch) {
         // The panel is drawn only when there are children, padded by smallUnitSize on each side.
-        if(!children.isEmpty()) Draw.drawPanel(UiRegions.panelRegion,
+        if(!children.isEmpty()) Draw.drawNineSlice(UiRegions.panelRegion,
                 getX() - smallUnitSize, getY() - smallUnitSize,
                 getWidth() + smallUnitSize * 2, getHeight() + smallUnitSize * 2,
                 unitSize, spriteBatch);

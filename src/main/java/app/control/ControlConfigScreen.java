@@ -3,7 +3,7 @@ package app.control;
 import app.core.Animation;
 import app.core.Assets;
 import app.core.Draw;
-import app.data.LevelRepository;
+import app.storage.LevelRepository;
 import app.ui.AnimatedBar;
 import app.ui.MultiLineLabel;
 import app.ui.TextLabel;
@@ -54,13 +54,13 @@ public class ControlConfigScreen extends ExtentGroup {
         Widget animation = new AnimatedBar(
                 4 * Assets.ScreenMetrics.unitSize,
                 4 * 900 * Assets.ScreenMetrics.unitSize / 1600,
-                Animation.frames(), 20f
+                Animation.getVehicleControl(), 20f
         ) {
             @Override
             public void draw(SpriteBatch batch) {
                 super.draw(batch);
 
-                Draw.box(
+                Draw.drawNineSlice(
                         Assets.UiRegions.animationFrame,
                         getX(), getY(), getWidth(), getHeight(),
                         Assets.ScreenMetrics.unitSize, batch
@@ -92,10 +92,10 @@ public class ControlConfigScreen extends ExtentGroup {
     @Override
     public void draw(SpriteBatch batch) {
         // The overlay comes first so the box and children are drawn over it.
-        Draw.overlay(batch);
+        Draw.drawDimmer(batch);
 
         // The background box reaches 2 small units past each edge of the group.
-        Draw.box(
+        Draw.drawNineSlice(
                 Assets.UiRegions.dialogBackground,
                 getX() - 2 * Assets.ScreenMetrics.smallUnitSize,
                 getY() - 2 * Assets.ScreenMetrics.smallUnitSize,

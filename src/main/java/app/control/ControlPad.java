@@ -1,7 +1,7 @@
 package app.control;
 
-import static app.core.Assets.Sizes.smallUnitSize;
-import static app.core.Assets.Sizes.unitSize;
+import static app.core.Assets.ScreenMetrics.smallUnitSize;
+import static app.core.Assets.ScreenMetrics.unitSize;
 import static app.core.Assets.UiRegions.nextPressedRegion;
 import static app.core.Assets.UiRegions.nextReleasedRegion;
 import static app.core.Assets.UiRegions.pressedAltOverlay;
@@ -194,8 +194,7 @@ public class ControlPad extends ExtentGroup {
 
     @Override
     public void draw(SpriteBatch batch) {
-        Draw.begin(batch);
-        Draw.drawPanel(UiRegions.panelRegion, getX()+ smallUnitSize *0 - smallUnitSize,
+        Draw.drawNineSlice(UiRegions.panelRegion, getX()+ smallUnitSize *0 - smallUnitSize,
                 getY() + smallUnitSize,
                 getWidth()+ smallUnitSize *2 , getHeight(), unitSize, batch);
         // The track strip covers the same area in both modes. In SWITCHES mode it is mirrored

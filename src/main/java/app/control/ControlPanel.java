@@ -3,13 +3,13 @@ package app.control;
 import app.core.Assets;
 import app.core.Command;
 import app.core.GameApp;
-import app.data.LevelRepository;
+import app.storage.LevelRepository;
 import R.Detail;
 import R.MultiPartDetail;
 import app.terrain.BuildBoard;
 import app.ui.UiStage;
 import app.ui.Widget;
-import app.ui.choice.ChoiceBox;
+import app.ui.dialog.ChoiceBox;
 import widget.DefaultTexturedWidget;
 import widget.TexturedWidget;
 
@@ -128,7 +128,7 @@ public class ControlPanel extends UiStage {
         removeButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.removeNormal, Assets.UiRegions.removePressed) {
             @Override
             protected void onRelease() {
-                ControlPanel.this.controlEditor.removeSelected();
+                ControlPanel.this.controlEditor.deleteSelected();
             }
         };
         removeButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
@@ -141,7 +141,7 @@ public class ControlPanel extends UiStage {
         clearButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.clearNormal, Assets.UiRegions.clearPressed) {
             @Override
             protected void onRelease() {
-                ControlPanel.this.controlEditor.clearSelected();
+                ControlPanel.this.controlEditor.moveSelectedUp();
             }
         };
         clearButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
@@ -152,7 +152,7 @@ public class ControlPanel extends UiStage {
         resetButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.resetNormal, Assets.UiRegions.resetPressed) {
             @Override
             protected void onRelease() {
-                ControlPanel.this.controlEditor.resetSelected();
+                ControlPanel.this.controlEditor.moveSelectedDown();
             }
         };
         resetButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
@@ -175,8 +175,8 @@ public class ControlPanel extends UiStage {
                     @Override
                     public void onConfirm() {
                         // Selection is cleared first so it does not keep a removed button.
-                        ControlPanel.this.controlEditor.select(null);
-                        ControlPanel.this.controlEditor.removeAll();
+                        ControlPanel.this.controlEditor.setSelectedButton(null);
+                        ControlPanel.this.controlEditor.clear();
                     }
                 });
             }
@@ -217,7 +217,7 @@ public class ControlPanel extends UiStage {
     }
 
     public void loadLevel(LevelDto dto) {
-        controlEditor.loadFrom(dto);
+        controlEditor.loadLevel(dto);
     }
 
     public void removeControlAt(int position) {
@@ -225,7 +225,7 @@ public class ControlPanel extends UiStage {
     }
 
     public void refreshVehicle() {
-        vehicleScreen.refresh();
+        vehicleScreen.reset3();
     }
 
     public void applyLevel(LevelDto dto) {
@@ -233,7 +233,7 @@ public class ControlPanel extends UiStage {
     }
 
     public void selectPart(ButtonWidget part) {
-        controlEditor.select(part);
+        controlEditor.setSelectedButton(part);
     }
 
     /**
@@ -246,7 +246,7 @@ public class ControlPanel extends UiStage {
     }
 
     public void addControl(ControlButtonIcon icon, boolean isSwitch) {
-        controlEditor.addButton(new ButtonWidget(icon, isSwitch));
+        controlEditor.addChild(new ButtonWidget(icon, isSwitch));
     }
 
     public void setControlPosition(int index, int gridIndex) {
@@ -254,7 +254,7 @@ public class ControlPanel extends UiStage {
     }
 
     public void assignAction(int index, int id, Command action) {
-        controlEditor.assignCommand(index, id, action);
+        controlEditor.addCommandAt(index, id, action);
     }
 
     public void clearControls() {

@@ -1,6 +1,6 @@
 package app.control;
 
-import static app.core.Assets.Sizes.unitSize;
+import static app.core.Assets.ScreenMetrics.unitSize;
 import static app.core.Assets.UiRegions.commandRegion;
 
 import app.core.Command;
@@ -62,10 +62,10 @@ public class DraggableCommand extends Widget {
 
     @Override
     public void draw(SpriteBatch batch) {
-        Draw.drawPanel(commandRegion, posX, posY,
+        Draw.drawNineSlice(commandRegion, posX, posY,
                 getWidth(), getHeight(), unitSize, batch);
         Draw.drawText(posX + getWidth() / 2f, posY + getHeight() / 2f,
-                unitSize / 3f, 0, 0, ColorTone.GREEN, command.label, batch);
+                unitSize / 3f, 0, 0, ColorTone.GREEN, command.description, batch);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
@@ -65,6 +66,10 @@ public abstract class Assets {
 		ParticleRegions.loadParticles(assetManager);
 
 		UiRegions.loadUi(assetManager);
+
+		Textures.load(assetManager);
+		Debris.load(assetManager);
+		EntityRegions.load(assetManager);
 
 		Fonts.load(assetManager);
 
@@ -283,6 +288,30 @@ public abstract class Assets {
         public static TextureRegion particle471x163;
         public static TextureRegion particle830x104;
 
+        // Named by role; each is set from a corner region in loadParticles.
+        public static TextureRegion explosionFrame1, explosionFrame2, explosionFrame3, explosionFrame4, explosionFrame5, explosionFrame6, explosionFrame7;
+        public static TextureRegion smokeFrame0, smokeFrame1, smokeFrame2, smokeFrame3, smokeFrame4, smokeFrame5, puffLarge;
+        public static TextureRegion dustLarge, puffMedium, puffSmall, dustSmall, beam, board, rod;
+        public static TextureRegion axle, scrapBar, frameBar, craneArm, craneBeam, craneCable, pistonRod;
+        public static TextureRegion trackLink, strip, bracketStrip, flapStrip, pistonHose, smokingCartPipe, craneStrut;
+        public static TextureRegion smokingCartStrut, armorPlate, armorShard, beamChip, beamShard, beamSplinter, bolt;
+        public static TextureRegion bracket, bracketChip, bracketChunk, bracketFlake, bracketSliver, chip, chunk;
+        public static TextureRegion chunkDark, chunkLight, craneHook, crumb, debrisBrown, ember, flake;
+        public static TextureRegion flapChip, flapChunk, flapFlake, flapPlate, flapScrap, flapShard, flapSliver;
+        public static TextureRegion flapSplinter, gearChip, gearTooth, glint, hatch, hullPanelLeft, hullPanelRight;
+        public static TextureRegion octagonChip, octagonFragment, octagonShard, octagonSplinter, panelShard, pistonCap, pistonClamp;
+        public static TextureRegion pistonFin, pistonNozzle, pistonRing, pistonValve, plate, rustFlake, rustFleck;
+        public static TextureRegion scrapBolt, scrapLarge, scrapMedium, scrapNut, scrapPlate, scrapRivet, scrapShard;
+        public static TextureRegion scrapSmall, sheen, sliver, smokeWisp, smokingCartBrace, smokingCartChimney, smokingCartGauge;
+        public static TextureRegion smokingCartHandle, smokingCartHatch, smokingCartLatch, smokingCartPanel, smokingCartStud, smokingCartValve, sparkMedium;
+        public static TextureRegion sparkSmall, splinter, trackEnd, woodChip, woodFlake, woodFragment, woodPiece;
+        public static TextureRegion woodShard, woodSliver, woodSplinter, debris1, debris2, debris3, debris4;
+        public static TextureRegion debris5, debris6, debris7, debris8, debris9, debris10, debris11;
+        public static TextureRegion debris12, debris13, debris14, debris15, debris16, debris17, debris18;
+        public static TextureRegion debris19, debris20, debris21, debris22, debris23, debris24, debris25;
+        public static TextureRegion debris26, debris27, debrisFrame1, debrisFrame2, debrisFrame3, debrisFrame4, debrisFrame5;
+        public static TextureRegion debrisFrame6;
+
         /**
          * Shared by every particle region. It is disposed by Assets.disposeAll, not here.
          */
@@ -395,6 +424,156 @@ public abstract class Assets {
             particle776x64 = new TextureRegion(particlesTexture, 776, 64, 84, 16);
             particle471x163 = new TextureRegion(particlesTexture, 471, 163, 38, 49);
             particle830x104 = new TextureRegion(particlesTexture, 830, 104, 53, 17);
+
+            // Named regions share the corner regions, several names to one region.
+            explosionFrame1 = particle74x333;
+            explosionFrame2 = particle155x177;
+            explosionFrame3 = particle206x24;
+            explosionFrame4 = particle232x316;
+            explosionFrame5 = particle313x163;
+            explosionFrame6 = particle364x24;
+            explosionFrame7 = particle390x302;
+            smokeFrame0 = particle135x24;
+            smokeFrame1 = particle85x184;
+            smokeFrame2 = particle471x163;
+            smokeFrame3 = particle24x269;
+            smokeFrame4 = particle441x441;
+            smokeFrame5 = particle71x65;
+            puffLarge = particle507x441;
+            dustLarge = particle24x208;
+            puffMedium = particle71x126;
+            puffSmall = particle712x67;
+            dustSmall = particle598x300;
+            beam = particle776x64;
+            board = particle772x24;
+            rod = particle776x160;
+            axle = particle757x266;
+            scrapBar = particle872x24;
+            frameBar = particle793x204;
+            craneArm = particle884x63;
+            craneBeam = particle830x104;
+            craneCable = particle874x145;
+            pistonRod = particle772x120;
+            trackLink = particle776x64;
+            strip = particle772x24;
+            bracketStrip = particle776x160;
+            flapStrip = particle757x266;
+            pistonHose = particle872x24;
+            smokingCartPipe = particle793x204;
+            craneStrut = particle884x63;
+            smokingCartStrut = particle830x104;
+            armorPlate = particle471x236;
+            armorShard = particle524x236;
+            beamChip = particle89x251;
+            beamShard = particle691x319;
+            beamSplinter = particle581x116;
+            bolt = particle580x207;
+            bracket = particle703x378;
+            bracketChip = particle703x434;
+            bracketChunk = particle131x126;
+            bracketFlake = particle754x404;
+            bracketSliver = particle799x453;
+            chip = particle726x164;
+            chunk = particle599x355;
+            chunkDark = particle659x268;
+            chunkLight = particle287x455;
+            craneHook = particle232x455;
+            crumb = particle714x120;
+            debrisBrown = particle548x292;
+            ember = particle693x217;
+            flake = particle796x306;
+            flapChip = particle743x311;
+            flapChunk = particle24x384;
+            flapFlake = particle744x216;
+            flapPlate = particle24x333;
+            flapScrap = particle612x459;
+            flapShard = particle548x342;
+            flapSliver = particle646x217;
+            flapSplinter = particle612x408;
+            gearChip = particle390x441;
+            gearTooth = particle659x404;
+            glint = particle533x158;
+            hatch = particle566x67;
+            hullPanelLeft = particle548x390;
+            hullPanelRight = particle24x433;
+            octagonChip = particle24x67;
+            octagonFragment = particle638x168;
+            octagonShard = particle754x453;
+            octagonSplinter = particle24x115;
+            panelShard = particle651x24;
+            pistonCap = particle709x266;
+            pistonClamp = particle24x163;
+            pistonFin = particle598x256;
+            pistonNozzle = particle648x355;
+            pistonRing = particle684x167;
+            pistonValve = particle614x70;
+            plate = particle566x436;
+            rustFlake = particle792x358;
+            rustFleck = particle522x24;
+            scrapBolt = particle522x110;
+            scrapLarge = particle24x24;
+            scrapMedium = particle522x67;
+            scrapNut = particle676x70;
+            scrapPlate = particle69x24;
+            scrapRivet = particle639x115;
+            scrapShard = particle753x358;
+            scrapSmall = particle186x472;
+            sheen = particle614x24;
+            sliver = particle698x24;
+            smokeWisp = particle337x455;
+            smokingCartBrace = particle676x125;
+            smokingCartChimney = particle659x459;
+            smokingCartGauge = particle568x24;
+            smokingCartHandle = particle146x472;
+            smokingCartHatch = particle73x472;
+            smokingCartLatch = particle110x472;
+            smokingCartPanel = particle581x168;
+            smokingCartStud = particle737x24;
+            smokingCartValve = particle471x236;
+            sparkMedium = particle524x236;
+            sparkSmall = particle89x251;
+            splinter = particle691x319;
+            trackEnd = particle581x116;
+            woodChip = particle580x207;
+            woodFlake = particle703x378;
+            woodFragment = particle703x434;
+            woodPiece = particle131x126;
+            woodShard = particle754x404;
+            woodSliver = particle799x453;
+            woodSplinter = particle726x164;
+            debris1 = particle599x355;
+            debris2 = particle659x268;
+            debris3 = particle287x455;
+            debris4 = particle232x455;
+            debris5 = particle714x120;
+            debris6 = particle548x292;
+            debris7 = particle693x217;
+            debris8 = particle796x306;
+            debris9 = particle743x311;
+            debris10 = particle24x384;
+            debris11 = particle744x216;
+            debris12 = particle24x333;
+            debris13 = particle612x459;
+            debris14 = particle548x342;
+            debris15 = particle646x217;
+            debris16 = particle612x408;
+            debris17 = particle390x441;
+            debris18 = particle659x404;
+            debris19 = particle533x158;
+            debris20 = particle566x67;
+            debris21 = particle548x390;
+            debris22 = particle24x433;
+            debris23 = particle24x67;
+            debris24 = particle638x168;
+            debris25 = particle754x453;
+            debris26 = particle24x115;
+            debris27 = particle651x24;
+            debrisFrame1 = particle709x266;
+            debrisFrame2 = particle24x163;
+            debrisFrame3 = particle598x256;
+            debrisFrame4 = particle648x355;
+            debrisFrame5 = particle684x167;
+            debrisFrame6 = particle614x70;
         }
 
 	}
@@ -567,6 +746,24 @@ public abstract class Assets {
 		public static TextureRegion ui1510x1165;
 		public static TextureRegion ui32x1786;
 		public static TextureRegion ui1488x1442;
+
+		// Named by role; each is set from a corner region in loadUi.
+		public static TextureRegion panel, panelRegion, panelPressed, panelReleased, panelFrame, dialogBackground;
+		public static TextureRegion animationFrame, selectorFrame, buttonPressed, buttonReleased, hardPressed, hardReleased;
+		public static TextureRegion mediumPressed, mediumReleased, starsCardBackground, levelCardBackground, commandRegion, connectorRegion;
+		public static TextureRegion icon, dimmer, dotActive, dotInactive, arrowLeft, arrowRight;
+		public static TextureRegion healthBarFrame, healthBarFill, trackRegion, background, starIcon, nextPressedRegion;
+		public static TextureRegion nextReleasedRegion, prevPressedRegion, prevReleasedRegion, lockIcon, hardLock, mediumLock;
+		public static TextureRegion detailSlot, pressedOverlay, releasedOverlay, pressedAltOverlay, releasedAltOverlay, backPressed;
+		public static TextureRegion backReleased, backNormal, confirmNormal, confirmPressed, vehicleNormal, vehiclePressed;
+		public static TextureRegion removeNormal, removePressed, clearNormal, clearPressed, resetNormal, resetPressed;
+		public static TextureRegion backUp, backDown, testUp, testDown, mirrorOnUp, mirrorOnDown;
+		public static TextureRegion mirrorOffUp, mirrorOffDown, rotateUp, rotateDown, deleteUp, deleteDown;
+		public static TextureRegion helpUp, helpDown;
+		/**
+		 * One pressed and one released region per ControlButtonIcon, in ControlPad page order.
+		 */
+		public static TextureRegion[] iconPressed, iconReleased;
 
 		/**
 		 * Shared by every UI region. It is disposed by Assets.disposeAll, not here.
@@ -747,6 +944,91 @@ public abstract class Assets {
 			ui1510x1165 = new TextureRegion(uiTexture, 1510, 1165, 80, 60);
 			ui32x1786 = new TextureRegion(uiTexture, 32, 1786, 50, 50);
 			ui1488x1442 = new TextureRegion(uiTexture, 1488, 1442, 300, 300);
+
+			// Named regions. A TexturedWidget shows its first region while pressed, so each is
+			// given the pressed or released look of the slot its callers pass it in.
+			panel = ui296x809;
+			panelRegion = ui296x809;
+			panelPressed = ui296x809;
+			panelReleased = ui652x717;
+			panelFrame = ui1398x32;
+			dialogBackground = ui1398x32;
+			animationFrame = ui1480x32;
+			selectorFrame = ui128x32;
+			buttonPressed = ui1220x428;
+			buttonReleased = ui1958x32;
+			hardPressed = ui1048x926;
+			hardReleased = ui1272x1058;
+			mediumPressed = ui164x1088;
+			mediumReleased = ui32x1786;
+			starsCardBackground = ui296x717;
+			levelCardBackground = ui1404x926;
+			commandRegion = ui1180x1008;
+			connectorRegion = ui1140x692;
+			icon = ui32x32;
+			dimmer = ui164x114;
+			dotActive = ui1926x245;
+			dotInactive = ui1976x245;
+			arrowLeft = ui1616x560;
+			arrowRight = ui876x560;
+			healthBarFrame = ui1636x901;
+			healthBarFill = ui1741x428;
+			trackRegion = ui1510x1310;
+			background = ui1024x1140;
+			starIcon = ui1356x1165;
+			nextPressedRegion = ui1008x824;
+			nextReleasedRegion = ui388x692;
+			prevPressedRegion = ui1372x824;
+			prevReleasedRegion = ui1140x906;
+			lockIcon = ui210x32;
+			hardLock = ui342x32;
+			mediumLock = ui474x32;
+			detailSlot = ui738x32;
+			pressedOverlay = ui1002x32;
+			releasedOverlay = ui1826x32;
+			pressedAltOverlay = ui1530x164;
+			releasedAltOverlay = ui1662x164;
+			backPressed = ui560x164;
+			backReleased = ui1220x164;
+			backNormal = ui1616x296;
+			confirmNormal = ui1748x296;
+			confirmPressed = ui1213x296;
+			vehicleNormal = ui1741x505;
+			vehiclePressed = ui1352x560;
+			removeNormal = ui956x505;
+			removePressed = ui1088x560;
+			clearNormal = ui1352x692;
+			clearPressed = ui1484x692;
+			resetNormal = ui1140x774;
+			resetPressed = ui428x164;
+			backUp = ui32x128;
+			backDown = ui1398x114;
+			testUp = ui1352x246;
+			testDown = ui164x296;
+			mirrorOnUp = ui428x296;
+			mirrorOnDown = ui1484x296;
+			mirrorOffUp = ui1794x164;
+			mirrorOffDown = ui520x824;
+			rotateUp = ui1694x32;
+			rotateDown = ui32x392;
+			deleteUp = ui560x296;
+			deleteDown = ui956x164;
+			helpUp = ui824x296;
+			helpDown = ui1220x510;
+			iconPressed = new TextureRegion[] {
+					ui1880x296, ui1088x164, ui1345x378, ui32x260, ui296x164, ui1616x637,
+					ui1873x505, ui164x560, ui164x1786, ui1477x428, ui296x428, ui692x428,
+					ui1484x560, ui744x692, ui1008x692, ui876x637, ui606x32, ui164x164,
+					ui32x656, ui744x560, ui1266x32, ui560x428, ui1220x642, ui164x1522,
+					ui388x794, ui32x920, ui296x926, ui32x1052, ui428x956, ui296x1058,
+					ui364x1352, ui1504x901, ui1404x1033, ui892x1322, ui364x1484, ui1356x1314};
+			iconReleased = new TextureRegion[] {
+					ui1609x428, ui692x164, ui1562x32, ui1880x637, ui428x428, ui32x524,
+					ui164x1654, ui1088x428, ui956x373, ui824x428, ui32x788, ui388x560,
+					ui1748x637, ui876x769, ui164x428, ui164x692, ui870x32, ui520x560,
+					ui296x296, ui1134x32, ui824x164, ui692x296, ui1356x1446, ui520x692,
+					ui164x824, ui164x956, ui652x824, ui784x901, ui916x926, ui428x1088,
+					ui364x1220, ui1272x926, ui892x1190, ui1048x1008, ui496x1365, ui32x1522};
 		}
 	}
 
@@ -879,6 +1161,26 @@ public abstract class Assets {
 		public static TextureRegion detail671x889;
 		public static TextureRegion detail1255x128;
 		public static TextureRegion detail1420x180;
+
+		// Named by role; each is set from a corner region in loadDetails.
+		public static TextureRegion spokeF, spokeE, spokeD, spokeC, spokeB, octagonPlank;
+		public static TextureRegion octagonBlock, crane, flapper, truck, largeChassis, mediumChassis;
+		public static TextureRegion cartFrame, trailerFrame, podFrame, sledRunner, scooter, armoredCar;
+		public static TextureRegion van, bumper, smokeBurster, cart, bigBalk, middleBalk;
+		public static TextureRegion bigElectricPropeller, bigFuelPropeller, smallBalk, bigBlock, smallGap, smallBlock;
+		public static TextureRegion corner, middleBlock, cabin, metalWheel, electricDriveWheel, fuelDriveWheel;
+		public static TextureRegion smallElectricPropeller, smallFuelPropeller, generator, solarPanel, bigBattery, middleBattery;
+		public static TextureRegion smallBattery, bigFuelTank, middleFuelTank, smallFuelTank, bigPiston, smallPiston;
+		public static TextureRegion cannon, jetMotor, tail, wing, antenna, dockingPort;
+		public static TextureRegion plug, socket, separator, springConnector, turningConnector, turningMechanism;
+		public static TextureRegion longChain, shortChain, rubber, bomb, noDetail, beam;
+		public static TextureRegion plank, blade, bracket, compactChassis, smallChassis, muzzleFlash;
+		public static TextureRegion muzzleFlashFading, piston, pistonJet, pivot, stopper, smallGapBackground;
+		public static TextureRegion smokingCart, spike, tankBarrel, tankHull, spokeA;
+		public static TextureAtlas.AtlasRegion beamDamaged1, beamDamaged2, beamDamaged3, beamIntact, diskDamaged;
+		public static TextureAtlas.AtlasRegion diskIntact, fallback, plankDamaged, plankIntact, slabDamaged1;
+		public static TextureAtlas.AtlasRegion slabDamaged2, slabIntact, wedgeDamaged, wedgeIntact, wheelDamaged1;
+		public static TextureAtlas.AtlasRegion wheelDamaged2, wheelIntact;
 
 		/**
 		 * Shared by every detail region. It is disposed by Assets.disposeAll, not here.
@@ -1019,6 +1321,192 @@ public abstract class Assets {
 			detail671x889 = new TextureRegion(detailsTexture, 671, 889, 218, 44);
 			detail1255x128 = new TextureRegion(detailsTexture, 1255, 128, 289, 36);
 			detail1420x180 = new TextureRegion(detailsTexture, 1420, 180, 149, 43);
+
+			// Named regions: the wooden blocks read theirs as AtlasRegions.
+			spokeF = detail671x780;
+			spokeE = detail1422x719;
+			spokeD = detail1101x746;
+			spokeC = detail1697x610;
+			spokeB = detail1732x719;
+			octagonPlank = detail384x16;
+			octagonBlock = detail1948x140;
+			crane = detail1411x828;
+			flapper = detail671x889;
+			truck = detail384x126;
+			largeChassis = detail552x84;
+			mediumChassis = detail16x592;
+			cartFrame = detail184x136;
+			trailerFrame = detail16x710;
+			podFrame = detail1495x291;
+			sledRunner = detail1901x436;
+			scooter = detail187x16;
+			armoredCar = detail16x16;
+			van = detail84x16;
+			bumper = detail487x742;
+			smokeBurster = detail275x383;
+			cart = detail84x946;
+			bigBalk = detail16x68;
+			middleBalk = detail617x355;
+			bigElectricPropeller = detail16x350;
+			bigFuelPropeller = detail337x244;
+			smallBalk = detail1565x421;
+			bigBlock = detail1585x223;
+			smallGap = detail16x461;
+			smallBlock = detail1036x394;
+			corner = detail1148x539;
+			middleBlock = detail1036x326;
+			cabin = detail714x202;
+			metalWheel = detail832x152;
+			electricDriveWheel = detail132x778;
+			fuelDriveWheel = detail553x791;
+			smallElectricPropeller = detail981x780;
+			smallFuelPropeller = detail720x84;
+			generator = detail596x239;
+			solarPanel = detail1733x436;
+			bigBattery = detail471x16;
+			middleBattery = detail1753x223;
+			smallBattery = detail1427x239;
+			bigFuelTank = detail16x136;
+			middleFuelTank = detail1154x326;
+			smallFuelTank = detail16x946;
+			bigPiston = detail1948x220;
+			smallPiston = detail1427x307;
+			cannon = detail553x907;
+			jetMotor = detail1601x291;
+			tail = detail1719x326;
+			wing = detail639x16;
+			antenna = detail16x878;
+			dockingPort = detail1495x359;
+			plug = detail1585x154;
+			socket = detail64x878;
+			separator = detail1948x72;
+			springConnector = detail1871x223;
+			turningConnector = detail487x678;
+			turningMechanism = detail248x894;
+			longChain = detail110x983;
+			shortChain = detail366x977;
+			rubber = detail16x529;
+			bomb = detail1871x318;
+			noDetail = detail553x678;
+			beam = detail132x894;
+			plank = detail329x355;
+			blade = detail770x477;
+			bracket = detail885x326;
+			compactChassis = detail16x239;
+			smallChassis = detail184x204;
+			muzzleFlash = detail1939x338;
+			muzzleFlashFading = detail1997x338;
+			piston = detail487x355;
+			pistonJet = detail340x136;
+			pivot = detail275x421;
+			stopper = detail639x202;
+			smallGapBackground = detail981x848;
+			smokingCart = detail1272x326;
+			spike = detail177x710;
+			tankBarrel = detail176x315;
+			tankHull = detail250x461;
+			spokeA = detail1732x719;
+			beamDamaged1 = new TextureAtlas.AtlasRegion(detail838x72);
+			beamDamaged2 = new TextureAtlas.AtlasRegion(detail832x270);
+			beamDamaged3 = new TextureAtlas.AtlasRegion(detail799x16);
+			beamIntact = new TextureAtlas.AtlasRegion(detail1394x16);
+			diskDamaged = new TextureAtlas.AtlasRegion(detail1560x72);
+			diskIntact = new TextureAtlas.AtlasRegion(detail250x779);
+			fallback = new TextureAtlas.AtlasRegion(detail471x84);
+			plankDamaged = new TextureAtlas.AtlasRegion(detail1420x180);
+			plankIntact = new TextureAtlas.AtlasRegion(detail1255x180);
+			slabDamaged1 = new TextureAtlas.AtlasRegion(detail950x180);
+			slabDamaged2 = new TextureAtlas.AtlasRegion(detail1255x128);
+			slabIntact = new TextureAtlas.AtlasRegion(detail950x128);
+			wedgeDamaged = new TextureAtlas.AtlasRegion(detail770x423);
+			wedgeIntact = new TextureAtlas.AtlasRegion(detail617x574);
+			wheelDamaged1 = new TextureAtlas.AtlasRegion(detail1642x72);
+			wheelDamaged2 = new TextureAtlas.AtlasRegion(detail617x423);
+			wheelIntact = new TextureAtlas.AtlasRegion(detail1795x72);
+		}
+	}
+
+	/**
+	 * Block sprites: the stone stages reuse detail-sheet regions, the rest is cut from sprites.png.
+	 */
+	public abstract static class Textures {
+
+		public static TextureRegion metalSpinnerBody, metalSpinnerRotor, stoneFallback, stoneRectangleHit0, stoneRectangleHit1, stoneRectangleHit2;
+		public static TextureRegion stoneRectangleHit3, stoneTriangleHit0, stoneTriangleHit1, stoneTriangleHit2, stoneOctagonHit0, stoneOctagonHit1;
+		public static TextureRegion stoneOctagonHit2, stoneHeptagonHit0, stoneHeptagonHit1, stoneHeptagonHit2, stoneSquareHit0, stoneSquareHit1;
+		public static TextureRegion stoneSquareHit2, stoneCircleHit0, stoneCircleHit1, stoneCircleHit2;
+
+		static void load(AssetManager assetManager) {
+
+			Texture sprites = assetManager.get("graphics/sprites.png");
+			metalSpinnerBody = new TextureRegion(sprites, 16, 16, 100, 100);
+			metalSpinnerRotor = new TextureRegion(sprites, 132, 16, 120, 20);
+			stoneFallback = new TextureRegion(sprites, 268, 16, 88, 88);
+			stoneRectangleHit0 = DetailRegions.detail1711x504;
+			stoneRectangleHit1 = DetailRegions.detail1533x593;
+			stoneRectangleHit2 = DetailRegions.detail937x674;
+			stoneRectangleHit3 = DetailRegions.detail773x674;
+			stoneTriangleHit0 = DetailRegions.detail1216x436;
+			stoneTriangleHit1 = DetailRegions.detail1385x427;
+			stoneTriangleHit2 = DetailRegions.detail1496x489;
+			stoneOctagonHit0 = DetailRegions.detail1038x539;
+			stoneOctagonHit1 = DetailRegions.detail1148x639;
+			stoneOctagonHit2 = DetailRegions.detail885x567;
+			stoneHeptagonHit0 = DetailRegions.detail1104x434;
+			stoneHeptagonHit1 = DetailRegions.detail773x565;
+			stoneHeptagonHit2 = DetailRegions.detail926x462;
+			stoneSquareHit0 = DetailRegions.detail1216x535;
+			stoneSquareHit1 = DetailRegions.detail1327x526;
+			stoneSquareHit2 = DetailRegions.detail1607x489;
+			stoneCircleHit0 = DetailRegions.detail1320x630;
+			stoneCircleHit1 = DetailRegions.detail1431x588;
+			stoneCircleHit2 = DetailRegions.detail671x628;
+		}
+	}
+
+	/**
+	 * Pieces thrown off by the metal spinner and the stone blocks, cut from sprites.png.
+	 */
+	public abstract static class Debris {
+
+		public static TextureRegion metalDebris1, stoneDebris1, metalDebris2, stoneDebris2, metalDebris3, stoneDebris3;
+		public static TextureRegion metalDebris4, stoneDebris4, metalDebris5, stoneDebris5, metalDebris6, stoneDebris6;
+		public static TextureRegion metalDebris7, stoneDebris7, metalDebris8, stoneDebris8;
+
+		static void load(AssetManager assetManager) {
+
+			Texture sprites = assetManager.get("graphics/sprites.png");
+			metalDebris1 = new TextureRegion(sprites, 16, 132, 24, 20);
+			stoneDebris1 = new TextureRegion(sprites, 16, 180, 22, 24);
+			metalDebris2 = new TextureRegion(sprites, 56, 132, 28, 26);
+			stoneDebris2 = new TextureRegion(sprites, 56, 180, 28, 28);
+			metalDebris3 = new TextureRegion(sprites, 96, 132, 32, 20);
+			stoneDebris3 = new TextureRegion(sprites, 96, 180, 22, 32);
+			metalDebris4 = new TextureRegion(sprites, 136, 132, 24, 26);
+			stoneDebris4 = new TextureRegion(sprites, 136, 180, 28, 24);
+			metalDebris5 = new TextureRegion(sprites, 176, 132, 28, 20);
+			stoneDebris5 = new TextureRegion(sprites, 176, 180, 22, 28);
+			metalDebris6 = new TextureRegion(sprites, 216, 132, 32, 26);
+			stoneDebris6 = new TextureRegion(sprites, 216, 180, 28, 32);
+			metalDebris7 = new TextureRegion(sprites, 256, 132, 24, 20);
+			stoneDebris7 = new TextureRegion(sprites, 256, 180, 22, 24);
+			metalDebris8 = new TextureRegion(sprites, 296, 132, 28, 26);
+			stoneDebris8 = new TextureRegion(sprites, 296, 180, 28, 28);
+		}
+	}
+
+	/**
+	 * Floating entity sprites: the hull reuses a detail-sheet region, the overlay is cut from sprites.png.
+	 */
+	public abstract static class EntityRegions {
+
+		public static TextureRegion overlayDetail, hullDetail;
+
+		static void load(AssetManager assetManager) {
+
+			Texture sprites = assetManager.get("graphics/sprites.png");
+			overlayDetail = new TextureRegion(sprites, 372, 16, 60, 60);
+			hullDetail = DetailRegions.detail1875x504;
 		}
 	}
 

@@ -1,7 +1,6 @@
 package app.core;
 
-import app.board.BoardHolder;
-import app.board.GameBoardHolder;
+import app.terrain.WorldScene;
 import app.game.screen.GameScreen;
 import app.gameplay.GameplayScreen;
 import app.level.Level;
@@ -16,6 +15,7 @@ import app.screens.settings.SettingsScreen;
 import app.screens.shop.ShopScreen;
 import app.screens.summary.SummaryScreen;
 import app.storage.LevelRepository;
+import app.terrain.BuildBoard;
 import build.BuildScreen;
 import game.audio.SoundManager;
 
@@ -73,8 +73,8 @@ public class GameApp implements ApplicationListener {
         OptionsScreen.getInstance();
         HelpScreen.getInstance();
         SettingsScreen.getInstance();
-        GameBoardHolder.getInstance();
-        BoardHolder.getInstance();
+        WorldScene.getInstance();
+        BuildBoard.getInstance();
 
         // The main track starts only after the loops are initialised and every screen singleton
         // exists.
@@ -124,7 +124,8 @@ public class GameApp implements ApplicationListener {
             LevelDto level = LevelRepository.getInstance().GetLevelByNumber(
                     currentLevel.getPack(), currentLevel.getGroup(), currentLevel.getNumber());
 
-            BoardHolder.getInstance().saveDetails(level);
+            BuildBoard.getInstance().saveDetails(level);
+            EditorScreen.getInstance().applyLevel(level);
             EditorScreen.getInstance().loadLevel(level);
         }
         LevelRepository.release();

@@ -16,5 +16,6 @@ public interface GameHost {
     void setViewport(int x, int y, int width, int height);
 
     void openStore();
+    void showTutorial();
     ShowPhase getShowPhase();
 }

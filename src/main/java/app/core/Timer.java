@@ -6,11 +6,11 @@ public abstract class Timer {
     private static float elapsed;
 
     /**
-     * Has the host reinitialize assets first, then restarts the count from zero.
+     * Has the host show an interstitial ad first, then restarts the count from zero.
      */
     private static void reset() {
 
-        GameApp.getHost().initAssets();
+        GameApp.getHost().showInterstitial();
 
         Timer.elapsed = 0f;
 

@@ -2,7 +2,7 @@ package app.detail;
 
 import app.core.Assets;
 import app.core.Command;
-import app.model.Connector;
+import R.Socket;
 import R.MultiPartDetail;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -16,7 +16,7 @@ public class DockingPort extends MultiPartDetail {
     public DockingPort(){
         super(DetailType.DOCKING_PORT, 1);
         // The first two connector values mirror Plug's (-1, 0).
-        sockets.addSocket(new Connector(1, 0, -1, -1, true), 0, 0);
+        sockets.put(new Socket(1, 0, -1, -1, true), 0, 0);
     }
 
     @Override

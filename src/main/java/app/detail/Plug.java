@@ -2,7 +2,7 @@ package app.detail;
 
 import app.core.Assets;
 import app.core.Command;
-import app.model.Connector;
+import R.Socket;
 import R.MultiPartDetail;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ public class Plug extends MultiPartDetail {
 
     public Plug(){
         super(DetailType.PLUG, 1);
-        sockets.addSocket(new Connector(-1, 0, -1, -1, true), 0, 0);
+        sockets.put(new Socket(-1, 0, -1, -1, true), 0, 0);
     }
 
     @Override

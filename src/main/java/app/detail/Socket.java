@@ -1,7 +1,6 @@
 package app.detail;
 
 import app.core.Assets;
-import app.model.Connector;
 import R.Detail;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +11,7 @@ public class Socket extends Detail {
     public Socket(){
         super(DetailType.SOCKET, 1);
         // The connector starts (0, -1), unlike the (±1, 0) on Plug and DockingPort.
-        sockets.addSocket(new Connector(0, -1, -1, -1, true), 0, 0);
+        sockets.put(new R.Socket(0, -1, -1, -1, true), 0, 0);
     }
 
     @Override

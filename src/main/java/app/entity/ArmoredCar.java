@@ -15,15 +15,15 @@ public class ArmoredCar extends Matter {
 
   @Override
   public void onDestroy() {
-    spawnDebris(ParticleRegions.hullPanelLeft, -0.12f, -0.06f, 1.49f);
-    spawnDebris(ParticleRegions.hullPanelRight, 0.12f, -0.05f, 1.47f);
-    spawnDebris(ParticleRegions.plate, -0.07f, -0.12f, 1.62f);
-    spawnDebris(ParticleRegions.scrapSmall, 0.07f, -0.12f, 1.51f);
-    spawnDebris(ParticleRegions.scrapMedium, 0.03f, -0.12f, 0.45f);
-    spawnDebris(ParticleRegions.scrapLarge, 0.21f, -0.13f, 2.35f);
-    spawnDebris(ParticleRegions.scrapLarge, -0.19f, -0.13f, 2.57f);
-    spawnDebris(ParticleRegions.scrapMedium, -0.16f, -0.12f, 0.45f);
-    spawnDebris(ParticleRegions.scrapMedium, 0.08f, -0.01f, 0.34f);
+    emitSparks(ParticleRegions.hullPanelLeft, -0.12f, -0.06f, 1.49f);
+    emitSparks(ParticleRegions.hullPanelRight, 0.12f, -0.05f, 1.47f);
+    emitSparks(ParticleRegions.plate, -0.07f, -0.12f, 1.62f);
+    emitSparks(ParticleRegions.scrapSmall, 0.07f, -0.12f, 1.51f);
+    emitSparks(ParticleRegions.scrapMedium, 0.03f, -0.12f, 0.45f);
+    emitSparks(ParticleRegions.scrapLarge, 0.21f, -0.13f, 2.35f);
+    emitSparks(ParticleRegions.scrapLarge, -0.19f, -0.13f, 2.57f);
+    emitSparks(ParticleRegions.scrapMedium, -0.16f, -0.12f, 0.45f);
+    emitSparks(ParticleRegions.scrapMedium, 0.08f, -0.01f, 0.34f);
   }
 
   @Override

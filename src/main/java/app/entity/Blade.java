@@ -21,7 +21,7 @@ public class Blade extends Matter {
         // Negated facing: facing 1 gives -1, facing -1 gives 1. The short cast keeps only the low
         // 16 bits, so facing must fit a short to negate exactly.
         sign = (short) -facing;
-        state.refresh();
+        group.markDirty();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class Bracket extends Matter {
 
         // Same rule as the other facing parts: facing 1 gives -1, and facing must fit a short.
         sign = (short) -facing;
-        state.refresh();
+        group.markDirty();
     }
 
     @Override

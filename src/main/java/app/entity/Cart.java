@@ -16,12 +16,12 @@ public class Cart extends Matter {
   @Override
   public void onDestroy() {
     // Six pieces laid along the y axis between -0.19 and 0.16, inside the hull's length.
-    spawnDebris(ParticleRegions.scrapSmall, 0.01f, -0.08f, 0f);
-    spawnDebris(ParticleRegions.scrapMedium, 0f, -0.03f, 0f);
-    spawnDebris(ParticleRegions.scrapLarge, 0f, 0.04f, 0f);
-    spawnDebris(ParticleRegions.rod, 0.01f, 0.16f, 0.18f);
-    spawnDebris(ParticleRegions.rod, -0.01f, -0.19f, 0.24f);
-    spawnDebris(ParticleRegions.scrapMedium, 0f, 0.08f, 0f);
+    emitSparks(ParticleRegions.scrapSmall, 0.01f, -0.08f, 0f);
+    emitSparks(ParticleRegions.scrapMedium, 0f, -0.03f, 0f);
+    emitSparks(ParticleRegions.scrapLarge, 0f, 0.04f, 0f);
+    emitSparks(ParticleRegions.rod, 0.01f, 0.16f, 0.18f);
+    emitSparks(ParticleRegions.rod, -0.01f, -0.19f, 0.24f);
+    emitSparks(ParticleRegions.scrapMedium, 0f, 0.08f, 0f);
   }
 
   @Override

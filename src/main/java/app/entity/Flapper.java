@@ -69,7 +69,7 @@ public class Flapper extends Matter {
     @Override
     public void onUpdate(float delta) {
         // Flips both the PI/16 (about 11.25 degrees) angle offset and the x of the push point.
-        float facingSign = crafted ? -1 : 1;
+        float facingSign = flipped ? -1 : 1;
 
         Vector2 impulse = toLocalDirection(getLocalVelocity()).cpy();
         float flappingAngle = -impulse.angleRad() + MathUtils.PI * facingSign / 16;

@@ -20,17 +20,17 @@ public class Scooter extends Matter {
 
   @Override
   public void onDestroy() {
-    spawnDebris(ParticleRegions.plate, 0.2f, -0.04f, 0.0f);
-    spawnDebris(ParticleRegions.axle, -0.04f, 0.07f, 1.57f);
-    spawnDebris(ParticleRegions.scrapSmall, 0.14f, 0.09f, 1.52f);
-    spawnDebris(ParticleRegions.bracket, -0.36f, 0.13f, -1.59f);
-    spawnDebris(ParticleRegions.scrapMedium, -0.21f, 0.13f, 0.80f);
-    spawnDebris(ParticleRegions.scrapLarge, -0.10f, 0.11f, 1.52f);
-    spawnDebris(ParticleRegions.plate, 0f, -0.04f, 0f);
-    spawnDebris(ParticleRegions.scrapSmall, 0.27f, 0.12f, 1.52f);
-    spawnDebris(ParticleRegions.bracket, 0.07f, 0.13f, -1.59f);
-    spawnDebris(ParticleRegions.scrapMedium, 0.44f, 0.12f, 1.37f);
-    spawnDebris(ParticleRegions.scrapMedium, 0.19f, -0.16f, 1.37f);
+    emitSparks(ParticleRegions.plate, 0.2f, -0.04f, 0.0f);
+    emitSparks(ParticleRegions.axle, -0.04f, 0.07f, 1.57f);
+    emitSparks(ParticleRegions.scrapSmall, 0.14f, 0.09f, 1.52f);
+    emitSparks(ParticleRegions.bracket, -0.36f, 0.13f, -1.59f);
+    emitSparks(ParticleRegions.scrapMedium, -0.21f, 0.13f, 0.80f);
+    emitSparks(ParticleRegions.scrapLarge, -0.10f, 0.11f, 1.52f);
+    emitSparks(ParticleRegions.plate, 0f, -0.04f, 0f);
+    emitSparks(ParticleRegions.scrapSmall, 0.27f, 0.12f, 1.52f);
+    emitSparks(ParticleRegions.bracket, 0.07f, 0.13f, -1.59f);
+    emitSparks(ParticleRegions.scrapMedium, 0.44f, 0.12f, 1.37f);
+    emitSparks(ParticleRegions.scrapMedium, 0.19f, -0.16f, 1.37f);
   }
 
   @Override

@@ -26,40 +26,40 @@ public class Tank extends Matter {
   public Tank(float x, float y, float rotation, boolean flipped, int team) {
     super(x, y, rotation, flipped, team);
     groupIndex = (short) -team;
-    control.enable();
+    group.markDirty();
   }
 
   @Override
   public void onDestroy() {
-    spawnDebris(ParticleRegions.plate, 0.04f, 0.07f, 1.55f);
-    spawnDebris(ParticleRegions.axle, 0.19f, -0.58f, 0f);
-    spawnDebris(ParticleRegions.scrapSmall, -0.07f, 0.67f, 1.52f);
-    spawnDebris(ParticleRegions.bracket, 0.19f, -0.33f, 0f);
-    spawnDebris(ParticleRegions.scrapMedium, -0.09f, 0.58f, 0f);
-    spawnDebris(ParticleRegions.scrapLarge, 0.01f, 0.55f, 0f);
-    spawnDebris(ParticleRegions.hatch, -0.01f, 0.23f, 1.64f);
-    spawnDebris(ParticleRegions.trackLink, 0.12f, -0.03f, 1.36f);
-    spawnDebris(ParticleRegions.trackEnd, -0.14f, -0.62f, -1.64f);
-    spawnDebris(ParticleRegions.armorPlate, -0.16f, -0.11f, 1.78f);
-    spawnDebris(ParticleRegions.beam, 0f, -0.1f, -1.49f);
-    spawnDebris(ParticleRegions.armorShard, 0.11f, -0.43f, 1.62f);
-    spawnDebris(ParticleRegions.bolt, -0.09f, -0.46f, 0.05f);
-    spawnDebris(ParticleRegions.plate, -0.13f, 0f, 2.25f);
-    spawnDebris(ParticleRegions.scrapSmall, 0.04f, 0.66f, 1.52f);
-    spawnDebris(ParticleRegions.scrapSmall, -0.03f, 0.46f, 1.52f);
-    spawnDebris(ParticleRegions.scrapSmall, -0.03f, -0.35f, 1.52f);
-    spawnDebris(ParticleRegions.scrapSmall, 0.12f, -0.12f, 1.52f);
-    spawnDebris(ParticleRegions.scrapSmall, -0.16f, -0.58f, 1.52f);
-    spawnDebris(ParticleRegions.scrapMedium, 0.09f, 0.58f, 0f);
-    spawnDebris(ParticleRegions.scrapMedium, 0.04f, 0.36f, 0f);
-    spawnDebris(ParticleRegions.scrapLarge, -0.04f, 0.32f, 0.69f);
-    spawnDebris(ParticleRegions.scrapLarge, 0f, 0.14f, 0.69f);
-    spawnDebris(ParticleRegions.scrapLarge, -0.22f, -0.14f, 0.69f);
-    spawnDebris(ParticleRegions.armorPlate, 0.07f, -0.62f, 1.78f);
-    spawnDebris(ParticleRegions.trackLink, -0.16f, -0.5f, 1.36f);
-    spawnDebris(ParticleRegions.beam, 0.11f, -0.24f, -1.49f);
-    spawnDebris(ParticleRegions.beam, -0.15f, -0.29f, -1.49f);
-    spawnDebris(ParticleRegions.armorShard, -0.05f, -0.58f, 1.62f);
+    emitSparks(ParticleRegions.plate, 0.04f, 0.07f, 1.55f);
+    emitSparks(ParticleRegions.axle, 0.19f, -0.58f, 0f);
+    emitSparks(ParticleRegions.scrapSmall, -0.07f, 0.67f, 1.52f);
+    emitSparks(ParticleRegions.bracket, 0.19f, -0.33f, 0f);
+    emitSparks(ParticleRegions.scrapMedium, -0.09f, 0.58f, 0f);
+    emitSparks(ParticleRegions.scrapLarge, 0.01f, 0.55f, 0f);
+    emitSparks(ParticleRegions.hatch, -0.01f, 0.23f, 1.64f);
+    emitSparks(ParticleRegions.trackLink, 0.12f, -0.03f, 1.36f);
+    emitSparks(ParticleRegions.trackEnd, -0.14f, -0.62f, -1.64f);
+    emitSparks(ParticleRegions.armorPlate, -0.16f, -0.11f, 1.78f);
+    emitSparks(ParticleRegions.beam, 0f, -0.1f, -1.49f);
+    emitSparks(ParticleRegions.armorShard, 0.11f, -0.43f, 1.62f);
+    emitSparks(ParticleRegions.bolt, -0.09f, -0.46f, 0.05f);
+    emitSparks(ParticleRegions.plate, -0.13f, 0f, 2.25f);
+    emitSparks(ParticleRegions.scrapSmall, 0.04f, 0.66f, 1.52f);
+    emitSparks(ParticleRegions.scrapSmall, -0.03f, 0.46f, 1.52f);
+    emitSparks(ParticleRegions.scrapSmall, -0.03f, -0.35f, 1.52f);
+    emitSparks(ParticleRegions.scrapSmall, 0.12f, -0.12f, 1.52f);
+    emitSparks(ParticleRegions.scrapSmall, -0.16f, -0.58f, 1.52f);
+    emitSparks(ParticleRegions.scrapMedium, 0.09f, 0.58f, 0f);
+    emitSparks(ParticleRegions.scrapMedium, 0.04f, 0.36f, 0f);
+    emitSparks(ParticleRegions.scrapLarge, -0.04f, 0.32f, 0.69f);
+    emitSparks(ParticleRegions.scrapLarge, 0f, 0.14f, 0.69f);
+    emitSparks(ParticleRegions.scrapLarge, -0.22f, -0.14f, 0.69f);
+    emitSparks(ParticleRegions.armorPlate, 0.07f, -0.62f, 1.78f);
+    emitSparks(ParticleRegions.trackLink, -0.16f, -0.5f, 1.36f);
+    emitSparks(ParticleRegions.beam, 0.11f, -0.24f, -1.49f);
+    emitSparks(ParticleRegions.beam, -0.15f, -0.29f, -1.49f);
+    emitSparks(ParticleRegions.armorShard, -0.05f, -0.58f, 1.62f);
   }
 
   @Override

@@ -19,22 +19,22 @@ public class Van extends Matter {
 
   @Override
   public void onDestroy() {
-    spawnDebris(ParticleRegions.panelShard, -0.35f, 0.05f, 4.31f);
-    spawnDebris(ParticleRegions.frameBar, -0.31f, -0.09f, 0.87f);
-    spawnDebris(ParticleRegions.scrapMedium, -0.22f, 0.03f, 1.42f);
-    spawnDebris(ParticleRegions.scrapLarge, -0.2f, -0.03f, -0.4f);
-    spawnDebris(ParticleRegions.rod, 0.4f, 0f, 0.24f);
-    spawnDebris(ParticleRegions.panelShard, -0.09f, -0.07f, 4.47f);
-    spawnDebris(ParticleRegions.panelShard, 0.28f, 0.03f, 4.37f);
-    spawnDebris(ParticleRegions.panelShard, -0.1f, 0.04f, 4.83f);
-    spawnDebris(ParticleRegions.panelShard, 0.28f, -0.06f, 5.77f);
-    spawnDebris(ParticleRegions.frameBar, -0.01f, 0.07f, 1.78f);
-    spawnDebris(ParticleRegions.frameBar, 0.22f, -0.04f, 2.01f);
-    spawnDebris(ParticleRegions.frameBar, 0.08f, 0.01f, 3.16f);
-    spawnDebris(ParticleRegions.panelShard, 0.02f, -0.11f, 5.17f);
-    spawnDebris(ParticleRegions.panelShard, 0.12f, -0.11f, 5.17f);
-    spawnDebris(ParticleRegions.panelShard, 0.08f, 0.09f, 4.93f);
-    spawnDebris(ParticleRegions.panelShard, 0.18f, 0.07f, 4.93f);
+    emitSparks(ParticleRegions.panelShard, -0.35f, 0.05f, 4.31f);
+    emitSparks(ParticleRegions.frameBar, -0.31f, -0.09f, 0.87f);
+    emitSparks(ParticleRegions.scrapMedium, -0.22f, 0.03f, 1.42f);
+    emitSparks(ParticleRegions.scrapLarge, -0.2f, -0.03f, -0.4f);
+    emitSparks(ParticleRegions.rod, 0.4f, 0f, 0.24f);
+    emitSparks(ParticleRegions.panelShard, -0.09f, -0.07f, 4.47f);
+    emitSparks(ParticleRegions.panelShard, 0.28f, 0.03f, 4.37f);
+    emitSparks(ParticleRegions.panelShard, -0.1f, 0.04f, 4.83f);
+    emitSparks(ParticleRegions.panelShard, 0.28f, -0.06f, 5.77f);
+    emitSparks(ParticleRegions.frameBar, -0.01f, 0.07f, 1.78f);
+    emitSparks(ParticleRegions.frameBar, 0.22f, -0.04f, 2.01f);
+    emitSparks(ParticleRegions.frameBar, 0.08f, 0.01f, 3.16f);
+    emitSparks(ParticleRegions.panelShard, 0.02f, -0.11f, 5.17f);
+    emitSparks(ParticleRegions.panelShard, 0.12f, -0.11f, 5.17f);
+    emitSparks(ParticleRegions.panelShard, 0.08f, 0.09f, 4.93f);
+    emitSparks(ParticleRegions.panelShard, 0.18f, 0.07f, 4.93f);
     // Runs after every debris piece is spawned. The position is copied so the explosion gets its
     // own vector rather than the one getPosition returns.
     WorldManager.explode(getPosition().cpy(), 6.0f, null);

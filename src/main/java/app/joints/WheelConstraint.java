@@ -87,7 +87,7 @@ public class WheelConstraint extends PhysicsJoint {
      * flag is then cleared for the next step.
      */
     public void update(float delta) {
-        if (!this.motorEnabled) {
+        if (!this.motorEnabled && this.joint != null) {
             this.joint.enableMotor(false);
         }
         this.motorEnabled = false;

@@ -14,14 +14,14 @@ public class LongChainLevel extends Detail {
         // in their first two flags and their last argument.
         super(DetailType.LONG_CHAIN, 3);
 
-        sockets.set(new Socket(false, false, false, false,  true, -1), 0, 0);
-        sockets.set(new Socket(false,  true, false, false,  true,  0), 0, 1);
+        sockets.put(new Socket(false, false, false, false,  true, -1), 0, 0);
+        sockets.put(new Socket(false,  true, false, false,  true,  0), 0, 1);
 
-        sockets.set(new Socket(false, false, false, false,  true, -1), 1, 0);
-        sockets.set(new Socket(false, false, false, false,  true, -1), 1, 1);
+        sockets.put(new Socket(false, false, false, false,  true, -1), 1, 0);
+        sockets.put(new Socket(false, false, false, false,  true, -1), 1, 1);
 
-        sockets.set(new Socket(false, false, false, false,  true, -1), 2, 0);
-        sockets.set(new Socket( true, false, false, false,  true,  1), 2, 1);
+        sockets.put(new Socket(false, false, false, false,  true, -1), 2, 0);
+        sockets.put(new Socket( true, false, false, false,  true,  1), 2, 1);
     }
 
     @Override

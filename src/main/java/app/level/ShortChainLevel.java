@@ -14,11 +14,11 @@ public class ShortChainLevel extends Detail {
         // their first two flags and their last argument.
         super(DetailType.SHORT_CHAIN, 2);
 
-        sockets.set(new Socket(false, false, false, false,  true, -1), 0, 0);
-        sockets.set(new Socket(false,  true, false, false,  true,  0), 0, 1);
+        sockets.put(new Socket(false, false, false, false,  true, -1), 0, 0);
+        sockets.put(new Socket(false,  true, false, false,  true,  0), 0, 1);
 
-        sockets.set(new Socket(false, false, false, false,  true, -1), 1, 0);
-        sockets.set(new Socket( true, false, false, false,  true,  1), 1, 1);
+        sockets.put(new Socket(false, false, false, false,  true, -1), 1, 0);
+        sockets.put(new Socket( true, false, false, false,  true,  1), 1, 1);
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.core.Assets;
 import app.core.Draw;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.ixtarex.gearlink.state.LevelDto;
-import screens.CreditsScreen;
-import data.LevelRepository;
+import app.screens.credits.CreditsScreen;
+import app.storage.LevelRepository;
 import game.types.ColorTone;
 import progress.LevelNumberValidator;
 import widget.TouchWidget;
@@ -60,14 +60,14 @@ public class CollectStarsLevelButton extends TouchWidget {
         // When pressed, the content shifts down-left by XY_TEXT_OFFSET (3% of a unit); when
         // released it shifts up-right, so a press moves it by two offsets.
         if (isPressed()) {
-            Draw.drawRegion(Assets.UiRegions.buttonPressed, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(Assets.UiRegions.buttonPressed, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
             if (!unlocked) {
                 batch.draw(Assets.UiRegions.lockIcon, getX() + getWidth() / 2f - Assets.ScreenMetrics.unitSize / 2f - XY_TEXT_OFFSET, getY() + STARS_HEIGHT + headerHeight / 2f + Assets.ScreenMetrics.smallUnitSize - Assets.ScreenMetrics.unitSize / 2f - XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize);
             } else {
                 Draw.drawText(getX() + getWidth() / 2f - XY_TEXT_OFFSET, getY() + getHeight() * 0.7f - XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize / 3f, 0, 0, ColorTone.GREEN, numberText, batch);
             }
         } else {
-            Draw.drawRegion(Assets.UiRegions.buttonReleased, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(Assets.UiRegions.buttonReleased, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
             if (!unlocked) {
                 batch.draw(Assets.UiRegions.lockIcon, getX() + getWidth() / 2f - Assets.ScreenMetrics.unitSize / 2f + XY_TEXT_OFFSET, getY() + STARS_HEIGHT + headerHeight / 2f + Assets.ScreenMetrics.smallUnitSize - Assets.ScreenMetrics.unitSize / 2f + XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize);
             } else {
@@ -79,7 +79,7 @@ public class CollectStarsLevelButton extends TouchWidget {
         if (!unlocked)
             return;
 
-        Draw.drawRegion(Assets.UiRegions.levelCardBackground, getX(), getY(), getWidth(), STARS_HEIGHT, Assets.ScreenMetrics.unitSize, batch);
+        Draw.drawNineSlice(Assets.UiRegions.levelCardBackground, getX(), getY(), getWidth(), STARS_HEIGHT, Assets.ScreenMetrics.unitSize, batch);
         Draw.drawText(getX() + getWidth() / 2f + Assets.ScreenMetrics.unitSize * 0.03f, getY() + STARS_HEIGHT / 2, Assets.ScreenMetrics.unitSize / 3f, 0, 0, ColorTone.GREEN, starsText, batch);
     }
 

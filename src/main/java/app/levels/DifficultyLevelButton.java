@@ -5,8 +5,8 @@ import app.core.Draw;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.ixtarex.gearlink.state.LevelDto;
-import screens.CreditsScreen;
-import data.LevelRepository;
+import app.screens.credits.CreditsScreen;
+import app.storage.LevelRepository;
 import game.types.ColorTone;
 import progress.LevelNumberValidator;
 import widget.TouchWidget;
@@ -66,13 +66,13 @@ public class DifficultyLevelButton extends TouchWidget {
         ColorTone colorTone = (difficulty == 3) ? ColorTone.RED : ((difficulty == 2) ? ColorTone.YELLOW : ColorTone.GREEN);
 
         if (isPressed()) {
-            Draw.drawRegion(pressedRegion, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(pressedRegion, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
             if (unlocked) {
                 Draw.drawText(getX() + getWidth() / 2f - XY_TEXT_OFFSET, getY() + getHeight() * 0.7f - XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize / 3f, 0, 0, colorTone, numberText, batch);
             } else
                 batch.draw(lockIcon, getX() + getWidth() / 2f - Assets.ScreenMetrics.unitSize / 2f - XY_TEXT_OFFSET, getY() + STARS_HEIGHT + headerHeight / 2f + Assets.ScreenMetrics.smallUnitSize - Assets.ScreenMetrics.unitSize / 2f - XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize);
         } else {
-            Draw.drawRegion(releasedRegion, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(releasedRegion, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
             if (unlocked) {
                 Draw.drawText(getX() + getWidth() / 2f + XY_TEXT_OFFSET, getY() + getHeight() * 0.7f + XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize / 3f, 0, 0, colorTone, numberText, batch);
             } else
@@ -82,7 +82,7 @@ public class DifficultyLevelButton extends TouchWidget {
         if (!unlocked)
             return;
 
-        Draw.drawRegion(Assets.UiRegions.starsCardBackground, getX(), getY(), getWidth(), STARS_HEIGHT, Assets.ScreenMetrics.unitSize, batch);
+        Draw.drawNineSlice(Assets.UiRegions.starsCardBackground, getX(), getY(), getWidth(), STARS_HEIGHT, Assets.ScreenMetrics.unitSize, batch);
 
         // More than three stars still draws three; zero or fewer draws none.
         if (stars >= 1)

@@ -3,8 +3,8 @@ package app.levels;
 import app.core.Assets;
 import app.core.Draw;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import screens.CreditsScreen;
-import data.LevelRepository;
+import app.screens.credits.CreditsScreen;
+import app.storage.LevelRepository;
 import game.types.ColorTone;
 import widget.TouchWidget;
 
@@ -47,13 +47,13 @@ public class LevelButton extends TouchWidget {
         // When pressed, the content moves down-left by XY_TEXT_OFFSET; when released it moves
         // up-right.
         if (isPressed()) {
-            Draw.drawRegion(Assets.UiRegions.buttonPressed, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(Assets.UiRegions.buttonPressed, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
             if (unlocked) {
                 Draw.drawText(getX() + getWidth() / 2f - XY_TEXT_OFFSET, getY() + getHeight() * 0.7f - XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize / 3f, 0, 0, ColorTone.GREEN, numberText, batch);
             } else
                 batch.draw(Assets.UiRegions.lockIcon, getX() + getWidth() / 2f - Assets.ScreenMetrics.unitSize / 2f - XY_TEXT_OFFSET, getY() + STARS_HEIGHT + headerHeight / 2f + Assets.ScreenMetrics.smallUnitSize - Assets.ScreenMetrics.unitSize / 2f - XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize);
         } else {
-            Draw.drawRegion(Assets.UiRegions.buttonReleased, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
+            Draw.drawNineSlice(Assets.UiRegions.buttonReleased, headerX, headerY, headerWidth, headerHeight, Assets.ScreenMetrics.unitSize, batch);
             if (unlocked) {
                 Draw.drawText(getX() + getWidth() / 2f + XY_TEXT_OFFSET, getY() + getHeight() * 0.7f + XY_TEXT_OFFSET, Assets.ScreenMetrics.unitSize / 3f, 0, 0, ColorTone.GREEN, numberText, batch);
             } else

@@ -47,7 +47,7 @@ public class LevelSelectScreen extends UiStage {
         if (statusText == null)
             return;
 
-        Draw.drawTextAligned(Gdx.graphics.getWidth() - Assets.ScreenMetrics.smallUnitSize, Gdx.graphics.getHeight() - Assets.ScreenMetrics.smallUnitSize, -1, -1, statusText, batch);
+        Draw.drawLabel(Gdx.graphics.getWidth() - Assets.ScreenMetrics.smallUnitSize, Gdx.graphics.getHeight() - Assets.ScreenMetrics.smallUnitSize, -1, -1, statusText, batch);
     }
 
     // LoadLevels

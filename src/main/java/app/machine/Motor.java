@@ -95,7 +95,7 @@ public class Motor extends Assembly {
         // duplicate commands activate it more than once.
         for(Activatable activatable : (Array<Activatable>) joints) {
             for(Command input : inputs) {
-                if(input.id == ((Assembly) activatable).id) activatable.activate(input.value);
+                if(input.detailId == ((Assembly) activatable).id) activatable.activate(input.actionId);
             }
         }
     }

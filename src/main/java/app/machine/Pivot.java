@@ -3,7 +3,7 @@ package app.machine;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.Assembly;
-import entity.Arm;
+import app.entity.Blade;
 import app.entity.Spike;
 import app.joints.WeldConstraint;
 import app.physics.Matter;
@@ -11,7 +11,7 @@ import app.physics.Matter;
 public class Pivot extends Assembly {
 
     private final Spike part;
-    private final Arm arm;
+    private final Blade arm;
     private final WeldConstraint spring;
 
     public Pivot(float ox, float oy, float angle, boolean flipped, int id) {
@@ -25,7 +25,7 @@ public class Pivot extends Assembly {
         Vector2 p3 = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
 
         part = new Spike(p1.x, p1.y, angle, flipped, id);
-        arm = new Arm(p2.x, p2.y, angle, flipped, id);
+        arm = new Blade(p2.x, p2.y, angle, flipped, id);
 
         // The weld is anchored at the origin itself, between the two bodies.
         spring = new WeldConstraint(part, arm, p3, 3f, 0.2f);

@@ -44,7 +44,7 @@ public class Ratchet extends Assembly {
         // release needs more than 0.06 of pawl headroom and a successful 0.03 draw.
         if(pawl.getCapacity() - pawl.getValue() > 0.06f && stopper.tryDraw(0.03f)) {
             pawl.shift(-0.06f);
-            part.release();
+            part.emitSmoke();
         }
     }
 

@@ -3,14 +3,14 @@ package app.machine;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.Assembly;
-import entity.Arm;
+import app.entity.Blade;
 import app.joints.RevoluteConstraint;
 import app.physics.Matter;
 
 public class Scissor extends Assembly {
 
-    private final Arm leftArm;
-    private final Arm rightArm;
+    private final Blade leftArm;
+    private final Blade rightArm;
     private final RevoluteConstraint spring;
 
     public Scissor(float ox, float oy, float angle, boolean flipped, int id) {
@@ -22,8 +22,8 @@ public class Scissor extends Assembly {
         Vector2 p2 = new Vector2(-0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
         Vector2 p3 = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
 
-        leftArm = new Arm(p1.x, p1.y, angle, flipped, id);
-        rightArm = new Arm(p2.x, p2.y, angle, !flipped, id);
+        leftArm = new Blade(p1.x, p1.y, angle, flipped, id);
+        rightArm = new Blade(p2.x, p2.y, angle, !flipped, id);
 
         // The hinge is at the origin, with limits of ±1.3707963 rad.
         spring = new RevoluteConstraint(leftArm, rightArm, p3, 1.3707963f,

@@ -24,9 +24,9 @@ public class Steerer extends Assembly implements Activatable {
 
     @Override
     public void activate(int index) {
-        // The draw scales with frame delta, so at 60 fps one activation asks the meter for 0.003.
+        // getDelta is 1 per 0.017 s step, so one activation asks the meter for 0.18 (10.6 per second).
         // Release happens only if that draw succeeds.
-        if(index == 0 && meter.tryDraw(getDelta() * 0.18f)) part.release();
+        if(index == 0 && meter.tryDraw(getDelta() * 0.18f)) part.startCharge();
     }
 
     @Override

@@ -9,8 +9,8 @@ import assembly.Assembly;
 import assembly.Meter;
 import game.audio.ParamSmoother;
 import game.audio.SoundManager;
-import entity.Arm;
-import entity.Rod;
+import app.entity.Blade;
+import app.entity.Bracket;
 import app.joints.RevoluteConstraint;
 import app.physics.Matter;
 
@@ -23,8 +23,8 @@ public class Thruster extends Assembly implements Activatable {
     private boolean pushLeft = false;
     private boolean pushRight = false;
 
-    private final Rod part;
-    private final Arm arm;
+    private final Bracket part;
+    private final Blade arm;
     private final RevoluteConstraint spring;
     private final Meter meter;
     private final ParamSmoother sound;
@@ -37,8 +37,8 @@ public class Thruster extends Assembly implements Activatable {
         Vector2 p2 = new Vector2(0.595f * flip, 0f).rotateRad(angle).add(ox, oy);
         Vector2 p3 = new Vector2(0.5f * flip, 0f).rotateRad(angle).add(ox, oy);
 
-        part = new Rod(p1.x, p1.y, angle, flipped, id);
-        arm = new Arm(p2.x, p2.y, angle, flipped, id);
+        part = new Bracket(p1.x, p1.y, angle, flipped, id);
+        arm = new Blade(p2.x, p2.y, angle, flipped, id);
 
         spring = new RevoluteConstraint(part, arm, p3, 1.2707963f,
                 -1.2707963f, true);
@@ -69,7 +69,7 @@ public class Thruster extends Assembly implements Activatable {
         if(pushLeft && !pushRight && spring.isAboveLowerLimit() &&
                 meter.shift(getDelta() * 0.06f)) {
 
-            // The speed is 1.5 times delta, so it is -0.025 at 60 fps. The left push is negative
+            // The speed is 1.5 times getDelta (1 per step), so it is -1.5. The left push is negative
             // and the right push is positive.
             spring.setMotor(500f, getDelta() * -1.5f);
 

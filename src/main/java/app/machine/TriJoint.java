@@ -36,7 +36,7 @@ public class TriJoint extends Assembly implements Activatable {
 
     @Override
     public void activate(int index) {
-        if(index == 0) hub.release();
+        if(index == 0) hub.burst();
     }
 
     @Override

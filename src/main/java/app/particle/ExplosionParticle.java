@@ -69,7 +69,7 @@ public class ExplosionParticle extends Particle
 
         if (textureRegion != null)
         {
-            Draw.drawRegion(x, y, rotation, 0.0f, 0.0f, 0.0f, size * 1.2f, size * 1.2f, textureRegion, spriteBatch);
+            Draw.drawRotated(x, y, rotation, 0.0f, 0.0f, 0.0f, size * 1.2f, size * 1.2f, textureRegion, spriteBatch);
         }
     }
 }

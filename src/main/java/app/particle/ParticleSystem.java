@@ -37,7 +37,7 @@ public class ParticleSystem
         switch (effectType)
         {
             case SMOKE:
-                int frameNum = MathUtils.random(0, 4);
+                int frameNum = MathUtils.random(0, 5);
                 switch (frameNum)
                 {
                     case 0:

@@ -183,7 +183,7 @@ public abstract class Matter {
         float angle = MathUtils.random(0, MathUtils.PI2);
         float vx = MathUtils.cos(angle) * speed;
         float vy = speed * MathUtils.sin(angle);
-        WorldManager.effects.spawnDebris(texture, wx * 100, wy * 100, vx * 100, vy * 100, rotation + randomRotation, rotationSpeed, flipped);
+        WorldManager.effects.addSpark(texture, wx * 100, wy * 100, vx * 100, vy * 100, rotation + randomRotation, rotationSpeed, flipped);
     }
 
     protected final void emitSparks(TextureRegion texture, float x, float y, float randomRotation) {
@@ -208,15 +208,15 @@ public abstract class Matter {
         Vector2 velocity = matter.getBody().getLinearVelocityFromWorldPoint(new Vector2(wx, wy));
         float dvx = velocity.x + avx * cos - avy * sin;
         float dvy = velocity.y + avx * sin + avy * cos;
-        WorldManager.effects.spawnEffect(type, wx * 100, wy * 100, dvx * 100, dvy * 100, forever);
+        WorldManager.effects.spawn(type, wx * 100, wy * 100, dvx * 100, dvy * 100, forever);
     }
 
     protected static void drawAt(Matter matter, TextureRegion region, float ax, float ay, float rotation, float scaleX, float scaleY, PolygonSpriteBatch batch) {
-        Draw.drawTransformed(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), ax, ay, rotation, scaleX, scaleY, region, batch);
+        Draw.drawRotated(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), ax, ay, rotation, scaleX, scaleY, region, batch);
     }
 
     protected static void drawWithOffset(Matter matter, TextureRegion region, float ox, float oy, PolygonSpriteBatch batch) {
-        Draw.drawOffset(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), ox, oy, matter.flipped, region, batch);
+        Draw.drawFlipped(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), ox, oy, matter.flipped, region, batch);
     }
 
     protected static void drawSimple(Matter matter, TextureRegion region, PolygonSpriteBatch batch) {

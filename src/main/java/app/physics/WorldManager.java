@@ -1,7 +1,7 @@
 package app.physics;
 
-import app.assembly.Assembly;
-import app.collision.FixtureUserData;
+import assembly.Assembly;
+import contact.FixtureUserData;
 import app.core.Assets;
 import app.entity.ArmoredCar;
 import app.entity.Tank;
@@ -9,6 +9,7 @@ import app.game.entity.CappedBody;
 import app.game.entity.CappedCounterBody;
 import app.joints.PhysicsJoint;
 import app.particle.ParticleSystem;
+import app.terrain.CameraController;
 import app.terrain.WorldScene;
 import game.audio.SoundManager;
 import game.blocks.MetalSpinner;
@@ -21,13 +22,17 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.ChainShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.RayCastCallback;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.IntSet;
 import com.badlogic.gdx.utils.ObjectSet;
 import com.ixtarex.gearlink.enums.MatterType;
+import com.ixtarex.gearlink.level.LevelDto.ChainShapeDto;
 import com.ixtarex.gearlink.level.LevelDto.MatterDto;
 import com.ixtarex.gearlink.state.LevelDto;
 
@@ -98,12 +103,12 @@ public abstract class WorldManager {
 
         if (m instanceof CappedBody) {
             CappedBody cappedBody = (CappedBody) m;
-            value = cappedBody.getValue();
-            maxValue = cappedBody.getMaxValue();
+            value = cappedBody.getCurrent();
+            maxValue = cappedBody.getMaximum();
         } else if (m instanceof CappedCounterBody) {
             CappedCounterBody cappedCounterBody = (CappedCounterBody) m;
-            value = cappedCounterBody.getValue();
-            maxValue = cappedCounterBody.getMaxValue();
+            value = cappedCounterBody.getCurrent();
+            maxValue = cappedCounterBody.getMaximum();
         } else if (m instanceof Tank) {
             Tank tank = (Tank) m;
             value = tank.getAmmo();
@@ -352,6 +357,19 @@ public abstract class WorldManager {
         app.physics.WorldManager.world.setContactListener(contactListener);
         active = true;
         app.physics.WorldManager.goal = add_goal ? new Goal(level_dto.finish_x, level_dto.finish_y, level_dto.finish_angle) : null;
+        // The ground: one static body owned by the controller, so rebuildLevel keeps it.
+        Body ground = world.createBody(new BodyDef());
+        ground.setUserData(level);
+        for (ChainShapeDto dto : level_dto.chain_shapes) {
+            ChainShape shape = new ChainShape();
+            shape.createChain(dto.vertices);
+            FixtureDef fixtureDef = new FixtureDef();
+            fixtureDef.shape = shape;
+            fixtureDef.friction = dto.friction;
+            fixtureDef.restitution = dto.restitution;
+            ground.createFixture(fixtureDef);
+            shape.dispose();
+        }
     }
 
     public static void cleanup() {
@@ -394,7 +412,7 @@ public abstract class WorldManager {
         }
         for (Iterator<Assembly> it = registry.values().iterator(); it.hasNext(); ) {
             Assembly asm = it.next();
-            asm.refresh();
+            asm.checkDone();
             if (asm.isFinished()) {
                 // Assemblies are refreshed each pass, and finished ones leave the registry, so
                 // getById returns null for them afterwards.
@@ -416,12 +434,12 @@ public abstract class WorldManager {
         do {
             modified = false;
             for (PhysicsJoint joint : joints) {
-                if (set.contains(joint.bodyA) && !set.contains(joint.bodyB)) {
-                    set.addAll(joint.bodyB.group.members);
+                if (set.contains(joint.matterA) && !set.contains(joint.matterB)) {
+                    set.addAll(joint.matterB.group.members);
                     modified = true;
                 }
-                if (set.contains(joint.bodyB) && !set.contains(joint.bodyA)) {
-                    set.addAll(joint.bodyA.group.members);
+                if (set.contains(joint.matterB) && !set.contains(joint.matterA)) {
+                    set.addAll(joint.matterA.group.members);
                     modified = true;
                 }
             }
@@ -483,7 +501,7 @@ public abstract class WorldManager {
             joint.update(dt);
         }
         for (Assembly asm : (Iterable<Assembly>) registry.values()) {
-            asm.update(dt);
+            asm.tick(dt);
         }
         if (goal != null) {
             goal.update(dt);

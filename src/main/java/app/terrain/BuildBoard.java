@@ -7,11 +7,11 @@ import app.core.GameApp;
 
 import app.physics.WorldManager;
 
-import app.assembly.Assembly;
+import assembly.Assembly;
 import R.Detail;
 import R.MultiPartDetail;
-import app.editor.EditorScreen;
-import app.data.LevelRepository;
+import app.screens.EditorScreen;
+import app.storage.LevelRepository;
 import app.machine.Motor;
 import build.BuildScreen;
 import game.types.ColorTone;
@@ -179,10 +179,10 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
                     float h = getZoom() * Assets.ScreenMetrics.unitSize / 2.5f;
                     // Label width grows with path length. A 3-character path gives about 1.08
                     // times h.
-                    float w = c.path.length() / 3.4f + 0.2f;
+                    float w = c.description.length() / 3.4f + 0.2f;
 
-                    Draw.drawTexture(Assets.UiRegions.connectorRegion, x - (h * w) / 2, y - h / 4, h * w, h / 2, h, spriteBatch);
-                    Draw.drawArrow(x, y, h / 3, 0, 0, ColorTone.GREEN, c.path, spriteBatch);
+                    Draw.drawNineSlice(Assets.UiRegions.connectorRegion, x - (h * w) / 2, y - h / 4, h * w, h / 2, h, spriteBatch);
+                    Draw.drawText(x, y, h / 3, 0, 0, ColorTone.GREEN, c.description, spriteBatch);
                 }
             }
         }
@@ -254,7 +254,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
                 if (type == DetailType.SMALL_BATTERY || type == DetailType.MIDDLE_BATTERY || type == DetailType.BIG_BATTERY)
                     hasEnergySource = true;
 
-                if (type == DetailType.BIG_FUEL_PROPELLER || type == DetailType.SMALL_FUEL_PROPELLER || type == DetailType.FUEL_DRIVE_WHEEL || type == DetailType.GENERATOR)
+                if (type == DetailType.BIG_FUEL_PROPELLER || type == DetailType.SMALL_FUEL_PROPELLER || type == DetailType.FUEL_DRIVE_WHEEL || type == DetailType.GENERATOR || type == DetailType.JET_MOTOR)
                     hasFuelConsumer = true;
 
                 if (type == DetailType.SMALL_FUEL_TANK || type == DetailType.MIDDLE_FUEL_TANK || type == DetailType.BIG_FUEL_TANK)

@@ -5,7 +5,9 @@ import app.core.Assets;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
@@ -31,6 +33,8 @@ public abstract class CameraController extends InputAdapter {
      */
     private int primaryPointer = -1;
     private int secondaryPointer = -1;
+
+    private final Matrix4 savedProjection = new Matrix4();
 
     /**
      * Keeps the visible rectangle inside the bounds. If the view is larger than the bounds, the
@@ -350,6 +354,23 @@ public abstract class CameraController extends InputAdapter {
         this.maxX = maxX;
         this.maxY = maxY;
         this.minY = minY;
+    }
+
+    /** Draws what follows through this camera until restoreProjection puts the batch's own back. */
+    public final void applyProjection(Batch batch) {
+        savedProjection.set(batch.getProjectionMatrix());
+        batch.setProjectionMatrix(camera.combined);
+    }
+
+    public final void restoreProjection(Batch batch) {
+        batch.setProjectionMatrix(savedProjection);
+    }
+
+    /**
+     * Called when WorldManager is handed the next level. The camera and batch serve that level
+     * too, so nothing is freed.
+     */
+    public void dispose() {
     }
 
     /**

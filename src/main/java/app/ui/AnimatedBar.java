@@ -27,7 +27,7 @@ public abstract class AnimatedBar extends Widget {
         super.update(deltaTime);
 
         // reset frame accumulator
-        final float periodFrames = bar.getFrameCount() / period;
+        final float periodFrames = bar.frameCount() / period;
         if(accumulator > periodFrames) {
             accumulator -= periodFrames;
         }
@@ -36,7 +36,7 @@ public abstract class AnimatedBar extends Widget {
         final int frame = MathUtils.round(accumulator * period);
         if(lastFrame != frame){
             // Rounding can reach getFrameCount(); the modulo wraps that to frame 0.
-            bar.setFrame(frame % bar.getFrameCount());
+            bar.loadFrame(frame % bar.frameCount());
             lastFrame = frame;
         }
 

@@ -10,8 +10,8 @@ import widget.TexturedWidget;
 import ui.groups.SpacedRowGroup;
 import game.types.PresenceWarning;
 import R.Detail;
-import progress.LevelRepository;
-import dialog.ChoiceBox;
+import app.storage.LevelRepository;
+import app.ui.dialog.ChoiceBox;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.ixtarex.gearlink.enums.DetailType;

@@ -8,7 +8,7 @@ import app.ui.MultiLineLabel;
 import app.ui.TextLabel;
 import app.ui.Widget;
 import game.types.ColorTone;
-import progress.LevelRepository;
+import app.storage.LevelRepository;
 import ui.groups.ExtentGroup;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -49,12 +49,12 @@ public class BuildTutorial extends ExtentGroup {
         // The box is 4 units wide and unitSize*3600/1600 tall, about 2.25 units, e.g. 100 gives
         // 225 with integer division.
         Widget animation = new AnimatedBar(Assets.ScreenMetrics.unitSize * 4,
-                Assets.ScreenMetrics.unitSize * 3600 / 1600, Animation.getTutorial(), 20f) {
+                Assets.ScreenMetrics.unitSize * 3600 / 1600, Animation.getVehicleBuild(), 20f) {
             @Override
             public void draw(SpriteBatch batch) {
                 super.draw(batch);
                 // The frame is drawn after the animation, so it covers the animation's edges.
-                Draw.drawFrame(Assets.UiRegions.animationFrame, getX(), getY(), getWidth(),
+                Draw.drawNineSlice(Assets.UiRegions.animationFrame, getX(), getY(), getWidth(),
                         getHeight(), Assets.ScreenMetrics.unitSize, batch);
             }
         };
@@ -80,9 +80,9 @@ public class BuildTutorial extends ExtentGroup {
 
     @Override
     public void draw(SpriteBatch batch) {
-        Draw.drawShade(batch);
+        Draw.drawDimmer(batch);
 
-        Draw.drawFrame(Assets.UiRegions.panelFrame, getX() - Assets.ScreenMetrics.smallUnitSize * 2,
+        Draw.drawNineSlice(Assets.UiRegions.panelFrame, getX() - Assets.ScreenMetrics.smallUnitSize * 2,
                 getY() - Assets.ScreenMetrics.smallUnitSize * 2, getWidth() + Assets.ScreenMetrics.smallUnitSize * 4,
                 getHeight() + Assets.ScreenMetrics.smallUnitSize * 4, Assets.ScreenMetrics.unitSize, batch);
 

@@ -29,7 +29,7 @@ public abstract class DetailButton extends TouchWidget {
     }
 
     @Override
-    protected void onClick() {
+    protected void onPress() {
         // Clicks are ignored when no pieces of this type are left.
         if (count > 0) {
             onTypeSelected(type);

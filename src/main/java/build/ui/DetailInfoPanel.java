@@ -65,9 +65,9 @@ public class DetailInfoPanel extends ExtentGroup {
 
     @Override
     public void draw(SpriteBatch batch) {
-        Draw.drawShade(batch);
+        Draw.drawDimmer(batch);
 
-        Draw.drawFrame(Assets.UiRegions.panelFrame, getX() - Assets.ScreenMetrics.smallUnitSize * 2,
+        Draw.drawNineSlice(Assets.UiRegions.panelFrame, getX() - Assets.ScreenMetrics.smallUnitSize * 2,
                 getY() - Assets.ScreenMetrics.smallUnitSize * 2, getWidth() + Assets.ScreenMetrics.smallUnitSize * 4,
                 getHeight() + Assets.ScreenMetrics.smallUnitSize * 4, Assets.ScreenMetrics.unitSize, batch);
 

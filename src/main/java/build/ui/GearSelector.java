@@ -19,7 +19,7 @@ public class GearSelector extends Widget {
 
     public GearSelector() {
         super(Assets.ScreenMetrics.unitSize * 4, Assets.ScreenMetrics.unitSize * 2);
-        indicator = Animation.getInstance();
+        indicator = Animation.getDetailsUsages();
     }
 
     /**
@@ -29,7 +29,7 @@ public class GearSelector extends Widget {
     public void setValues(int... values) {
         this.values = values;
         selectedIndex = 0;
-        indicator.setClip(values[0]);
+        indicator.loadFrame(values[0]);
     }
 
     @Override
@@ -53,13 +53,13 @@ public class GearSelector extends Widget {
 
 
         // 边框
-        Draw.drawFrame(Assets.UiRegions.selectorFrame, getX(), getY(), getWidth(), getHeight(), Assets.ScreenMetrics.unitSize,
+        Draw.drawNineSlice(Assets.UiRegions.selectorFrame, getX(), getY(), getWidth(), getHeight(), Assets.ScreenMetrics.unitSize,
                 batch);
 
-        batch.draw(Assets.UiRegions.arrowLeft, getX() + spacing * 2, getY() + getHeight() / 2f - arrowWidth / 2, arrowWidth,
+        batch.draw(Assets.UiRegions.arrowLeft, getX() + spacing * 2, getY() + getHeight() / 2f - arrowHeight / 2, arrowWidth,
                 arrowHeight);
         batch.draw(Assets.UiRegions.arrowRight, getX() + getWidth() - spacing * 2 - arrowWidth,
-                getY() + getHeight() / 2f - arrowWidth / 2, arrowWidth, arrowHeight);
+                getY() + getHeight() / 2f - arrowHeight / 2, arrowWidth, arrowHeight);
 
         // The dot row is centred on the widget. With 3 values, dotWidth 10 and spacing 5, the
         // total is 40, so the first dot starts 20 left of centre.
@@ -84,11 +84,11 @@ public class GearSelector extends Widget {
                 // Adding length before subtracting keeps the index non-negative. With 3 values,
                 // index 0 goes to 2.
                 selectedIndex = (selectedIndex + values.length - 1) % values.length;
-                indicator.setClip(values[selectedIndex]);
+                indicator.loadFrame(values[selectedIndex]);
                 return true;
             } else if (uiX > getX() + getWidth() / 2 && uiX <= getX() + getWidth()) {
                 selectedIndex = (selectedIndex + 1) % values.length;
-                indicator.setClip(values[selectedIndex]);
+                indicator.loadFrame(values[selectedIndex]);
                 return true;
             }
         }

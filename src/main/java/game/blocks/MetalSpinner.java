@@ -82,7 +82,7 @@ public class MetalSpinner extends Matter {
         // is drawn over it.
         Vector2 pos = toWorld(new Vector2(0, -0.04f));
         // world units to pixels
-        Draw.drawRotated(pos.x * 100, pos.y * 100,rotation, false, Assets.Textures.metalSpinnerRotor, batch);
+        Draw.drawCentered(pos.x * 100, pos.y * 100,rotation, false, Assets.Textures.metalSpinnerRotor, batch);
         Matter.drawSimple(this, Assets.Textures.metalSpinnerBody, batch);
     }
 }

@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Wide stone block, the only one here with four damage textures.
  */
-public class StoneRectangle extends PolygonActor {
+public class StoneRectangle extends Chassis {
 
     public StoneRectangle(float x, float y, float rotation, boolean instant) {
         // The final 4, where the other stone blocks pass 3, equals the number of damage textures

@@ -18,7 +18,7 @@ public class Cart extends Matter {
         // Negated and narrowed to short: group 3 gives -3 and group 0 stays 0. A group outside the
         // short range wraps, so 40000 gives 25536.
         this.negIndex = (short) (-group);
-        this.properties.init();
+        this.group.markDirty();
     }
 
     @Override

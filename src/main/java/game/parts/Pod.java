@@ -17,7 +17,7 @@ public class Pod extends Matter {
         super(x, y, angle, flipped, group);
         // Negated and narrowed to short like the other parts, so group 2 gives -2.
         this.negIndex = (short) (-group);
-        this.properties.init();
+        this.group.markDirty();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Sled extends Matter {
         // Same negation as the other parts; values outside the short range wrap, so group 40000
         // gives 25536.
         this.negIndex = (short) (-group);
-        this.properties.init();
+        this.group.markDirty();
     }
 
     @Override

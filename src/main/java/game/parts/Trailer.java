@@ -18,7 +18,7 @@ public class Trailer extends Matter {
         // Same negation as the other parts: group 3 gives -3, and values outside the short range
         // wrap.
         this.negIndex = (short) (-group);
-        this.properties.init();
+        this.group.markDirty();
     }
 
     @Override

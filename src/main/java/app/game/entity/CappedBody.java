@@ -2,7 +2,7 @@ package app.game.entity;
 
 import app.physics.Matter;
 
-import app.capacity.Steerable;
+import assembly.Steerable;
 
 public abstract class CappedBody extends Matter implements Steerable
 {

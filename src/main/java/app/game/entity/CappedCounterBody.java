@@ -2,7 +2,7 @@ package app.game.entity;
 
 import app.physics.Matter;
 
-import app.capacity.Throttled;
+import assembly.Throttled;
 
 /**
  * Same clamping as CappedBody, but the accessors are not final, so subclasses may override them.

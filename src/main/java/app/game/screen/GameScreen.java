@@ -2,9 +2,9 @@ package app.game.screen;
 
 import app.core.GameApp;
 import app.core.GameState;
-import app.core.Timing;
-import app.game.editor.EditorScreen;
-import app.terrain.CameraController;
+import app.core.Timer;
+import app.screens.EditorScreen;
+import app.game.stage.StageLayout;
 import app.input.GameHost;
 import app.physics.WorldManager;
 import app.terrain.BuildBoard;
@@ -64,7 +64,7 @@ public class GameScreen extends GameState {
 	public void update(float delta) {
 		// Frame time is capped at 0.068 s, four steps of 0.017, so a long stall advances at most
 		// about four steps.
-		Timing.advance(Math.min(delta, 0.068f));
+		Timer.add(Math.min(delta, 0.068f));
 
 		delta = Math.min(delta, 0.068f);
 		// Moving average with weight 1/30. From 0.017 with a 0.047 frame: 0.017 + 0.047/30 -
@@ -81,7 +81,7 @@ public class GameScreen extends GameState {
 					? 0
 					: accumulator - FIXED_TIMESTEP;
 
-			WorldScene.getInstance().tick();
+			WorldScene.getInstance().update2();
 
 			WorldManager.update(FIXED_TIMESTEP);
 
@@ -101,7 +101,7 @@ public class GameScreen extends GameState {
 
 				// The drag offset is applied on every step, including the step that cancelled the
 				// drag.
-				WorldScene.getInstance().getTarget().applyDragOffset(gameState.getDragOffset());
+				WorldScene.getInstance().getTarget().applyInputs(gameState.getDragOffset());
 			}
 		}
 
@@ -146,8 +146,8 @@ public class GameScreen extends GameState {
 		Gdx.input.setInputProcessor(mux);
 	}
 
-	public CameraController getStage() {
-		return gameState.getCamera();
+	public StageLayout getStage() {
+		return gameState.getLayout();
 	}
 
 	public float getZoom() {

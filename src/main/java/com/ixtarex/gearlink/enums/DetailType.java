@@ -342,8 +342,8 @@ public enum DetailType {
                     new int[] {7, 8, 9, 10, 6},
                     "A part  that  is   used\n" +
                         "for  driving   on   the\n" +
-                        "ground. Uses fuel to\n" +
-                        "work.\n" +
+                        "ground. Uses electric\n" +
+                        "power to work.\n" +
                         "\n" +
                         "\n" +
                         "\n" +

@@ -1,6 +1,6 @@
 package com.ixtarex.gearlink.state;
 
-import validation.LevelNumberValidator;
+import progress.LevelNumberValidator;
 
 import com.ixtarex.gearlink.enums.DetailType;
 

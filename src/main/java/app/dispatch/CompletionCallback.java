@@ -1,0 +1,8 @@
+package app.dispatch;
+
+/**
+ * Told when a task was canceled.
+ */
+public interface CompletionCallback {
+    void onCanceled();
+}

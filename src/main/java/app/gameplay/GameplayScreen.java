@@ -1,0 +1,28 @@
+package app.gameplay;
+
+import app.core.GameApp;
+import app.levels.LevelSelectScreen;
+import app.screens.MenuScreen;
+
+/**
+ * Chapter choice before the level select, which leads back here.
+ */
+public class GameplayScreen extends MenuScreen {
+    private static GameplayScreen instance;
+
+    private GameplayScreen() {
+        addBackButton(GameApp::openLoading);
+        for (int chapter = 1; chapter <= 4; chapter++) {
+            final int group = chapter;
+            addButton("CHAPTER " + chapter, chapter - 2.5f, () -> {
+                LevelSelectScreen.getInstance().selectGroup(group);
+                GameApp.openCredits();
+            });
+        }
+    }
+
+    public static GameplayScreen getInstance() {
+        if (instance == null) instance = new GameplayScreen();
+        return instance;
+    }
+}

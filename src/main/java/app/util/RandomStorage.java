@@ -1,0 +1,14 @@
+package app.util;
+
+import java.util.Random;
+
+/**
+ * Holds one Random per thread, made on the thread's first get().
+ */
+public final class RandomStorage extends ThreadLocal<Random> {
+
+	@Override
+	protected Random initialValue() {
+		return new Random();
+	}
+}

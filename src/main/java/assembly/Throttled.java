@@ -1,0 +1,17 @@
+package assembly;
+
+/**
+ * A fuel store (the Spring network gathers the connected ones): a level between 0 and its
+ * maximum.
+ */
+public interface Throttled {
+
+    float getMaximum();
+
+    float getCurrent();
+
+    /**
+     * Adds delta to the level, clamped to 0..getMaximum().
+     */
+    void adjust(float delta);
+}

@@ -1,0 +1,43 @@
+package progress;
+
+import app.storage.LevelRepository;
+
+/**
+ * The level table: which level numbers exist, how hard the mode 0 levels are and how many stars
+ * open each mode 1 level. Stars collected are the mode 0 stars of the saved state.
+ */
+public final class LevelNumberValidator {
+    /**
+     * [chapter - 1][mode][number - 1], one entry per file levels/chapter/mode_number.json (LevelLoader):
+     * mode 0 (LEVELS) difficulty 1..3, mode 1 (ADVENTURE) stars required, mode 2 (SANDBOX) unused.
+     */
+    private static final int[][][] LEVELS = {
+            {{1, 2}, {0, 3}, {0, 0}},
+    };
+
+    private LevelNumberValidator() {}
+
+    public static boolean isValid(int mag, int mid, int min) {
+        return min >= 1 && min <= levelCount(mag, mid);
+    }
+
+    public static int levelCount(int group, int mode) {
+        if (group < 1 || group > LEVELS.length || mode < 0 || mode > 2) return 0;
+        return LEVELS[group - 1][mode].length;
+    }
+
+    public static int collectedStars(int group) {
+        int stars = 0;
+        for (int number = 1; number <= levelCount(group, 0); number++)
+            stars += LevelRepository.getInstance().GetLevelByNumber(group, 0, number).GetStars();
+        return stars;
+    }
+
+    public static int difficulty(int group, int mode, int number) {
+        return LEVELS[group - 1][mode][number - 1];
+    }
+
+    public static int requiredStars(int group, int number) {
+        return LEVELS[group - 1][1][number - 1];
+    }
+}

@@ -1,0 +1,33 @@
+package propellerdetail;
+
+import app.core.Assets;
+import assembly.Meter;
+import structuredetail.Girder;
+
+/**
+ * Rotor of a 1.5 by 0.5 hub (row 2) under 2.5 wide blades (row 3) of the 5-grid; draws 0.12 a step (7 a second) from the electric network.
+ */
+public class BigElectricPropellerDetail extends PropellerDetail {
+
+    private final Meter meter;
+
+    public BigElectricPropellerDetail(float x, float y, float angle, boolean mirrored, int id) {
+        super(id, new Girder(x, y, angle, mirrored, id, Assets.DetailRegions.bigElectricPropeller, 0f, 21.25f) {
+            @Override
+            protected float[] boxes() {
+                return new float[]{0f, 0f, 0.75f, 0.25f, 0f, 0.5f, 1.25f, 0.05f};
+            }
+        }, 1f);
+        meter = new Meter(rotor);
+    }
+
+    @Override
+    protected boolean drawPower() {
+        return meter.shift(getDelta() * 0.12f);
+    }
+
+    @Override
+    protected void resetNetwork() {
+        meter.reset();
+    }
+}

@@ -1,0 +1,33 @@
+package propellerdetail;
+
+import app.core.Assets;
+import assembly.Meter;
+import structuredetail.Girder;
+
+/**
+ * Rotor of a 0.5 by 0.5 hub (cell 1,1) under 1.5 wide blades (row 2) of the 3-grid; draws 0.06 a step (3.5 a second) from the electric network.
+ */
+public class SmallElectricPropellerDetail extends PropellerDetail {
+
+    private final Meter meter;
+
+    public SmallElectricPropellerDetail(float x, float y, float angle, boolean mirrored, int id) {
+        super(id, new Girder(x, y, angle, mirrored, id, Assets.DetailRegions.smallElectricPropeller, 0f, 13.5f) {
+            @Override
+            protected float[] boxes() {
+                return new float[]{0f, 0f, 0.25f, 0.25f, 0f, 0.5f, 0.75f, 0.05f};
+            }
+        }, 0.5f);
+        meter = new Meter(rotor);
+    }
+
+    @Override
+    protected boolean drawPower() {
+        return meter.shift(getDelta() * 0.06f);
+    }
+
+    @Override
+    protected void resetNetwork() {
+        meter.reset();
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
+
+import app.screens.credits.CreditsScreen;
+import app.screens.pause.PauseScreen;
+import app.storage.LevelRepository;
+import app.terrain.BuildBoard;
+import build.BuildScreen;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.physics.box2d.Box2D;
+import com.ixtarex.gearlink.enums.DetailType;
+
+import java.nio.IntBuffer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The program as the desktop launcher starts it (GameApp over the desktop host), on the headless
+ * backend: loading, the level start from the level select, and saving on leaving a level.
+ */
+public class GameAppTest {
+    private static final GameApp app = new GameApp(new DesktopHost());
+    private static GameState afterLoading;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
+                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.graphics = spy(Gdx.graphics);
+        doReturn(1280).when(Gdx.graphics).getWidth();
+        doReturn(720).when(Gdx.graphics).getHeight();
+        Box2D.init();
+        LevelRepository.release();
+        Gdx.files.local(LevelRepository.FILE_NAME).delete();
+        app.create();
+        long end = System.currentTimeMillis() + 60000;
+        while (!(GameApp.getCurrentState() instanceof PauseScreen) && System.currentTimeMillis() < end) {
+            app.render();
+            Thread.sleep(2);
+        }
+        afterLoading = GameApp.getCurrentState();
+    }
+
+    @AfterClass
+    public static void cleanUp() {
+        Gdx.files.local(LevelRepository.FILE_NAME).delete();
+    }
+
+    @Test
+    public void loadingReachesTheMainMenu() {
+        assertSame(PauseScreen.getInstance(), afterLoading);
+    }
+
+    @Test
+    public void levelStartReachesTheBuildScreenWithItsParts() {
+        GameApp.openGameplay();
+        GameApp.openCredits();
+        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        app.render();
+        assertSame(BuildScreen.getInstance(), GameApp.getCurrentState());
+        assertEquals(1, BuildBoard.getInstance().getCount(DetailType.CABIN));
+        assertEquals(2, BuildBoard.getInstance().getCount(DetailType.ELECTRIC_DRIVE_WHEEL));
+    }
+
+    @Test
+    public void leavingSavesTheBoard() {
+        CreditsScreen.getInstance().startLevel(1, 2, 1);
+        int stock = BuildBoard.getInstance().getCount(DetailType.CABIN);
+        BuildBoard.getInstance().spawnDetail(DetailType.CABIN);
+        GameApp.openCredits();
+        assertTrue(Gdx.files.local(LevelRepository.FILE_NAME).exists());
+        assertEquals(DetailType.CABIN, LevelRepository.getInstance().GetLevelByNumber(1, 2, 1).GetDetails().iterator().next().GetType());
+        CreditsScreen.getInstance().startLevel(1, 2, 1);
+        assertEquals(stock - 1, BuildBoard.getInstance().getCount(DetailType.CABIN));
+    }
+}

@@ -1,0 +1,80 @@
+package app.customtabs;
+
+import static org.junit.Assert.*;
+
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomTabsTest {
+
+    static final String CALLBACK = "android.support.customtabs.ICustomTabsCallback";
+
+    @Test
+    public void serviceProxyCallsReachTheBrowserAndItsCallbacksReachTheStub() throws RemoteException {
+        List<String> events = new ArrayList<>();
+        ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
+            public void T1(String s, Bundle b) { events.add("extra " + s + " " + b.getInt("n")); }
+            public Bundle u3(String s, Bundle b) { Bundle r = new Bundle(); r.putString("echo", s); return r; }
+            public void w4(Bundle b) { events.add("channel " + b); }
+            public void S2(int i, Bundle b) { events.add("navigation " + i); }
+            public void e4(String s, Bundle b) { events.add("message " + s); }
+            public void E4(int i, Uri u, boolean z, Bundle b) { events.add("relation " + i + " " + u + " " + z); }
+        };
+        Binder browser = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                if (code == 2) {
+                    events.add("warmup " + data.readLong());
+                } else {
+                    IBinder session = data.readStrongBinder();
+                    Bundle extras = code == 10 && data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : new Bundle();
+                    Parcel call = Parcel.obtain(), answer = Parcel.obtain();
+                    call.writeInterfaceToken(CALLBACK);
+                    call.writeString("open");
+                    call.writeInt(1);
+                    extras.writeToParcel(call, 0);
+                    session.transact(3, call, answer, 0);
+                    call = Parcel.obtain();
+                    call.writeInterfaceToken(CALLBACK);
+                    call.writeInt(7);
+                    call.writeInt(1);
+                    Uri.writeToParcel(call, Uri.parse("https://a.b"));
+                    call.writeInt(1);
+                    call.writeInt(0);
+                    session.transact(6, call, answer, 0);
+                    call = Parcel.obtain();
+                    answer = Parcel.obtain();
+                    call.writeInterfaceToken(CALLBACK);
+                    call.writeString("ping");
+                    call.writeInt(0);
+                    session.transact(7, call, answer, 0);
+                    answer.setDataPosition(0);
+                    answer.readException();
+                    events.add("reply " + (answer.readInt() != 0 ? Bundle.CREATOR.createFromParcel(answer).getString("echo") : null));
+                }
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        ICustomTabsService service = ICustomTabsService.Stub.asInterface(browser);
+        assertNull(ICustomTabsService.Stub.asInterface(null));
+        assertTrue(service.z4(5L));
+        assertTrue(service.F3(callback));
+        Bundle extras = new Bundle();
+        extras.putInt("n", 2);
+        assertTrue(service.b5(callback, extras));
+        assertEquals(List.of("warmup 5", "extra open 0", "relation 7 https://a.b true", "reply ping",
+                "extra open 2", "relation 7 https://a.b true", "reply ping"), events);
+    }
+}

@@ -1,0 +1,116 @@
+package app.machine;
+
+import static org.junit.Assert.*;
+
+import R.DetailWorldTest;
+import app.core.Command;
+import app.entity.Bomb;
+import app.entity2.FloatingEntity;
+import app.physics.Matter;
+import app.physics.WorldManager;
+import assembly.Assembly;
+import assembly.Steerable;
+import assembly.Throttled;
+
+import com.ixtarex.gearlink.enums.DetailType;
+import com.ixtarex.gearlink.state.DetailDto;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Buttons reach the parts through Motor.applyInputs, one fixed step after another as GameScreen
+ * runs them, in a world without gravity.
+ */
+public class MotorTest {
+
+    @BeforeClass
+    public static void init() throws Exception {
+        DetailWorldTest.init();
+    }
+
+    /**
+     * Cabin 1 with battery 2 right, fuel tank 3 left, drive wheel 4 under it, propeller 5 on top,
+     * piston 6 right of the battery and jet 7 under the tank.
+     */
+    private static Assembly[] machine() {
+        return DetailWorldTest.build(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1),
+                new DetailDto(DetailType.MIDDLE_BATTERY, 13, 11, 0, false, 2),
+                new DetailDto(DetailType.MIDDLE_FUEL_TANK, 8, 11, 0, false, 3),
+                new DetailDto(DetailType.ELECTRIC_DRIVE_WHEEL, 11, 9, 0, false, 4),
+                new DetailDto(DetailType.SMALL_ELECTRIC_PROPELLER, 10, 12, 0, false, 5),
+                new DetailDto(DetailType.SMALL_PISTON, 14, 10, 0, false, 6),
+                new DetailDto(DetailType.JET_MOTOR, 8, 9, 0, false, 7));
+    }
+
+    private static void run(Assembly motor, int steps, Command... pressed) {
+        for (int i = 0; i < steps; i++) {
+            WorldManager.update(0.017f);
+            ((Motor) motor).applyInputs(pressed);
+        }
+    }
+
+    private static float wheelSpin() {
+        for (Matter m : WorldManager.matters) if (m instanceof FloatingEntity) return m.getBody().getAngularVelocity();
+        throw new AssertionError("no wheel");
+    }
+
+    @Test
+    public void buttonsDriveWheelPropellerPistonAndJet() {
+        Assembly[] a = machine();
+        float y = ((Motor) a[1]).getY();
+        run(a[1], 30);
+        assertEquals(0f, wheelSpin(), 1e-3f);
+        assertEquals(y, ((Motor) a[1]).getY(), 1e-3f);
+
+        run(a[1], 30, new Command(4, 0, "MOVE FORWARD"));
+        assertTrue(wheelSpin() < -1f);
+
+        a = machine();
+        run(a[1], 30, new Command(5, 0, "LAUNCH"));
+        assertTrue(((Motor) a[1]).getY() > y + 0.1f);
+
+        a = machine();
+        float length = a[6].getMatter(0).getPosition().dst(a[6].getMatter(1).getPosition());
+        run(a[1], 30, new Command(6, 0, "PUSH"));
+        float pushed = a[6].getMatter(0).getPosition().dst(a[6].getMatter(1).getPosition());
+        assertTrue(pushed > length + 0.3f);
+        run(a[1], 30, new Command(6, 1, "PULL"));
+        assertTrue(a[6].getMatter(0).getPosition().dst(a[6].getMatter(1).getPosition()) < pushed - 0.3f);
+
+        a = machine();
+        run(a[1], 30, new Command(7, 0, "LAUNCH"));
+        assertTrue(((Motor) a[1]).getY() > y + 0.1f);
+    }
+
+    @Test
+    public void partsStopWhenTheirNetworkIsEmpty() {
+        Assembly[] a = machine();
+        ((Steerable) a[2]).adjust(-1000f);
+        ((Throttled) a[3]).adjust(-1000f);
+        float y = ((Motor) a[1]).getY();
+        run(a[1], 30, new Command(4, 0, "MOVE FORWARD"), new Command(5, 0, "LAUNCH"), new Command(7, 0, "LAUNCH"));
+        assertEquals(0f, wheelSpin(), 1e-3f);
+        assertEquals(y, ((Motor) a[1]).getY(), 1e-3f);
+        assertEquals(0f, ((Motor) a[1]).getSpeedRatio(), 0f);
+    }
+
+    @Test
+    public void cannonFiresAndBombAndSeparatorSplit() {
+        // Cabin 1, bomb 2 under it, separator 3 right of it with block 4 beyond, cannon 5 on top.
+        Assembly[] a = DetailWorldTest.build(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1),
+                new DetailDto(DetailType.BOMB, 10, 9, 0, false, 2),
+                new DetailDto(DetailType.SEPARATOR, 13, 11, 0, false, 3),
+                new DetailDto(DetailType.SMALL_BLOCK, 14, 11, 0, false, 4),
+                new DetailDto(DetailType.CANNON, 12, 12, 0, false, 5));
+        assertSame(a[2].getMatter(0).getBody(), a[2].getMatter(1).getBody());
+        assertSame(a[3].getMatter(0).getBody(), a[3].getMatter(1).getBody());
+        run(a[1], 2, new Command(2, 0, "SEPARATE"), new Command(3, 0, "SEPARATE"), new Command(5, 0, "FIRE"));
+        assertTrue(a[2].isFinished() && a[3].isFinished());
+        assertNotSame(a[2].getMatter(0).getBody(), a[2].getMatter(1).getBody());
+        assertNotSame(a[3].getMatter(0).getBody(), a[3].getMatter(1).getBody());
+        boolean shell = false;
+        for (Matter m : WorldManager.matters) shell |= m instanceof Bomb;
+        assertTrue(shell);
+    }
+}

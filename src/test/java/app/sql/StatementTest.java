@@ -1,0 +1,42 @@
+package app.sql;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class StatementTest {
+
+    @Test
+    public void bindingsReplayInIndexOrderAndStatementsArePooled() {
+        Statement statement = Statement.obtain("SELECT * FROM t WHERE a = ? AND b = ? AND c = ? AND d = ? AND e = ?", 5);
+        statement.w(5, new byte[] { 9 });
+        statement.l(4, "s");
+        statement.p(3, 1.5);
+        statement.t(2, 42L);
+        statement.o(1);
+        List<String> calls = new ArrayList<>();
+        statement.h(new x.d_2() {
+            public void o(int i) { calls.add(i + " null"); }
+            public void t(int i, long v) { calls.add(i + " long " + v); }
+            public void p(int i, double v) { calls.add(i + " double " + v); }
+            public void l(int i, String v) { calls.add(i + " string " + v); }
+            public void w(int i, byte[] v) { calls.add(i + " blob " + v[0]); }
+            public void close() { }
+        });
+        assertEquals(List.of("1 null", "2 long 42", "3 double 1.5", "4 string s", "5 blob 9"), calls);
+        assertTrue(statement.a().startsWith("SELECT"));
+
+        statement.release();
+        Statement reused = Statement.obtain("SELECT 1", 3);
+        assertSame(statement, reused);
+        assertEquals("SELECT 1", reused.a());
+        assertEquals(3, reused.argCount);
+        assertNotSame(reused, Statement.obtain("SELECT 2", 6));
+        for (int i = 100; i < 116; i++) Statement.obtain("", i).release();
+        assertEquals(10, Statement.POOL.size());
+        assertEquals(109, Statement.POOL.lastKey());
+    }
+}

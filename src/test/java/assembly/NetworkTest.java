@@ -1,0 +1,82 @@
+package assembly;
+
+import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
+
+import app.core.Assets;
+import app.physics.Matter;
+import app.physics.WorldManager;
+import game.audio.SoundManager;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Box2D;
+import com.badlogic.gdx.physics.box2d.World;
+import com.ixtarex.gearlink.enums.DetailType;
+
+import java.nio.IntBuffer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The electric (Meter) and fuel (Spring) networks of connected details. */
+public class NetworkTest {
+
+    @BeforeClass
+    public static void init() {
+        new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
+        // Shaders "compile", so the camera that sound volume is measured from can be made.
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
+                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        Gdx.gl = Gdx.gl20 = gl;
+        Box2D.init();
+        SoundManager.setEnabled(false);
+        SoundManager.initLoops();
+        // The generator smokes as it runs; the frames are not drawn here.
+        Assets.ParticleRegions.smokeFrame0 = Assets.ParticleRegions.smokeFrame1 = Assets.ParticleRegions.smokeFrame2 =
+                Assets.ParticleRegions.smokeFrame3 = Assets.ParticleRegions.smokeFrame4 = Assets.ParticleRegions.smokeFrame5 =
+                new TextureRegion();
+        WorldManager.world = new World(new Vector2(0, -9.8f), true);
+    }
+
+    private static Assembly detail(DetailType type, float x, int id) {
+        Assembly detail = DetailType.GetDetail(type, x, 0, 0, false, id);
+        WorldManager.register(detail);
+        return detail;
+    }
+
+    @Test
+    public void detailsDrawFromConnectedStoresAndFailWhenShort() {
+        Steerable battery = (Steerable) detail(DetailType.MIDDLE_BATTERY, 0, 1);
+        Throttled tank = (Throttled) detail(DetailType.MIDDLE_FUEL_TANK, 1, 2);
+        Assembly turner = detail(DetailType.TURNING_MECHANISM, 3, 4);
+        Assembly generator = detail(DetailType.GENERATOR, 4, 5);
+        Matter.connect(((Assembly) battery).getMatter(0), ((Assembly) tank).getMatter(0));
+        Matter.connect(((Assembly) tank).getMatter(0), turner.getMatter(0));
+        Matter.connect(turner.getMatter(0), generator.getMatter(0));
+        WorldManager.cleanup();
+
+        // The turning mechanism draws 0.06 electricity per push; the generator turns 0.03 fuel into
+        // 0.06 electricity while the battery has room.
+        battery.adjust(0.1f - battery.getMaximum());
+        ((Activatable) turner).activate(0);
+        turner.tick(1);
+        assertEquals(0.04f, battery.getCurrent(), 1e-4f);
+        ((Activatable) turner).activate(0);
+        turner.tick(1);
+        assertEquals(0.04f, battery.getCurrent(), 1e-4f);
+        tank.adjust(0.1f - tank.getMaximum());
+        for (int i = 0; i < 5; i++) generator.tick(1);
+        assertEquals(0.01f, tank.getCurrent(), 1e-4f);
+        assertEquals(0.22f, battery.getCurrent(), 1e-4f);
+    }
+}

@@ -1,0 +1,80 @@
+// Stands in for Play services' SafeParcelWriter (obfuscated name). An object is a header (magic id 20293 and its
+// length) followed by fields; each field is a header int (id in the low 16 bits, length in the high 16 bits, or
+// 0xFFFF there and the length in the next int) followed by its bytes.
+package A1;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public final class c_2 {
+    static final int OBJECT = 20293;
+
+    private c_2() {
+    }
+
+    /** Opens an object; returns the position that b() closes. */
+    public static int a(Parcel parcel) {
+        return open(parcel, OBJECT);
+    }
+
+    /** Closes an object or field opened at start by writing its length. */
+    public static void b(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /** Writes an int field. */
+    public static void k(Parcel parcel, int id, int value) {
+        parcel.writeInt(4 << 16 | id);
+        parcel.writeInt(value);
+    }
+
+    /** Writes a Parcelable field; a null value is written as an empty field only if writeNull. */
+    public static void p(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (value == null) {
+            empty(parcel, id, writeNull);
+            return;
+        }
+        int start = open(parcel, id);
+        value.writeToParcel(parcel, flags);
+        b(parcel, start);
+    }
+
+    /** Writes a String field; a null value is written as an empty field only if writeNull. */
+    public static void q(Parcel parcel, int id, String value, boolean writeNull) {
+        if (value == null) {
+            empty(parcel, id, writeNull);
+            return;
+        }
+        int start = open(parcel, id);
+        parcel.writeString(value);
+        b(parcel, start);
+    }
+
+    /** Writes a String list field; a null list is written as an empty field only if writeNull. */
+    public static void s(Parcel parcel, int id, List<String> value, boolean writeNull) {
+        if (value == null) {
+            empty(parcel, id, writeNull);
+            return;
+        }
+        int start = open(parcel, id);
+        parcel.writeStringList(value);
+        b(parcel, start);
+    }
+
+    private static int open(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    private static void empty(Parcel parcel, int id, boolean writeNull) {
+        if (writeNull) {
+            parcel.writeInt(id);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stands in for Play services' binder proxy base (obfuscated name): sends calls to a remote binder.
+package J1;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class a_2 implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
+
+    protected a_2(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    /** A new request parcel that starts with the interface token. */
+    protected final Parcel a() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Sends the request, rethrows an exception the other side reported, and recycles both parcels. */
+    protected final void I(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+}

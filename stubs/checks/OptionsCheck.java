@@ -1,0 +1,14 @@
+// Stands in for Play services' Preconditions check on API options.
+package checks;
+
+public final class OptionsCheck {
+    private OptionsCheck() {
+    }
+
+    /** Null options are refused. */
+    public static void verify(Object options) {
+        if (options == null) {
+            throw new NullPointerException("Null options are not permitted for this API");
+        }
+    }
+}

@@ -1,10 +1,8 @@
-// Stands in for Google UMP's FormError: why a consent form could not be loaded or shown.
+// Stands in for Google UMP's FormError (why a consent form could not be loaded or shown); the code uses no member
+// of it, and the stand-in loader never fails.
 package consent;
 
 public final class ConsentError {
-    public final String message;
-
-    public ConsentError(String message) {
-        this.message = message;
+    private ConsentError() {
     }
 }

@@ -10,6 +10,7 @@ import app.screens.EditorScreen;
 import app.terrain.BuildBoard;
 import assembly.Assembly;
 import build.BuildScreen;
+import game.types.PresenceWarning;
 import game.audio.SoundManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -29,6 +30,7 @@ import com.ixtarex.gearlink.state.DetailDto;
 import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -58,6 +60,13 @@ public class DetailWorldTest {
         set(EditorScreen.class, null, "instance", mock(EditorScreen.class));
     }
 
+    /** Lets later tests in the same JVM make the real screens. */
+    @AfterClass
+    public static void reset() throws Exception {
+        set(BuildScreen.class, null, "instance", null);
+        set(EditorScreen.class, null, "instance", null);
+    }
+
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
@@ -69,6 +78,15 @@ public class DetailWorldTest {
      * assemblies by the details' ids (1, 2, ...).
      */
     public static Assembly[] build(DetailDto... dtos) {
+        load(dtos);
+        BuildBoard.getInstance().relink();
+        Assembly[] out = new Assembly[dtos.length + 1];
+        for (int i = 1; i <= dtos.length; i++) out[i] = (Assembly) WorldManager.registry.get(i);
+        return out;
+    }
+
+    private static void load(DetailDto... dtos) {
+        if (WorldManager.world != null) WorldManager.world.dispose();
         WorldManager.world = new World(new Vector2(), true);
         WorldManager.matters.clear();
         WorldManager.joints.clear();
@@ -84,26 +102,22 @@ public class DetailWorldTest {
         com.ixtarex.gearlink.state.LevelDto state = new com.ixtarex.gearlink.state.LevelDto();
         for (DetailDto dto : dtos) state.AddDetailSaver(dto);
         BuildBoard.getInstance().loadLevel(level, state);
-        BuildBoard.getInstance().relink();
-        Assembly[] out = new Assembly[dtos.length + 1];
-        for (int i = 1; i <= dtos.length; i++) out[i] = (Assembly) WorldManager.registry.get(i);
-        return out;
     }
 
     @Test
     public void everyTypeBuildsAndWeldsToABlockAtEachSocketSide() {
-        for (DetailType type : DetailType.values()) {
+        for (DetailType type : DetailType.values()) for (boolean mirrored : new boolean[]{false, true}) {
             if (type == DetailType.NO) continue;
-            Grid grid = DetailType.GetDetailBuilder(type).sockets;
+            Grid grid = DetailType.GetDetailBuilder(new DetailDto(type, 0, 0, 0, mirrored, 1)).sockets;
             for (int x = 0; x < grid.size; x++) for (int y = 0; y < grid.size; y++) {
                 Socket s = grid.getCell(x, y);
                 // Sides as connectTo reads them: top = right, right = left, bottom = up, left = down.
                 int[][] sides = {{s.topSide, 1, 0}, {s.rightSide, -1, 0}, {s.bottomSide, 0, 1}, {s.leftSide, 0, -1}};
                 for (int[] side : sides) {
                     if (side[0] < 0) continue;
-                    Assembly[] a = build(new DetailDto(type, 5, 5, 0, false, 1),
+                    Assembly[] a = build(new DetailDto(type, 5, 5, 0, mirrored, 1),
                             new DetailDto(DetailType.SMALL_BLOCK, 5 + x + side[1], 5 + y + side[2], 0, false, 2));
-                    String where = type + " cell " + x + "," + y;
+                    String where = type + (mirrored ? " mirrored" : "") + " cell " + x + "," + y;
                     assertNotNull(where, a[1]);
                     Matter part = a[1].getMatter(side[0]);
                     assertSame(where, part.getBody(), a[2].getMatter(0).getBody());
@@ -111,5 +125,20 @@ public class DetailWorldTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void boardRulesForParts() {
+        // A jet under the cabin with no tank.
+        load(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1), new DetailDto(DetailType.JET_MOTOR, 10, 9, 0, false, 2));
+        assertEquals(PresenceWarning.CONSUMERS_WITHOUT_FUEL_SOURCE_PRESENTS, BuildBoard.getInstance().validate());
+        // A bomb out of the cabin's reach.
+        load(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1), new DetailDto(DetailType.BOMB, 20, 20, 0, false, 2));
+        assertEquals(PresenceWarning.INACCESSIBLE_CONTROLLABLE_DETAILS_PRESENTS, BuildBoard.getInstance().validate());
+
+        // A tap left of the board origin is not in the detail at cell 0.
+        Detail block = DetailType.GetDetailBuilder(DetailType.SMALL_BLOCK);
+        assertTrue(block.containsPoint(10f, 10f));
+        assertFalse(block.containsPoint(-10f, 10f));
     }
 }

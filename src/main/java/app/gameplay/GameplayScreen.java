@@ -15,8 +15,9 @@ public class GameplayScreen extends MenuScreen {
         for (int chapter = 1; chapter <= 4; chapter++) {
             final int group = chapter;
             addButton("CHAPTER " + chapter, chapter - 2.5f, () -> {
-                LevelSelectScreen.getInstance().selectGroup(group);
+                // After the level select has shown, which rebuilds the cards of the last level's chapter.
                 GameApp.openCredits();
+                LevelSelectScreen.getInstance().selectGroup(group);
             });
         }
     }

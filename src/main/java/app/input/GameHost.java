@@ -17,6 +17,7 @@ import app.ui.Widget;
 import widget.TexturedWidget;
 
 import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
+import com.ixtarex.gearlink.enums.LevelType;
 import com.ixtarex.gearlink.level.LevelLoader;
 import com.ixtarex.gearlink.state.LevelDto;
 
@@ -87,13 +88,13 @@ public final class GameHost extends UiStage {
     }
 
     /**
-     * Stars from the star boxes caught in ADVENTURE (mode 1), otherwise from the level's times;
+     * Stars from the star boxes caught in ADVENTURE, otherwise from the level's times;
      * then the next level is unlocked and the summary opens.
      */
     private void finish() {
         Level level = GameApp.getCurrentLevel();
         LevelDto state = LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber());
-        if (level.getGroup() == 1) {
+        if (LevelType.values()[level.getGroup()] == LevelType.ADVENTURE) {
             state.SetStars(state.GetCaughtStarIds().size());
         } else {
             com.ixtarex.gearlink.level.LevelDto def = LevelLoader.Load(level.getPack(), level.getGroup(), level.getNumber());

@@ -92,10 +92,11 @@ public class Motor extends Assembly {
 
     public void applyInputs(Command[] inputs) {
         // Every command whose id matches a joint's id activates it with that command's value, so
-        // duplicate commands activate it more than once.
+        // duplicate commands activate it more than once. A part finished since the last gather (a
+        // separator that burst) is skipped.
         for(Activatable activatable : (Array<Activatable>) joints) {
             for(Command input : inputs) {
-                if(input.detailId == ((Assembly) activatable).id) activatable.activate(input.actionId);
+                if(input.detailId == ((Assembly) activatable).id && !((Assembly) activatable).isFinished()) activatable.activate(input.actionId);
             }
         }
     }

@@ -246,7 +246,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
                 if (type == DetailType.CABIN) hasCabin2 = true;
 
-                if (type == DetailType.BIG_PISTON || type == DetailType.SMALL_PISTON || type == DetailType.BIG_ELECTRIC_PROPELLER || type == DetailType.SMALL_ELECTRIC_PROPELLER || type == DetailType.BIG_FUEL_PROPELLER || type == DetailType.SMALL_FUEL_PROPELLER || type == DetailType.ELECTRIC_DRIVE_WHEEL || type == DetailType.FUEL_DRIVE_WHEEL || type == DetailType.CANNON || type == DetailType.SEPARATOR || type == DetailType.JET_MOTOR || type == DetailType.TURNING_MECHANISM || type == DetailType.GENERATOR) hasControllableDetail = true;
+                if (type == DetailType.BIG_PISTON || type == DetailType.SMALL_PISTON || type == DetailType.BIG_ELECTRIC_PROPELLER || type == DetailType.SMALL_ELECTRIC_PROPELLER || type == DetailType.BIG_FUEL_PROPELLER || type == DetailType.SMALL_FUEL_PROPELLER || type == DetailType.ELECTRIC_DRIVE_WHEEL || type == DetailType.FUEL_DRIVE_WHEEL || type == DetailType.CANNON || type == DetailType.SEPARATOR || type == DetailType.JET_MOTOR || type == DetailType.TURNING_MECHANISM || type == DetailType.BOMB) hasControllableDetail = true;
 
                 if (type == DetailType.BIG_ELECTRIC_PROPELLER || type == DetailType.SMALL_ELECTRIC_PROPELLER || type == DetailType.ELECTRIC_DRIVE_WHEEL || type == DetailType.SMALL_PISTON || type == DetailType.BIG_PISTON || type == DetailType.TURNING_MECHANISM)
                     hasElectricConsumer = true;

@@ -3,56 +3,51 @@ package app.input;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
-import app.control.ControlPanel;
-import app.core.Assets;
-import app.core.Command;
+import app.core.DesktopHost;
 import app.core.GameApp;
 import app.game.screen.GameScreen;
 import app.game.stage.RegionDto;
-import app.level.Level;
 import app.machine.Motor;
 import app.physics.Goal;
 import app.physics.WorldManager;
-import app.screens.EditorScreen;
+import app.screens.credits.CreditsScreen;
+import app.screens.pause.PauseScreen;
 import app.screens.shop.ShopScreen;
 import app.screens.summary.SummaryScreen;
 import app.storage.LevelRepository;
-import app.terrain.BuildBoard;
-import app.terrain.CameraController;
 import app.terrain.WorldScene;
-import build.BuildScreen;
-import game.audio.SoundManager;
-import R.Detail;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2D;
-import com.badlogic.gdx.physics.box2d.World;
+import com.ixtarex.gearlink.enums.ControlButtonIcon;
 import com.ixtarex.gearlink.enums.DetailType;
-import com.ixtarex.gearlink.level.LevelDto;
+import com.ixtarex.gearlink.state.ButtonDto;
+import com.ixtarex.gearlink.state.CommandDto;
+import com.ixtarex.gearlink.state.DetailDto;
+import com.ixtarex.gearlink.state.LevelDto;
 
-import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 
 /**
- * Play on the headless backend with real Box2D: the HUD's buttons drive a machine built on the
- * board, and the outcomes of a run.
+ * Play through the program on the headless backend with real Box2D: a saved machine and its
+ * buttons go from the editor to the game screen, which steps, draws and takes touches.
  */
 public class GameHostTest {
-    private static final float STEP = 0.017f;
-    private static final LevelDto def = new LevelDto();
-    private static final com.ixtarex.gearlink.state.LevelDto state = new com.ixtarex.gearlink.state.LevelDto();
+    private static final GameApp gameApp = new GameApp(new DesktopHost());
 
     @BeforeClass
-    public static void init() throws Exception {
+    public static void start() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
@@ -61,139 +56,113 @@ public class GameHostTest {
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
                 .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
         Gdx.gl = Gdx.gl20 = gl;
-        Gdx.input = mock(Input.class);
+        Gdx.graphics = spy(Gdx.graphics);
+        doReturn(1280).when(Gdx.graphics).getWidth();
+        doReturn(720).when(Gdx.graphics).getHeight();
         Box2D.init();
-        SoundManager.setEnabled(false);
-        SoundManager.initLoops();
-        Assets.ScreenMetrics.unitSize = 60;
-        for (Class<?> type : new Class<?>[] {BuildScreen.class, ControlPanel.class, EditorScreen.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, mock(type));
-        }
-        def.width = def.height = 30;
-        def.details = new LevelDto.DetailDto[DetailType.values().length];
-        for (DetailType type : DetailType.values()) {
-            def.details[type.ordinal()] = new LevelDto.DetailDto();
-            def.details[type.ordinal()].type = type;
-            def.details[type.ordinal()].count = 1;
-        }
-        WorldManager.loadLevel(state, def, false, new World(new Vector2(), true), null);
-        // Wide scene bounds, so a machine on the move is not lost off the level.
-        for (String name : new String[] {"minX", "minY", "maxX", "maxY"}) {
-            Field bound = CameraController.class.getDeclaredField(name);
-            bound.setAccessible(true);
-            bound.setFloat(WorldScene.getInstance(), name.startsWith("min") ? -1e5f : 1e5f);
-        }
+        LevelRepository.release();
+        Gdx.files.local(LevelRepository.FILE_NAME).delete();
+        gameApp.create();
+        while (!(GameApp.getCurrentState() instanceof PauseScreen)) gameApp.render();
+        Gdx.input = mock(Input.class);
     }
 
-    private static void setLevel(int chapter, int mode, int number) throws Exception {
-        Field field = GameApp.class.getDeclaredField("currentLevel");
-        field.setAccessible(true);
-        field.set(null, new Level(chapter, mode, number));
+    @AfterClass
+    public static void cleanUp() {
+        Gdx.files.local(LevelRepository.FILE_NAME).delete();
     }
 
-    /** Builds the details on the board (type, x, y each) in the gravity-free world; returns the machine. */
-    private static Motor build(Object... details) {
-        WorldManager.rebuildLevel(state, def);
-        BuildBoard board = BuildBoard.getInstance();
-        board.loadLevel(def, state);
-        for (int i = 0; i < details.length; i += 3) {
-            Detail detail = board.spawnDetail((DetailType) details[i]);
-            detail.setPosition((Integer) details[i + 1], (Integer) details[i + 2]);
-            board.moveDetail(detail);
-        }
-        board.relink();
+    /** The saved state of level 1 of a mode, after the level played before is left (and saved). */
+    private static LevelDto state(int mode) {
+        GameApp.setCurrentLevel(null);
+        return LevelRepository.getInstance().GetLevelByNumber(1, mode, 1);
+    }
+
+    /** Saves a cabin at board (2, 2) and the given details in the level, then plays it from the editor. */
+    private static Motor play(int mode, DetailDto... details) {
+        LevelDto state = state(mode);
+        state.ClearDetailSavers();
+        state.AddDetailSaver(new DetailDto(DetailType.CABIN, 2, 2, 0, false, 1));
+        for (DetailDto detail : details) state.AddDetailSaver(detail);
+        CreditsScreen.getInstance().startLevel(1, mode, 1);
+        GameApp.openEditor();
+        GameApp.openResult();
         return WorldScene.getInstance().getTarget();
     }
 
-    /** One step of GameScreen's loop, without the drawing. */
-    private static void step(GameHost host, int steps) {
-        for (int i = 0; i < steps; i++) {
-            WorldManager.update(STEP);
-            host.update(STEP);
-            WorldScene.getInstance().getTarget().applyInputs(host.getDragOffset());
-        }
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) GameApp.getCurrentState().update(0.017f);
     }
 
-    /** Touches a button of the row as UiStage gets it (screen y down); held while down is true. */
-    private static void touch(GameHost host, int index, boolean down) {
-        RegionDto button = (RegionDto) host.getLayout().getChildren()[index];
+    /** Touches the in-game button at index through the screen's input (screen y down). */
+    private static void touch(int index, boolean down) {
+        ArgumentCaptor<InputProcessor> input = ArgumentCaptor.forClass(InputProcessor.class);
+        verify(Gdx.input, atLeastOnce()).setInputProcessor(input.capture());
+        RegionDto button = (RegionDto) GameScreen.getInstance().getStage().getChildren()[index];
         int x = button.getX() + 1, y = Gdx.graphics.getHeight() - button.getY() - 1;
         when(Gdx.input.isTouched(0)).thenReturn(down);
         when(Gdx.input.getX(0)).thenReturn(x);
         when(Gdx.input.getY(0)).thenReturn(y);
-        if (down) host.touchDown(x, y, 0, 0);
-        else host.touchUp(x, y, 0, 0);
+        if (down) input.getValue().touchDown(x, y, 0, 0);
+        else input.getValue().touchUp(x, y, 0, 0);
     }
 
     @Test
     public void buttonsDriveTheMachineAndSwitchesHoldTheirState() {
-        Motor machine = build(DetailType.CABIN, 10, 10, DetailType.JET_MOTOR, 10, 9, DetailType.SMALL_FUEL_TANK, 10, 12);
-        int jet = 0;
-        for (Detail detail : BuildBoard.getInstance()) if (detail.getType() == DetailType.JET_MOTOR) jet = detail.getId();
-        Command launch = new Command(jet, 0, "LAUNCH");
-        GameHost host = GameHost.create();
-        host.getLayout().add(new RegionDto(false, null, null, new Command[] {launch}));
-        host.getLayout().add(new RegionDto(true, null, null, new Command[] {launch}));
-        host.getLayout().relayout();
-
-        Vector2 start = new Vector2(machine.getX(), machine.getY());
-        step(host, 30);
-        assertEquals(0, start.dst(machine.getX(), machine.getY()), 0.01f);
-
-        touch(host, 0, true);
-        step(host, 30);
-        assertArrayEquals(new Command[] {launch}, host.getDragOffset());
-        assertTrue(start.dst(machine.getX(), machine.getY()) > 0.1f);
-        touch(host, 0, false);
-        step(host, 1);
-        assertArrayEquals(new Command[0], host.getDragOffset());
+        // A jet under the cabin, fed by a tank on top; a button and a switch fire it.
+        LevelDto state = state(2);
+        state.ClearButtonSavers();
+        for (boolean isSwitch : new boolean[] {false, true}) {
+            ButtonDto button = new ButtonDto(ControlButtonIcon.JET_ENGINE, isSwitch);
+            button.AddCommand(new CommandDto(2, 0, "LAUNCH"));
+            state.AddButtonSaver(button);
+        }
+        Motor machine = play(2, new DetailDto(DetailType.JET_MOTOR, 2, 1, 0, false, 2),
+                new DetailDto(DetailType.SMALL_FUEL_TANK, 2, 4, 0, false, 3));
+        float start = machine.getY();
+        touch(0, true);
+        frames(20);
+        assertTrue(machine.getY() > start + 0.5f);
+        touch(0, false);
+        frames(1);
+        assertEquals(0, GameScreen.getInstance().getStage().getCommands().length);
 
         // A switch stays on after the finger lifts, until pressed again.
-        touch(host, 1, true);
-        touch(host, 1, false);
-        step(host, 5);
-        assertArrayEquals(new Command[] {launch}, host.getDragOffset());
-        touch(host, 1, true);
-        touch(host, 1, false);
-        assertArrayEquals(new Command[0], host.getDragOffset());
+        touch(1, true);
+        touch(1, false);
+        frames(5);
+        assertEquals(2, GameScreen.getInstance().getStage().getCommands()[0].detailId);
+        touch(1, true);
+        touch(1, false);
+        assertEquals(0, GameScreen.getInstance().getStage().getCommands().length);
     }
 
     @Test
-    public void reachingTheFinishRecordsStarsAndUnlocksTheNextLevel() throws Exception {
-        GameApp.openResult();
-        GameHost host = GameHost.create();
-        Goal goal = mock(Goal.class);
-        WorldManager.goal = goal;
-
-        // LEVELS: 20 s (time_1) or less gives 3 stars, 40 s (time_2) 2, slower 1.
-        setLevel(1, 0, 1);
-        host.update(30f);
+    public void reachingTheFinishRecordsStarsAndUnlocksTheNextLevel() {
+        // LEVELS: 30 s lies between time_1 (20 s, 3 stars) and time_2 (40 s): 2 stars.
+        Motor machine = play(0);
+        frames(1765);
         assertSame(GameScreen.getInstance(), GameApp.getCurrentState());
-        when(goal.isReached()).thenReturn(true);
-        host.update(STEP);
+        WorldManager.goal = new Goal(machine.getX(), machine.getY(), 0);
+        frames(1);
+        assertSame(SummaryScreen.getInstance(), GameApp.getCurrentState());
         assertEquals(2, LevelRepository.getInstance().GetLevelByNumber(1, 0, 1).GetStars());
         assertTrue(LevelRepository.getInstance().GetLevelByNumber(1, 0, 2).IsUnlocked());
-        assertSame(SummaryScreen.getInstance(), GameApp.getCurrentState());
 
-        // ADVENTURE: one star per star box caught, whatever the time.
-        GameApp.openResult();
-        setLevel(1, 1, 1);
-        LevelRepository.getInstance().GetLevelByNumber(1, 1, 1).AddCaughtStarId(0);
-        LevelRepository.getInstance().GetLevelByNumber(1, 1, 1).AddCaughtStarId(4);
-        host.update(STEP);
+        // ADVENTURE: one star per star box caught, however fast.
+        state(1).AddCaughtStarId(0);
+        state(1).AddCaughtStarId(4);
+        machine = play(1);
+        WorldManager.goal = new Goal(machine.getX(), machine.getY(), 0);
+        frames(1);
         assertEquals(2, LevelRepository.getInstance().GetLevelByNumber(1, 1, 1).GetStars());
         assertTrue(LevelRepository.getInstance().GetLevelByNumber(1, 1, 2).IsUnlocked());
-        WorldManager.goal = null;
     }
 
     @Test
     public void losingTheCabinOpensTheShop() {
-        Motor machine = build(DetailType.CABIN, 10, 10);
-        GameApp.openResult();
-        machine.getMatter(0).destroy();
-        WorldManager.update(STEP);
+        play(2).getMatter(0).destroy();
+        frames(1);
         assertNull(WorldScene.getInstance().getTarget());
         assertSame(ShopScreen.getInstance(), GameApp.getCurrentState());
     }

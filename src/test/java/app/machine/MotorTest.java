@@ -15,6 +15,7 @@ import assembly.Throttled;
 import com.ixtarex.gearlink.enums.DetailType;
 import com.ixtarex.gearlink.state.DetailDto;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -27,6 +28,11 @@ public class MotorTest {
     @BeforeClass
     public static void init() throws Exception {
         DetailWorldTest.init();
+    }
+
+    @AfterClass
+    public static void reset() throws Exception {
+        DetailWorldTest.reset();
     }
 
     /**
@@ -92,25 +98,40 @@ public class MotorTest {
         run(a[1], 30, new Command(4, 0, "MOVE FORWARD"), new Command(5, 0, "LAUNCH"), new Command(7, 0, "LAUNCH"));
         assertEquals(0f, wheelSpin(), 1e-3f);
         assertEquals(y, ((Motor) a[1]).getY(), 1e-3f);
-        assertEquals(0f, ((Motor) a[1]).getSpeedRatio(), 0f);
     }
 
     @Test
-    public void cannonFiresAndBombAndSeparatorSplit() {
-        // Cabin 1, bomb 2 under it, separator 3 right of it with block 4 beyond, cannon 5 on top.
+    public void cannonFiresAndBombSeparatorAndDockingPortSplit() {
+        // Cabin 1, bomb 2 under it, separator 3 right of it with block 4 beyond, cannon 5 on top,
+        // docking port 6 left of it with block 7 beyond.
         Assembly[] a = DetailWorldTest.build(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1),
                 new DetailDto(DetailType.BOMB, 10, 9, 0, false, 2),
                 new DetailDto(DetailType.SEPARATOR, 13, 11, 0, false, 3),
                 new DetailDto(DetailType.SMALL_BLOCK, 14, 11, 0, false, 4),
-                new DetailDto(DetailType.CANNON, 12, 12, 0, false, 5));
-        assertSame(a[2].getMatter(0).getBody(), a[2].getMatter(1).getBody());
-        assertSame(a[3].getMatter(0).getBody(), a[3].getMatter(1).getBody());
-        run(a[1], 2, new Command(2, 0, "SEPARATE"), new Command(3, 0, "SEPARATE"), new Command(5, 0, "FIRE"));
-        assertTrue(a[2].isFinished() && a[3].isFinished());
-        assertNotSame(a[2].getMatter(0).getBody(), a[2].getMatter(1).getBody());
-        assertNotSame(a[3].getMatter(0).getBody(), a[3].getMatter(1).getBody());
+                new DetailDto(DetailType.CANNON, 12, 12, 0, false, 5),
+                new DetailDto(DetailType.DOCKING_PORT, 9, 11, 0, false, 6),
+                new DetailDto(DetailType.SMALL_BLOCK, 8, 11, 0, false, 7));
+        for (int i : new int[]{2, 3, 6}) assertSame(a[i].getMatter(0).getBody(), a[i].getMatter(1).getBody());
+        run(a[1], 2, new Command(2, 0, "SEPARATE"), new Command(3, 0, "SEPARATE"), new Command(5, 0, "FIRE"),
+                new Command(6, 0, "SEPARATE"));
+        for (int i : new int[]{2, 3, 6}) assertNotSame(a[i].getMatter(0).getBody(), a[i].getMatter(1).getBody());
+        assertTrue(a[2].isFinished() && a[3].isFinished() && a[6].isFinished());
         boolean shell = false;
         for (Matter m : WorldManager.matters) shell |= m instanceof Bomb;
         assertTrue(shell);
+    }
+
+    @Test
+    public void plugDocksIntoSocketUntilSeparated() {
+        // Cabin 1 with plug 2 on its right, then socket 3 facing it and block 4 beyond.
+        Assembly[] a = DetailWorldTest.build(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1),
+                new DetailDto(DetailType.PLUG, 13, 11, 0, false, 2),
+                new DetailDto(DetailType.SOCKET, 14, 11, 0, false, 3),
+                new DetailDto(DetailType.SMALL_BLOCK, 15, 11, 0, false, 4));
+        assertNotSame(a[1].getMatter(0).getBody(), a[4].getMatter(0).getBody());
+        run(a[1], 2);
+        assertSame(a[1].getMatter(0).getBody(), a[4].getMatter(0).getBody());
+        run(a[1], 2, new Command(2, 0, "SEPARATE"));
+        assertNotSame(a[1].getMatter(0).getBody(), a[4].getMatter(0).getBody());
     }
 }

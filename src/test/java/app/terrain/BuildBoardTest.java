@@ -26,7 +26,10 @@ import com.ixtarex.gearlink.level.LevelDto;
 
 import java.lang.reflect.Field;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,11 +55,12 @@ public class BuildBoardTest {
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
                 .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
-        Assets.ScreenMetrics.unitSize = 100;
-        Assets.ScreenMetrics.smallUnitSize = 10;
+        set(Gdx.class, null, "gl", gl);
+        set(Gdx.class, null, "gl20", gl);
+        set(Assets.ScreenMetrics.class, null, "unitSize", 100);
+        set(Assets.ScreenMetrics.class, null, "smallUnitSize", 10);
         // Icon regions are filled only when the UI sheet loads.
-        Assets.UiRegions.iconReleased = new TextureRegion[ControlButtonIcon.values().length];
+        set(Assets.UiRegions.class, null, "iconReleased", new TextureRegion[ControlButtonIcon.values().length]);
 
         set(BuildScreen.class, null, "instance", mock(BuildScreen.class));
         ControlPanel panel = mock(ControlPanel.class, CALLS_REAL_METHODS);
@@ -67,10 +71,19 @@ public class BuildBoardTest {
         set(EditorScreen.class, null, "instance", null);
     }
 
+    /** Static fields changed here, with their old values, so other test classes in the JVM get them back. */
+    private static final List<Object[]> saved = new ArrayList<>();
+
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
+        if (target == null) saved.add(0, new Object[] {field, field.get(null)});
         field.set(target, value);
+    }
+
+    @AfterClass
+    public static void restore() throws Exception {
+        for (Object[] entry : saved) ((Field) entry[0]).set(null, entry[1]);
     }
 
     @Before

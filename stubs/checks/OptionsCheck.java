@@ -8,7 +8,7 @@ public final class OptionsCheck {
     /** Null options are refused. */
     public static void verify(Object options) {
         if (options == null) {
-            throw new NullPointerException("Null options are not permitted for this API");
+            throw new NullPointerException("options missing");
         }
     }
 }

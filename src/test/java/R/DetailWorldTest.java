@@ -8,6 +8,7 @@ import app.physics.Matter;
 import app.physics.WorldManager;
 import app.screens.EditorScreen;
 import app.terrain.BuildBoard;
+import app.terrain.WorldScene;
 import assembly.Assembly;
 import build.BuildScreen;
 import game.types.PresenceWarning;
@@ -60,11 +61,13 @@ public class DetailWorldTest {
         set(EditorScreen.class, null, "instance", mock(EditorScreen.class));
     }
 
-    /** Lets later tests in the same JVM make the real screens. */
+    /** Lets later tests in the same JVM make the real screens, board and camera (sized then). */
     @AfterClass
     public static void reset() throws Exception {
         set(BuildScreen.class, null, "instance", null);
         set(EditorScreen.class, null, "instance", null);
+        set(BuildBoard.class, null, "instance", null);
+        set(WorldScene.class, null, "instance", null);
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws Exception {

@@ -11,7 +11,7 @@ public class GameplayScreen extends MenuScreen {
     private static GameplayScreen instance;
 
     private GameplayScreen() {
-        addBackButton(GameApp::openLoading);
+        addBackButton(GameApp::openPause);
         for (int chapter = 1; chapter <= 4; chapter++) {
             final int group = chapter;
             addButton("CHAPTER " + chapter, chapter - 2.5f, () -> {

@@ -35,7 +35,7 @@ public abstract class AnimatedBar extends Widget {
         // move forward frames
         final int frame = MathUtils.round(accumulator * period);
         if(lastFrame != frame){
-            // Rounding can reach getFrameCount(); the modulo wraps that to frame 0.
+            // Rounding can reach frameCount(); the modulo wraps that to frame 0.
             bar.loadFrame(frame % bar.frameCount());
             lastFrame = frame;
         }

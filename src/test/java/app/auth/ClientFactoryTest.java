@@ -23,7 +23,7 @@ public class ClientFactoryTest {
         assertThrows(ClassCastException.class, () -> new ClientFactory().createClient(null, null, settings, "options", null, null));
         UnsupportedClientFactory unsupported = new UnsupportedClientFactory();
         String refused = assertThrows(NullPointerException.class, () -> unsupported.createClient(null, null, settings, null, null, null)).getMessage();
-        assertTrue(refused.startsWith("Null options"));
+        assertEquals("options missing", refused);
         assertNotEquals(refused, assertThrows(NullPointerException.class, () -> unsupported.createClient(null, null, settings, new SignInOptions(), null, null)).getMessage());
     }
 }

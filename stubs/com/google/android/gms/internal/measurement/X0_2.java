@@ -48,8 +48,8 @@ public class X0_2 {
     public void F(String origin, String name, Bundle params) {
         Bundle event = new Bundle(defaults);
         if (params != null) event.putAll(params);
-        event.putString("_o", origin);
-        event.putString("_n", name);
+        event.putString("origin", origin);
+        event.putString("name", name);
         events.add(event);
     }
 

@@ -26,9 +26,9 @@ public final class b_2 {
         return parcel.readInt();
     }
 
-    /** The field id of a header. */
+    /** The field id of a header (the header is the id). */
     public static int l(int header) {
-        return header & 0xFFFF;
+        return header;
     }
 
     /** Reads an int field. */
@@ -90,6 +90,6 @@ public final class b_2 {
     }
 
     private static int size(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
+        return parcel.readInt();
     }
 }

@@ -1,6 +1,5 @@
-// Stands in for Play services' SafeParcelWriter (obfuscated name). An object is a header (magic id 20293 and its
-// length) followed by fields; each field is a header int (id in the low 16 bits, length in the high 16 bits, or
-// 0xFFFF there and the length in the next int) followed by its bytes.
+// Stands in for Play services' SafeParcelWriter (obfuscated name). An object is the OBJECT id and its length,
+// followed by fields; each field is its id, its length and its bytes (an empty field has length 0).
 package A1;
 
 import android.os.Parcel;
@@ -9,7 +8,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class c_2 {
-    static final int OBJECT = 20293;
+    static final int OBJECT = -1;
 
     private c_2() {
     }
@@ -29,7 +28,8 @@ public final class c_2 {
 
     /** Writes an int field. */
     public static void k(Parcel parcel, int id, int value) {
-        parcel.writeInt(4 << 16 | id);
+        parcel.writeInt(id);
+        parcel.writeInt(4);
         parcel.writeInt(value);
     }
 
@@ -67,7 +67,7 @@ public final class c_2 {
     }
 
     private static int open(Parcel parcel, int id) {
-        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(id);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
@@ -75,6 +75,7 @@ public final class c_2 {
     private static void empty(Parcel parcel, int id, boolean writeNull) {
         if (writeNull) {
             parcel.writeInt(id);
+            parcel.writeInt(0);
         }
     }
 }

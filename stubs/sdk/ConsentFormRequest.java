@@ -6,11 +6,7 @@ import android.app.Activity;
 import consent.ConsentManager;
 
 public final class ConsentFormRequest {
-    public final Activity activity;
-    public final ConsentManager.ConsentCallback callback;
-
+    /** The stand-in loader shows no form, so nothing of the request is kept. */
     public ConsentFormRequest(Activity activity, ConsentManager.ConsentCallback callback) {
-        this.activity = activity;
-        this.callback = callback;
     }
 }

@@ -7,33 +7,39 @@ import com.badlogic.gdx.utils.Array;
 
 /**
  * The electric network of one matter: the Steerable stores (batteries) joined to it, regathered
- * on each reset.
+ * on each reset. Spring is the same over the Throttled stores (tanks).
  */
 public class Meter {
 
     private final Matter matter;
-    private final Array<Steerable> stores = new Array<>();
+    private final Class<? extends Store> kind;
+    private final Array<Store> stores = new Array<>();
 
     public Meter(Matter matter) {
+        this(matter, Steerable.class);
+    }
+
+    Meter(Matter matter, Class<? extends Store> kind) {
         this.matter = matter;
+        this.kind = kind;
     }
 
     /**
      * Regathers the stores connected to the matter through bodies and joints.
      */
     public void reset() {
-        WorldManager.gatherConnected(matter, stores, Steerable.class, true);
+        WorldManager.gatherConnected(matter, stores, kind, true);
     }
 
     public float getCapacity() {
         float sum = 0f;
-        for (Steerable store : stores) sum += store.getMaximum();
+        for (Store store : stores) sum += store.getMaximum();
         return sum;
     }
 
     public float getValue() {
         float sum = 0f;
-        for (Steerable store : stores) sum += store.getCurrent();
+        for (Store store : stores) sum += store.getCurrent();
         return sum;
     }
 
@@ -43,7 +49,7 @@ public class Meter {
      */
     public boolean shift(float amount) {
         if (amount > 0f && getValue() < amount) return false;
-        for (Steerable store : stores) {
+        for (Store store : stores) {
             float before = store.getCurrent();
             store.adjust(-amount);
             amount += store.getCurrent() - before;

@@ -1,17 +1,7 @@
 package assembly;
 
 /**
- * A electric store (the Meter network gathers the connected ones): a level between 0 and its
- * maximum.
+ * An electric store (the Meter network gathers the connected ones).
  */
-public interface Steerable {
-
-    float getMaximum();
-
-    float getCurrent();
-
-    /**
-     * Adds delta to the level, clamped to 0..getMaximum().
-     */
-    void adjust(float delta);
+public interface Steerable extends Store {
 }

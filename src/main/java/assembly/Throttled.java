@@ -1,17 +1,7 @@
 package assembly;
 
 /**
- * A fuel store (the Spring network gathers the connected ones): a level between 0 and its
- * maximum.
+ * A fuel store (the Spring network gathers the connected ones).
  */
-public interface Throttled {
-
-    float getMaximum();
-
-    float getCurrent();
-
-    /**
-     * Adds delta to the level, clamped to 0..getMaximum().
-     */
-    void adjust(float delta);
+public interface Throttled extends Store {
 }

@@ -159,6 +159,30 @@ public class GameHostTest {
         assertTrue(LevelRepository.getInstance().GetLevelByNumber(1, 1, 2).IsUnlocked());
     }
 
+    private static int starBoxes() {
+        int count = 0;
+        for (app.physics.Matter matter : WorldManager.matters) if (matter instanceof game.blocks.MetalSpinner) count++;
+        return count;
+    }
+
+    @Test
+    public void playingAgainFromTheEditorRebuildsTheLevel() {
+        // Back to the editor and play again: the old machine goes, and the level's star boxes
+        // (broken by any knock) rest where the level files place them.
+        play(1);
+        for (int number = 1; number <= 2; number++) {
+            CreditsScreen.getInstance().startLevel(1, 1, number);
+            GameApp.openEditor();
+            GameApp.openResult();
+            int matters = WorldManager.matters.size, boxes = starBoxes();
+            frames(60);
+            assertEquals(boxes, starBoxes());
+            GameApp.openEditor();
+            GameApp.openResult();
+            assertEquals(matters, WorldManager.matters.size);
+        }
+    }
+
     @Test
     public void losingTheCabinOpensTheShop() {
         play(2).getMatter(0).destroy();

@@ -7,7 +7,6 @@ import app.screens.EditorScreen;
 import app.game.stage.StageLayout;
 import app.input.GameHost;
 import app.physics.WorldManager;
-import app.terrain.BuildBoard;
 import app.terrain.WorldScene;
 
 import com.badlogic.gdx.Gdx;
@@ -118,7 +117,8 @@ public class GameScreen extends GameState {
 
 		// Coming back from the editor.
 		if (transitionFrom == EditorScreen.getInstance()) {
-			BuildBoard.getInstance().relink();
+			// A new run: the last run's machine, blocks and finish are made anew, then the board relinked.
+			resetLevel();
 			EditorScreen.getInstance().reset();
 
 			gameState.clearInput();

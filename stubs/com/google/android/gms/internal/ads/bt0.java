@@ -7,7 +7,7 @@ public final class bt0 {
 
     public static Object b(Object value) {
         if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            throw new NullPointerException("provided value missing");
         }
         return value;
     }

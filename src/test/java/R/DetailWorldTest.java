@@ -1,5 +1,6 @@
 package R;
 
+import app.core.MockGl;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
@@ -19,7 +20,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2D;
@@ -29,7 +29,6 @@ import com.ixtarex.gearlink.level.LevelDto;
 import com.ixtarex.gearlink.state.DetailDto;
 
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,13 +44,7 @@ public class DetailWorldTest {
     @BeforeClass
     public static void init() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         Box2D.init();
         // Silent sounds for the parts' loops and effects.
         for (Field f : Assets.Audio.class.getFields()) if (f.getType() == Sound.class) f.set(null, mock(Sound.class));

@@ -1,9 +1,9 @@
 package assembly;
 
 import static org.junit.Assert.*;
-import static org.mockito.Mockito.*;
 
 import app.core.Assets;
+import app.core.MockGl;
 import app.physics.Matter;
 import app.physics.WorldManager;
 import game.audio.SoundManager;
@@ -12,14 +12,11 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.physics.box2d.World;
 import com.ixtarex.gearlink.enums.DetailType;
-
-import java.nio.IntBuffer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,13 +28,7 @@ public class NetworkTest {
     public static void init() {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
         // Shaders "compile", so the camera that sound volume is measured from can be made.
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         Box2D.init();
         SoundManager.setEnabled(false);
         SoundManager.initLoops();

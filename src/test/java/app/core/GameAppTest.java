@@ -13,11 +13,8 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.ixtarex.gearlink.enums.DetailType;
-
-import java.nio.IntBuffer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,13 +31,7 @@ public class GameAppTest {
     @BeforeClass
     public static void start() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         Gdx.graphics = spy(Gdx.graphics);
         doReturn(1280).when(Gdx.graphics).getWidth();
         doReturn(720).when(Gdx.graphics).getHeight();

@@ -9,11 +9,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.GL20;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.nio.IntBuffer;
 
 import org.junit.Test;
 
@@ -23,12 +21,7 @@ public class PreloaderTest {
     @Test
     public void loadsShippedAssetsAndSetsEveryRegion() throws Exception {
         HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, (int) i.getArgument(1) == GL20.GL_COMPILE_STATUS ? 1 : 0)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, (int) i.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0)).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         // The headless audio never opens its files, so a missing sound or music file fails here.
         Gdx.audio = mock(Audio.class, i -> {
             assertTrue(i.getArgument(0).toString(), ((FileHandle) i.getArgument(0)).exists());

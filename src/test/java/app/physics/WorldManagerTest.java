@@ -1,5 +1,6 @@
 package app.physics;
 
+import app.core.MockGl;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
@@ -18,7 +19,6 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.physics.box2d.World;
@@ -26,7 +26,6 @@ import com.ixtarex.gearlink.enums.MatterType;
 import com.ixtarex.gearlink.level.LevelDto;
 
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,13 +40,7 @@ public class WorldManagerTest {
     public static void init() {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
         // Shaders "compile", so WorldScene (the followed camera) can be made.
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         Box2D.init();
         SoundManager.setEnabled(false);
         GameApp.setCurrentLevel(new Level(1, 0, 1));

@@ -1,5 +1,6 @@
 package app.screens;
 
+import app.core.MockGl;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
@@ -31,13 +32,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.utils.Array;
 import com.ixtarex.gearlink.enums.DetailType;
 
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,13 +53,7 @@ public class ScreensTest {
     /** GameApp over the given host, loaded until the main menu, as GameAppTest starts it. */
     public static void start(GameHost host) throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         Gdx.graphics = spy(Gdx.graphics);
         doReturn(1280).when(Gdx.graphics).getWidth();
         doReturn(720).when(Gdx.graphics).getHeight();

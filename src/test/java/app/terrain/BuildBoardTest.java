@@ -8,6 +8,7 @@ import app.control.ButtonWidget;
 import app.control.CommandStrip;
 import app.control.ControlPanel;
 import app.core.Assets;
+import app.core.MockGl;
 import app.core.Command;
 import app.screens.EditorScreen;
 import build.BuildScreen;
@@ -25,7 +26,6 @@ import com.ixtarex.gearlink.enums.DetailType;
 import com.ixtarex.gearlink.level.LevelDto;
 
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,12 +49,7 @@ public class BuildBoardTest {
     public static void init() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
         // Shaders "compile" and report no attributes or uniforms.
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        GL20 gl = MockGl.create();
         set(Gdx.class, null, "gl", gl);
         set(Gdx.class, null, "gl20", gl);
         set(Assets.ScreenMetrics.class, null, "unitSize", 100);

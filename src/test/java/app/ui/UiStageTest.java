@@ -1,9 +1,9 @@
 package app.ui;
 
 import static org.junit.Assert.*;
-import static org.mockito.Mockito.*;
 
 import app.core.Assets;
+import app.core.MockGl;
 import ui.groups.ExtentGroup;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -14,7 +14,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.Array;
 
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
 
 import org.junit.Test;
 
@@ -36,12 +35,7 @@ public class UiStageTest {
     @Test
     public void anAnsweredChoiceHidesAndOnlyItsYesConfirms() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        GL20 gl = mock(GL20.class), oldGl = Gdx.gl;
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        GL20 gl = MockGl.create(), oldGl = Gdx.gl;
         Gdx.gl = Gdx.gl20 = gl;
         int oldUnit = Assets.ScreenMetrics.unitSize;
         Assets.ScreenMetrics.unitSize = 100;

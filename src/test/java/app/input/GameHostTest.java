@@ -1,5 +1,6 @@
 package app.input;
 
+import app.core.MockGl;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
@@ -23,7 +24,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.ixtarex.gearlink.enums.ControlButtonIcon;
 import com.ixtarex.gearlink.enums.DetailType;
@@ -32,7 +32,6 @@ import com.ixtarex.gearlink.state.CommandDto;
 import com.ixtarex.gearlink.state.DetailDto;
 import com.ixtarex.gearlink.state.LevelDto;
 
-import java.nio.IntBuffer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,13 +48,7 @@ public class GameHostTest {
     @BeforeClass
     public static void start() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, i.<Integer>getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = MockGl.create();
         Gdx.graphics = spy(Gdx.graphics);
         doReturn(1280).when(Gdx.graphics).getWidth();
         doReturn(720).when(Gdx.graphics).getHeight();
@@ -139,20 +132,32 @@ public class GameHostTest {
 
     @Test
     public void reachingTheFinishRecordsStarsAndUnlocksTheNextLevel() {
-        // LEVELS: 30 s lies between time_1 (20 s, 3 stars) and time_2 (40 s): 2 stars.
-        Motor machine = play(0);
-        frames(1765);
-        assertSame(GameScreen.getInstance(), GameApp.getCurrentState());
-        WorldManager.goal = new Goal(machine.getX(), machine.getY(), 0);
-        frames(1);
+        // LEVELS: a car of level 1's own stock (battery and drive wheel, cabin, blocks and drive
+        // wheel) settles, then, both wheels on one held button, drives over the level's blocks and
+        // slopes to its finish within 60 s of game time; under time_1 (20 s): 3 stars.
+        LevelDto state = state(0);
+        state.ClearButtonSavers();
+        ButtonDto button = new ButtonDto(ControlButtonIcon.RIGHT_ARROW, false);
+        button.AddCommand(new CommandDto(2, 0, "MOVE FORWARD"));
+        button.AddCommand(new CommandDto(3, 0, "MOVE FORWARD"));
+        state.AddButtonSaver(button);
+        play(0, new DetailDto(DetailType.ELECTRIC_DRIVE_WHEEL, 0, 1, 0, false, 2),
+                new DetailDto(DetailType.ELECTRIC_DRIVE_WHEEL, 5, 1, 0, false, 3),
+                new DetailDto(DetailType.MIDDLE_BATTERY, 0, 3, 0, false, 4),
+                new DetailDto(DetailType.SMALL_BLOCK, 5, 3, 0, false, 5),
+                new DetailDto(DetailType.SMALL_BLOCK, 6, 3, 0, false, 6));
+        frames(60);
+        touch(0, true);
+        for (int i = 0; i < 3530 && GameApp.getCurrentState() == GameScreen.getInstance(); i++) frames(1);
+        when(Gdx.input.isTouched(0)).thenReturn(false);
         assertSame(SummaryScreen.getInstance(), GameApp.getCurrentState());
-        assertEquals(2, LevelRepository.getInstance().GetLevelByNumber(1, 0, 1).GetStars());
+        assertEquals(3, LevelRepository.getInstance().GetLevelByNumber(1, 0, 1).GetStars());
         assertTrue(LevelRepository.getInstance().GetLevelByNumber(1, 0, 2).IsUnlocked());
 
         // ADVENTURE: one star per star box caught, however fast.
         state(1).AddCaughtStarId(0);
         state(1).AddCaughtStarId(4);
-        machine = play(1);
+        Motor machine = play(1);
         WorldManager.goal = new Goal(machine.getX(), machine.getY(), 0);
         frames(1);
         assertEquals(2, LevelRepository.getInstance().GetLevelByNumber(1, 1, 1).GetStars());

@@ -1,6 +1,5 @@
 package builders;
 
-import app.core.Assets;
 import R.Detail;
 import R.Socket;
 
@@ -13,7 +12,12 @@ import com.ixtarex.gearlink.enums.DetailType;
  */
 public class BigBatteryBuilder extends Detail {
     public BigBatteryBuilder() {
-        super(DetailType.BIG_BATTERY, 4);
+        this(DetailType.BIG_BATTERY);
+    }
+
+    /** The fuel tank of the same size shares these sockets. */
+    protected BigBatteryBuilder(DetailType type) {
+        super(type, 4);
         sockets.put(new Socket(false, true, false, true, true, 0), 1, 1);
         sockets.put(new Socket(false, false, false, true, true, 0), 2, 1);
         sockets.put(new Socket(true, false, false, true, true, 0), 3, 1);
@@ -25,6 +29,6 @@ public class BigBatteryBuilder extends Detail {
 
     @Override
     public void render(PolygonSpriteBatch batch) {
-        drawAt(Assets.DetailRegions.bigBattery, 25f, 0f, batch);
+        drawAt(DetailType.GetTextureRegion(type), 25f, 0f, batch);
     }
 }

@@ -1,6 +1,5 @@
 package builders;
 
-import app.core.Assets;
 import R.Detail;
 import R.Socket;
 
@@ -13,7 +12,12 @@ import com.ixtarex.gearlink.enums.DetailType;
  */
 public class MiddleBatteryBuilder extends Detail {
     public MiddleBatteryBuilder() {
-        super(DetailType.MIDDLE_BATTERY, 2);
+        this(DetailType.MIDDLE_BATTERY);
+    }
+
+    /** The fuel tank of the same size shares these sockets. */
+    protected MiddleBatteryBuilder(DetailType type) {
+        super(type, 2);
         sockets.put(new Socket(false, true, false, true, true, 0), 0, 0);
         sockets.put(new Socket(true, false, false, true, true, 0), 1, 0);
 
@@ -23,6 +27,6 @@ public class MiddleBatteryBuilder extends Detail {
 
     @Override
     public void render(PolygonSpriteBatch batch) {
-        draw(Assets.DetailRegions.middleBattery, batch);
+        draw(DetailType.GetTextureRegion(type), batch);
     }
 }

@@ -1,6 +1,5 @@
 package builders;
 
-import app.core.Assets;
 import R.Detail;
 import R.Socket;
 
@@ -13,13 +12,18 @@ import com.ixtarex.gearlink.enums.DetailType;
  */
 public class SmallBatteryBuilder extends Detail {
     public SmallBatteryBuilder() {
-        super(DetailType.SMALL_BATTERY, 2);
+        this(DetailType.SMALL_BATTERY);
+    }
+
+    /** The fuel tank of the same size shares these sockets. */
+    protected SmallBatteryBuilder(DetailType type) {
+        super(type, 2);
         sockets.put(new Socket(false, true, true, true, true, 0), 0, 1);
         sockets.put(new Socket(true, false, true, true, true, 0), 1, 1);
     }
 
     @Override
     public void render(PolygonSpriteBatch batch) {
-        drawAt(Assets.DetailRegions.smallBattery, 0f, 25f, batch);
+        drawAt(DetailType.GetTextureRegion(type), 0f, 25f, batch);
     }
 }

@@ -1,25 +1,10 @@
 package builders;
 
-import app.core.Assets;
-import R.Detail;
-import R.Socket;
-
-import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.ixtarex.gearlink.enums.DetailType;
 
-/**
- * Two sockets along row 1 (a 1.0 by 0.5 hull, 0.25 above centre). Every outer side carries connection ID 0, the
- * world half's only body.
- */
-public class SmallFuelTankBuilder extends Detail {
+/** The fuel tank: the same sockets and offset as the battery of its size. */
+public class SmallFuelTankBuilder extends SmallBatteryBuilder {
     public SmallFuelTankBuilder() {
-        super(DetailType.SMALL_FUEL_TANK, 2);
-        sockets.put(new Socket(false, true, true, true, true, 0), 0, 1);
-        sockets.put(new Socket(true, false, true, true, true, 0), 1, 1);
-    }
-
-    @Override
-    public void render(PolygonSpriteBatch batch) {
-        drawAt(Assets.DetailRegions.smallFuelTank, 0f, 25f, batch);
+        super(DetailType.SMALL_FUEL_TANK);
     }
 }

@@ -4,22 +4,11 @@ package w1;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class b_2 extends A1.a_2 {
+public final class b_2 extends A1.d_2 {
     public static final Parcelable.Creator<b_2> CREATOR = new Parcelable.Creator<b_2>() {
         @Override
         public b_2 createFromParcel(Parcel parcel) {
-            int end = A1.b_2.y(parcel);
-            int statusCode = 0;
-            while (parcel.dataPosition() < end) {
-                int header = A1.b_2.r(parcel);
-                if (A1.b_2.l(header) == 1) {
-                    statusCode = A1.b_2.t(parcel, header);
-                } else {
-                    A1.b_2.x(parcel, header);
-                }
-            }
-            A1.b_2.k(parcel, end);
-            return new b_2(statusCode);
+            return new b_2(readField1(parcel));
         }
 
         @Override
@@ -31,13 +20,7 @@ public final class b_2 extends A1.a_2 {
     public final int statusCode;
 
     public b_2(int statusCode) {
+        super(statusCode);
         this.statusCode = statusCode;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = A1.c_2.a(parcel);
-        A1.c_2.k(parcel, 1, this.statusCode);
-        A1.c_2.b(parcel, start);
     }
 }

@@ -4,22 +4,11 @@ package z1;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class I_2 extends A1.a_2 {
+public final class I_2 extends A1.d_2 {
     public static final Parcelable.Creator<I_2> CREATOR = new Parcelable.Creator<I_2>() {
         @Override
         public I_2 createFromParcel(Parcel parcel) {
-            int end = A1.b_2.y(parcel);
-            int versionCode = 0;
-            while (parcel.dataPosition() < end) {
-                int header = A1.b_2.r(parcel);
-                if (A1.b_2.l(header) == 1) {
-                    versionCode = A1.b_2.t(parcel, header);
-                } else {
-                    A1.b_2.x(parcel, header);
-                }
-            }
-            A1.b_2.k(parcel, end);
-            return new I_2(versionCode);
+            return new I_2(readField1(parcel));
         }
 
         @Override
@@ -31,13 +20,7 @@ public final class I_2 extends A1.a_2 {
     public final int versionCode;
 
     public I_2(int versionCode) {
+        super(versionCode);
         this.versionCode = versionCode;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = A1.c_2.a(parcel);
-        A1.c_2.k(parcel, 1, this.versionCode);
-        A1.c_2.b(parcel, start);
     }
 }

@@ -9,11 +9,7 @@ import app.storage.LevelRepository;
 import app.terrain.BuildBoard;
 import build.BuildScreen;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.physics.box2d.Box2D;
 import com.ixtarex.gearlink.enums.DetailType;
 
 import org.junit.AfterClass;
@@ -30,20 +26,8 @@ public class GameAppTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        Gdx.gl = Gdx.gl20 = MockGl.create();
-        Gdx.graphics = spy(Gdx.graphics);
-        doReturn(1280).when(Gdx.graphics).getWidth();
-        doReturn(720).when(Gdx.graphics).getHeight();
-        Box2D.init();
-        LevelRepository.release();
-        Gdx.files.local(LevelRepository.FILE_NAME).delete();
-        app.create();
-        long end = System.currentTimeMillis() + 60000;
-        while (!(GameApp.getCurrentState() instanceof PauseScreen) && System.currentTimeMillis() < end) {
-            app.render();
-            Thread.sleep(2);
-        }
+        HeadlessGame.setUp();
+        HeadlessGame.loadToMenu(app);
         afterLoading = GameApp.getCurrentState();
     }
 

@@ -1,6 +1,6 @@
 package app.input;
 
-import app.core.MockGl;
+import app.core.HeadlessGame;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
@@ -12,18 +12,14 @@ import app.machine.Motor;
 import app.physics.Goal;
 import app.physics.WorldManager;
 import app.screens.credits.CreditsScreen;
-import app.screens.pause.PauseScreen;
 import app.screens.shop.ShopScreen;
 import app.screens.summary.SummaryScreen;
 import app.storage.LevelRepository;
 import app.terrain.WorldScene;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.ixtarex.gearlink.enums.ControlButtonIcon;
 import com.ixtarex.gearlink.enums.DetailType;
@@ -47,16 +43,8 @@ public class GameHostTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        Gdx.gl = Gdx.gl20 = MockGl.create();
-        Gdx.graphics = spy(Gdx.graphics);
-        doReturn(1280).when(Gdx.graphics).getWidth();
-        doReturn(720).when(Gdx.graphics).getHeight();
-        Box2D.init();
-        LevelRepository.release();
-        Gdx.files.local(LevelRepository.FILE_NAME).delete();
-        gameApp.create();
-        while (!(GameApp.getCurrentState() instanceof PauseScreen)) gameApp.render();
+        HeadlessGame.setUp();
+        HeadlessGame.loadToMenu(gameApp);
         Gdx.input = mock(Input.class);
     }
 

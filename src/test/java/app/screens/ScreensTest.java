@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.core.MockGl;
+import app.core.HeadlessGame;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
@@ -27,12 +27,8 @@ import game.audio.SoundManager;
 import ui.groups.ScrollPanel;
 import widget.LabeledWidget;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
-import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.utils.Array;
 import com.ixtarex.gearlink.enums.DetailType;
 
@@ -52,27 +48,15 @@ public class ScreensTest {
 
     /** GameApp over the given host, loaded until the main menu, as GameAppTest starts it. */
     public static void start(GameHost host) throws Exception {
-        new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
-        Gdx.gl = Gdx.gl20 = MockGl.create();
-        Gdx.graphics = spy(Gdx.graphics);
-        doReturn(1280).when(Gdx.graphics).getWidth();
-        doReturn(720).when(Gdx.graphics).getHeight();
+        HeadlessGame.setUp();
         doReturn(0.1f).when(Gdx.graphics).getDeltaTime();
         // The headless input drops its processor; this one keeps it, so touches reach the screens.
         Gdx.input = spy(Gdx.input);
         InputProcessor[] processor = {null};
         doAnswer(i -> processor[0] = i.getArgument(0)).when(Gdx.input).setInputProcessor(any());
         doAnswer(i -> processor[0]).when(Gdx.input).getInputProcessor();
-        Box2D.init();
-        LevelRepository.release();
-        Gdx.files.local(LevelRepository.FILE_NAME).delete();
         app = new GameApp(host);
-        app.create();
-        long end = System.currentTimeMillis() + 60000;
-        while (!(GameApp.getCurrentState() instanceof PauseScreen) && System.currentTimeMillis() < end) {
-            app.render();
-            Thread.sleep(2);
-        }
+        HeadlessGame.loadToMenu(app);
         assertSame(PauseScreen.getInstance(), GameApp.getCurrentState());
     }
 

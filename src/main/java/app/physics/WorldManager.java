@@ -15,6 +15,7 @@ import game.audio.SoundManager;
 import game.blocks.MetalSpinner;
 import game.types.EffectType;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -51,6 +52,8 @@ public abstract class WorldManager {
     public static final Timer contactListener = new Timer();
     public static boolean active = true;
     private static long elapsedTime = 0L;
+    /** The current level's ground chains in view units (world times 100), as drawn. */
+    private static final Array<float[]> groundLines = new Array<>();
 
     public static void register(Assembly assembly) {
         registry.put(assembly.getId(), assembly);
@@ -82,6 +85,13 @@ public abstract class WorldManager {
         }
 
         level.restoreProjection(batch);
+
+        // The ground's outline: the line renderer has the camera's projection and draws when it
+        // ends, after the batch.
+        reserved.setColor(Color.BLACK);
+        for (float[] line : groundLines) {
+            reserved.polyline(line);
+        }
 
         effects.draw(batch);
 
@@ -360,7 +370,13 @@ public abstract class WorldManager {
         // The ground: one static body owned by the controller, so rebuildLevel keeps it.
         Body ground = world.createBody(new BodyDef());
         ground.setUserData(level);
+        groundLines.clear();
         for (ChainShapeDto dto : level_dto.chain_shapes) {
+            float[] line = dto.vertices.clone();
+            for (int i = 0; i < line.length; i++) {
+                line[i] *= 100f;
+            }
+            groundLines.add(line);
             ChainShape shape = new ChainShape();
             shape.createChain(dto.vertices);
             FixtureDef fixtureDef = new FixtureDef();

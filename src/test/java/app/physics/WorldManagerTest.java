@@ -17,8 +17,11 @@ import game.blocks.StoneSquare;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.physics.box2d.World;
@@ -97,6 +100,20 @@ public class WorldManagerTest {
         assertEquals(3, WorldManager.world.getBodyCount());
         step(60);
         assertEquals(0.17f, find(Plank.class).getPosition().y, 0.03f);
+    }
+
+    @Test
+    public void groundOutlineOfTheCurrentLevelDrawnInViewUnits() {
+        // The next level's ground replaces this one's in the drawing, as in the world.
+        level.chain_shapes[0].vertices = new float[]{-5, 1, 0, 0.5f, 5, 1};
+        WorldManager.loadLevel(state, level, false, new World(new Vector2(0, -9.8f), true), WorldScene.getInstance());
+        WorldManager.rebuildLevel(state, level);
+        PolygonSpriteBatch batch = mock(PolygonSpriteBatch.class);
+        when(batch.getProjectionMatrix()).thenReturn(new Matrix4());
+        ShapeRenderer lines = mock(ShapeRenderer.class);
+        WorldManager.draw(batch, lines);
+        verify(lines).polyline(new float[]{-500, 100, 0, 50, 500, 100});
+        verify(lines, times(1)).polyline(any(float[].class));
     }
 
     @Test

@@ -13,6 +13,9 @@ public final class LevelNumberValidator {
      */
     private static final int[][][] LEVELS = {
             {{1, 2}, {0, 3}, {0, 0}},
+            {{1}, {0}, {0}},
+            {{2}, {0}, {0}},
+            {{1, 1, 2, 2, 2, 3, 3}, {0}, {0}},
     };
 
     private LevelNumberValidator() {}

@@ -9,7 +9,7 @@ import com.ixtarex.gearlink.state.StateDto;
 
 /**
  * The saved progress: one StateDto, read from a local JSON file on the first getInstance and written
- * back by release. A fresh state opens the first level of each mode of chapter 1.
+ * back by release. The first level of each mode of every chapter is open.
  */
 public class LevelRepository {
     public static final String FILE_NAME = "gearlink_state.json";
@@ -29,9 +29,11 @@ public class LevelRepository {
                 state = new Json().fromJson(StateDto.class, file);
             } else {
                 state = new StateDto();
-                for (int mode = 0; mode < 3; mode++)
-                    state.GetLevelByNumber(1, mode, 1).Unlock();
             }
+            // Also in a state saved before a chapter had levels.
+            for (int chapter = 1; chapter <= 4; chapter++)
+                for (int mode = 0; mode < 3; mode++)
+                    state.GetLevelByNumber(chapter, mode, 1).Unlock();
             instance = new LevelRepository(state);
         }
         return instance;

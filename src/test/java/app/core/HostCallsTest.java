@@ -4,7 +4,6 @@ import static app.screens.ScreensTest.*;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
-import app.level.Level;
 import app.screens.credits.CreditsScreen;
 import app.storage.LevelRepository;
 import build.ui.BuildStage;
@@ -49,17 +48,20 @@ public class HostCallsTest {
         GameApp.openShop();
         verify(host, times(2)).showInterstitial();
 
-        // Build screen prompts: the tutorial video until it is seen, the review once from level 10.
+        // Build screen prompts: the tutorial video until it is seen, the review once from level 7
+        // of chapter 4.
         GameApp.openMenu();
         press(labeled(dialog(BuildStage.getInstance()), "OK"));
         verify(host).showTutorial();
-        GameApp.setCurrentLevel(new Level(1, 0, 10));
-        GameApp.openMenu();
+        CreditsScreen.getInstance().startLevel(4, 0, 6);
+        press(labeled(dialog(BuildStage.getInstance()), "OK"));
+        verify(host, never()).openStore();
+        CreditsScreen.getInstance().startLevel(4, 0, 7);
         press(labeled(dialog(BuildStage.getInstance()), "YES"));
         verify(host).openStore();
         GameApp.openMenu();
         press(labeled(dialog(BuildStage.getInstance()), "OK"));
-        verify(host, times(2)).showTutorial();
+        verify(host, times(3)).showTutorial();
         verify(host, times(1)).openStore();
     }
 }

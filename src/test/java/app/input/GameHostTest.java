@@ -53,19 +53,19 @@ public class GameHostTest {
         Gdx.files.local(LevelRepository.FILE_NAME).delete();
     }
 
-    /** The saved state of level 1 of a mode, after the level played before is left (and saved). */
-    private static LevelDto state(int mode) {
+    /** The saved state of a level, after the level played before is left (and saved). */
+    private static LevelDto state(int chapter, int mode, int number) {
         GameApp.setCurrentLevel(null);
-        return LevelRepository.getInstance().GetLevelByNumber(1, mode, 1);
+        return LevelRepository.getInstance().GetLevelByNumber(chapter, mode, number);
     }
 
     /** Saves a cabin at board (2, 2) and the given details in the level, then plays it from the editor. */
-    private static Motor play(int mode, DetailDto... details) {
-        LevelDto state = state(mode);
+    private static Motor play(int chapter, int mode, int number, DetailDto... details) {
+        LevelDto state = state(chapter, mode, number);
         state.ClearDetailSavers();
         state.AddDetailSaver(new DetailDto(DetailType.CABIN, 2, 2, 0, false, 1));
         for (DetailDto detail : details) state.AddDetailSaver(detail);
-        CreditsScreen.getInstance().startLevel(1, mode, 1);
+        CreditsScreen.getInstance().startLevel(chapter, mode, number);
         GameApp.openEditor();
         GameApp.openResult();
         return WorldScene.getInstance().getTarget();
@@ -91,14 +91,14 @@ public class GameHostTest {
     @Test
     public void buttonsDriveTheMachineAndSwitchesHoldTheirState() {
         // A jet under the cabin, fed by a tank on top; a button and a switch fire it.
-        LevelDto state = state(2);
+        LevelDto state = state(1, 2, 1);
         state.ClearButtonSavers();
         for (boolean isSwitch : new boolean[] {false, true}) {
             ButtonDto button = new ButtonDto(ControlButtonIcon.JET_ENGINE, isSwitch);
             button.AddCommand(new CommandDto(2, 0, "LAUNCH"));
             state.AddButtonSaver(button);
         }
-        Motor machine = play(2, new DetailDto(DetailType.JET_MOTOR, 2, 1, 0, false, 2),
+        Motor machine = play(1, 2, 1, new DetailDto(DetailType.JET_MOTOR, 2, 1, 0, false, 2),
                 new DetailDto(DetailType.SMALL_FUEL_TANK, 2, 4, 0, false, 3));
         float start = machine.getY();
         touch(0, true);
@@ -118,18 +118,19 @@ public class GameHostTest {
         assertEquals(0, GameScreen.getInstance().getStage().getCommands().length);
     }
 
-    @Test
-    public void reachingTheFinishRecordsStarsAndUnlocksTheNextLevel() {
-        // LEVELS: a car of level 1's own stock (battery and drive wheel, cabin, blocks and drive
-        // wheel) settles, then, both wheels on one held button, drives over the level's blocks and
-        // slopes to its finish within 60 s of game time; under time_1 (20 s): 3 stars.
-        LevelDto state = state(0);
+    /**
+     * LEVELS: a car of the level's own stock (battery and drive wheel, cabin, blocks and drive
+     * wheel) settles, then, both wheels on one held button, drives over the level's blocks and
+     * slopes to its finish within 60 s of game time.
+     */
+    private static void driveToTheFinish(int chapter, int number) {
+        LevelDto state = state(chapter, 0, number);
         state.ClearButtonSavers();
         ButtonDto button = new ButtonDto(ControlButtonIcon.RIGHT_ARROW, false);
         button.AddCommand(new CommandDto(2, 0, "MOVE FORWARD"));
         button.AddCommand(new CommandDto(3, 0, "MOVE FORWARD"));
         state.AddButtonSaver(button);
-        play(0, new DetailDto(DetailType.ELECTRIC_DRIVE_WHEEL, 0, 1, 0, false, 2),
+        play(chapter, 0, number, new DetailDto(DetailType.ELECTRIC_DRIVE_WHEEL, 0, 1, 0, false, 2),
                 new DetailDto(DetailType.ELECTRIC_DRIVE_WHEEL, 5, 1, 0, false, 3),
                 new DetailDto(DetailType.MIDDLE_BATTERY, 0, 3, 0, false, 4),
                 new DetailDto(DetailType.SMALL_BLOCK, 5, 3, 0, false, 5),
@@ -139,13 +140,22 @@ public class GameHostTest {
         for (int i = 0; i < 3530 && GameApp.getCurrentState() == GameScreen.getInstance(); i++) frames(1);
         when(Gdx.input.isTouched(0)).thenReturn(false);
         assertSame(SummaryScreen.getInstance(), GameApp.getCurrentState());
+    }
+
+    @Test
+    public void reachingTheFinishRecordsStarsAndUnlocksTheNextLevel() {
+        // Under time_1 (20 s): 3 stars.
+        driveToTheFinish(1, 1);
         assertEquals(3, LevelRepository.getInstance().GetLevelByNumber(1, 0, 1).GetStars());
         assertTrue(LevelRepository.getInstance().GetLevelByNumber(1, 0, 2).IsUnlocked());
+        // The last level of chapter 4 (the review offer's) has no next one.
+        driveToTheFinish(4, 7);
+        assertEquals(3, LevelRepository.getInstance().GetLevelByNumber(4, 0, 7).GetStars());
 
         // ADVENTURE: one star per star box caught, however fast.
-        state(1).AddCaughtStarId(0);
-        state(1).AddCaughtStarId(4);
-        Motor machine = play(1);
+        state(1, 1, 1).AddCaughtStarId(0);
+        state(1, 1, 1).AddCaughtStarId(4);
+        Motor machine = play(1, 1, 1);
         WorldManager.goal = new Goal(machine.getX(), machine.getY(), 0);
         frames(1);
         assertEquals(2, LevelRepository.getInstance().GetLevelByNumber(1, 1, 1).GetStars());
@@ -162,7 +172,7 @@ public class GameHostTest {
     public void playingAgainFromTheEditorRebuildsTheLevel() {
         // Back to the editor and play again: the old machine goes, and the level's star boxes
         // (broken by any knock) rest where the level files place them.
-        play(1);
+        play(1, 1, 1);
         for (int number = 1; number <= 2; number++) {
             CreditsScreen.getInstance().startLevel(1, 1, number);
             GameApp.openEditor();
@@ -178,7 +188,7 @@ public class GameHostTest {
 
     @Test
     public void losingTheCabinOpensTheShop() {
-        play(2).getMatter(0).destroy();
+        play(1, 2, 1).getMatter(0).destroy();
         frames(1);
         assertNull(WorldScene.getInstance().getTarget());
         assertSame(ShopScreen.getInstance(), GameApp.getCurrentState());

@@ -36,13 +36,20 @@ public class LevelRepositoryTest {
     }
 
     @Test
-    public void freshStateOpensFirstLevelOfEachMode() {
-        LevelRepository repo = LevelRepository.getInstance();
-        for (int mode = 0; mode < 3; mode++) {
-            assertTrue(repo.GetLevelByNumber(1, mode, 1).IsUnlocked());
-            assertFalse(repo.GetLevelByNumber(1, mode, 2).IsUnlocked());
+    public void firstLevelOfEachModeOfEveryChapterOpen() {
+        // A fresh state, then one saved with no level open.
+        for (boolean saved : new boolean[] {false, true}) {
+            if (saved) {
+                LevelRepository.release();
+                Gdx.files.local(LevelRepository.FILE_NAME).writeString("{}", false);
+            }
+            LevelRepository repo = LevelRepository.getInstance();
+            for (int chapter = 1; chapter <= 4; chapter++) for (int mode = 0; mode < 3; mode++)
+                assertTrue(repo.GetLevelByNumber(chapter, mode, 1).IsUnlocked());
+            assertFalse(repo.GetLevelByNumber(1, 1, 2).IsUnlocked());
+            assertFalse(repo.GetLevelByNumber(4, 0, 7).IsUnlocked());
+            assertFalse(repo.IsBuildShow());
         }
-        assertFalse(repo.IsBuildShow());
     }
 
     @Test
@@ -85,13 +92,13 @@ public class LevelRepositoryTest {
     public void validatorRules() {
         LevelRepository repo = LevelRepository.getInstance();
         assertEquals(2, LevelNumberValidator.levelCount(1, 1));
-        assertEquals(0, LevelNumberValidator.levelCount(2, 0));
+        assertEquals(0, LevelNumberValidator.levelCount(5, 0));
         assertTrue(LevelNumberValidator.isValid(1, 2, 2));
         // Number out of range, unknown mode, chapter without levels: no state level.
         assertNull(repo.GetLevelByNumber(1, 0, 0));
         assertNull(repo.GetLevelByNumber(1, 0, 3));
         assertNull(repo.GetLevelByNumber(1, 3, 1));
-        assertNull(repo.GetLevelByNumber(2, 0, 1));
+        assertNull(repo.GetLevelByNumber(5, 0, 1));
         assertEquals(2, LevelNumberValidator.difficulty(1, 0, 2));
         assertEquals(3, LevelNumberValidator.requiredStars(1, 2));
 

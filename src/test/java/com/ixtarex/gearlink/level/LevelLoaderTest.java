@@ -26,16 +26,18 @@ public class LevelLoaderTest {
         new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
         Box2D.init();
         EnumSet<TerrainType> terrains = EnumSet.noneOf(TerrainType.class);
-        for (int mode = 0; mode < 3; mode++) {
-            assertTrue(LevelNumberValidator.levelCount(1, mode) >= 2);
-            for (int number = 1; number <= LevelNumberValidator.levelCount(1, mode); number++) {
-                LevelDto level = LevelLoader.Load(1, mode, number);
+        // Every chapter holds each mode; chapter 4's LEVELS go up to the review offer's level 7.
+        assertEquals(7, LevelNumberValidator.levelCount(4, 0));
+        for (int chapter = 1; chapter <= 4; chapter++) for (int mode = 0; mode < 3; mode++) {
+            assertTrue(LevelNumberValidator.levelCount(chapter, mode) >= 1);
+            for (int number = 1; number <= LevelNumberValidator.levelCount(chapter, mode); number++) {
+                LevelDto level = LevelLoader.Load(chapter, mode, number);
                 terrains.add(level.terrain_type);
                 assertEquals(mode, level.level_type.ordinal());
                 assertTrue(level.width > 0 && level.height > 0 && level.details.length > 0);
                 assertTrue(level.left_bound < level.finish_x * 100 && level.finish_x * 100 < level.right_bound);
 
-                com.ixtarex.gearlink.state.LevelDto state = new com.ixtarex.gearlink.state.LevelDto(1, mode, number);
+                com.ixtarex.gearlink.state.LevelDto state = new com.ixtarex.gearlink.state.LevelDto(chapter, mode, number);
                 state.AddCaughtStarId(0);
                 WorldManager.loadLevel(state, level, false, new World(new Vector2(0, -10), true), null);
                 WorldManager.rebuildLevel(state, level);

@@ -178,6 +178,10 @@ public final class GameHost extends UiStage {
         WorldManager.rebuildLevel(LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber()), def);
         if (WorldManager.goal != null) WorldManager.goal = new Goal(def.finish_x, def.finish_y, def.finish_angle);
         BuildBoard.getInstance().relink();
+        // The view starts on the machine, wherever the last run left it.
+        if (WorldScene.getInstance().getTarget() != null) {
+            WorldScene.getInstance().setPosition(WorldScene.getInstance().getPosition().x * 100f, WorldScene.getInstance().getPosition().y * 100f);
+        }
         clearInput();
         resetView();
     }

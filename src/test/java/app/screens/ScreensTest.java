@@ -18,6 +18,7 @@ import app.screens.options.OptionsScreen;
 import app.screens.pause.PauseScreen;
 import app.screens.settings.SettingsScreen;
 import app.storage.LevelRepository;
+import app.terrain.WorldScene;
 import app.ui.UiStage;
 import app.ui.Widget;
 import app.ui.dialog.MessageBox;
@@ -31,6 +32,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.utils.Array;
 import com.ixtarex.gearlink.enums.DetailType;
+import com.ixtarex.gearlink.state.DetailDto;
 
 import java.lang.reflect.Field;
 
@@ -196,7 +198,8 @@ public class ScreensTest {
 
     @Test
     public void pauseDuringPlayOpensTheOptions() throws Exception {
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        LevelRepository.getInstance().GetLevelByNumber(1, 2, 1).AddDetailSaver(new DetailDto(DetailType.CABIN, 2, 2, 0, false, 1));
+        CreditsScreen.getInstance().startLevel(1, 2, 1);
         GameApp.openResult();
         app.render();
         app.pause();
@@ -204,8 +207,11 @@ public class ScreensTest {
         press(labeled(stage(), "RESUME"));
         assertSame(GameScreen.getInstance(), GameApp.getCurrentState());
         app.pause();
+        // The restarted run's view starts on the machine, wherever the last run left the view.
+        WorldScene.getInstance().setPosition(5000, 0);
         press(labeled(stage(), "RESTART"));
         assertSame(GameScreen.getInstance(), GameApp.getCurrentState());
+        assertEquals(WorldScene.getInstance().getTarget().getX() * 100, WorldScene.getInstance().getCameraPosition().x, 50);
         app.pause();
         press(labeled(stage(), "LEAVE"));
         assertSame(CreditsScreen.getInstance(), GameApp.getCurrentState());

@@ -6,6 +6,7 @@ import app.core.GameApp;
 import app.game.screen.GameScreen;
 import app.game.stage.StageLayout;
 import app.level.Level;
+import app.machine.Motor;
 import app.physics.Goal;
 import app.physics.WorldManager;
 import app.storage.LevelRepository;
@@ -179,8 +180,9 @@ public final class GameHost extends UiStage {
         if (WorldManager.goal != null) WorldManager.goal = new Goal(def.finish_x, def.finish_y, def.finish_angle);
         BuildBoard.getInstance().relink();
         // The view starts on the machine, wherever the last run left it.
-        if (WorldScene.getInstance().getTarget() != null) {
-            WorldScene.getInstance().setPosition(WorldScene.getInstance().getPosition().x * 100f, WorldScene.getInstance().getPosition().y * 100f);
+        Motor machine = WorldScene.getInstance().getTarget();
+        if (machine != null) {
+            WorldScene.getInstance().setPosition(machine.getX() * 100f, machine.getY() * 100f);
         }
         clearInput();
         resetView();

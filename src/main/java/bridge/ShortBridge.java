@@ -71,9 +71,10 @@ public class ShortBridge extends Assembly {
         pinC = new RevoluteConstraint(nodeB, nodeC, nodeCAnchor);
         pinD = new RevoluteConstraint(nodeC, nodeD, nodeDAnchor);
         pinE = new RevoluteConstraint(nodeD, tailNode, tailAnchor);
-        // The rope reuses nodeAAnchor as its pivot end and spans 0.5 before rotation.
+        // The rope reuses nodeAAnchor as its pivot end and spans 0.5 before rotation. Its limit is the
+        // chain's full length, four links of 0.5.
         ropeJoint = new RopeConstraint(anchor, tailNode, nodeAAnchor,
-                tailAnchor, 4.0f);
+                tailAnchor, 2.0f);
     }
 
     @Override

@@ -1176,7 +1176,7 @@ public abstract class Assets {
 		public static TextureRegion longChain, shortChain, rubber, bomb, noDetail, beam;
 		public static TextureRegion plank, blade, bracket, compactChassis, smallChassis, muzzleFlash;
 		public static TextureRegion muzzleFlashFading, piston, pistonJet, pivot, stopper, smallGapBackground;
-		public static TextureRegion smokingCart, spike, tankBarrel, tankHull, spokeA;
+		public static TextureRegion smokingCart, wideCart, spike, tankBarrel, tankHull, spokeA;
 		public static TextureAtlas.AtlasRegion beamDamaged1, beamDamaged2, beamDamaged3, beamIntact, diskDamaged;
 		public static TextureAtlas.AtlasRegion diskIntact, fallback, plankDamaged, plankIntact, slabDamaged1;
 		public static TextureAtlas.AtlasRegion slabDamaged2, slabIntact, wedgeDamaged, wedgeIntact, wheelDamaged1;
@@ -1402,6 +1402,7 @@ public abstract class Assets {
 			stopper = detail639x202;
 			smallGapBackground = detail981x848;
 			smokingCart = detail1272x326;
+			wideCart = detail926x462;
 			spike = detail177x710;
 			tankBarrel = detail176x315;
 			tankHull = detail250x461;

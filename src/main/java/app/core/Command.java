@@ -27,7 +27,7 @@ public class Command {
      */
     public boolean equals(Object object) {
 
-        if (object.getClass() != Command.class) {
+        if (object == null || object.getClass() != Command.class) {
 
             return false;
 

@@ -169,8 +169,8 @@ public class GameApp implements ApplicationListener {
             }
 
             @Override public void onFinish() {
-                // If no ad has loaded, the app stays on the loading screen and initAssets does not
-                // run.
+                // While the host's banner is still loading, the app stays on the loading screen and
+                // initAssets does not run; a banner that failed to load does not hold it.
                 if (AdService.isLoaded()) {
                     initAssets();
                     switchState(PauseScreen.getInstance());

@@ -37,7 +37,7 @@ public class Cart2 extends Matter {
 
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
-        drawSimple(this, DetailRegions.cart, batch);
+        drawSimple(this, DetailRegions.wideCart, batch);
     }
 
     @Override

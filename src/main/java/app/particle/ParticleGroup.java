@@ -49,12 +49,13 @@ public class ParticleGroup
         for (int i = 0; i < size; i++)
         {
             // An expired entry is replaced by the last entry, so particle order is not kept.
-            while ((i < size - 1) && (particles[i].life <= 0.0F))
+            while ((i < size) && (particles[i].life <= 0.0F))
             {
                 particles[i] = particles[(size - 1)];
                 particles[(size - 1)] = null;
                 size -= 1;
             }
+            if (i == size) break;
 
             particles[i].life -= delta;
             particles[i].update(delta);

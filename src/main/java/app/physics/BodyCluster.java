@@ -115,16 +115,19 @@ public class BodyCluster {
         // Remember the other cluster's links as flat pairs before its members move over
         Array<Matter> pairs = new Array<>();
         Array<IntArray> otherJoints = other.group.joints;
+        Array<Matter> otherMembers = other.group.members;
         for (int i = 0; i < otherJoints.size; i++) {
             IntArray localJoints = otherJoints.get(i);
+            // A null slot is a member already gone from that cluster: it has no links and stays.
+            if (localJoints == null) continue;
             for (int j = 0; j < localJoints.size; j++) {
                 pairs.add(other.group.members.get(i), other.group.members.get(localJoints.get(j)));
             }
         }
         // Links were recorded above because add() nulls each member's slot in the old cluster, and
         // indices differ here.
-        for (Matter matter : other.group.members) {
-            add(matter);
+        for (int i = 0; i < otherMembers.size; i++) {
+            if (otherJoints.get(i) != null) add(otherMembers.get(i));
         }
         // Pairs are flattened as a, b, a, b. Each link appears twice, once per direction, and
         // link() drops the repeat.

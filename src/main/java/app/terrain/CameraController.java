@@ -191,18 +191,19 @@ public abstract class CameraController extends InputAdapter {
         // Unprojected before zooming, so the anchor is the point under the cursor at the old zoom.
         Vector3 vector = camera.unproject(new Vector3((float) Gdx.input.getX(), (float) Gdx.input.getY(), 0.f));
 
-        // Positive scroll zooms out. 0.952381 is about 1/1.05, so one step each way returns to
-        // nearly the same zoom. With pan locked, the camera centre is the anchor.
+        // Positive scroll zooms out, negative zooms in, and a sideways scroll leaves the zoom. 0.952381
+        // is about 1/1.05, so one step each way returns to nearly the same zoom. With pan locked, the
+        // camera centre is the anchor.
         if (panLocked) {
             if (amountY > 0f) {
                 zoomTo(camera.position.x, camera.position.y, 1.05f);
-            } else {
+            } else if (amountY < 0f) {
                 zoomTo(camera.position.x, camera.position.y, 0.952381f);
             }
         } else {
             if (amountY > 0f) {
                 zoomTo(vector.x, vector.y, 1.05f);
-            } else {
+            } else if (amountY < 0f) {
                 zoomTo(vector.x, vector.y, 0.952381f);
             }
         }

@@ -60,6 +60,7 @@ public final class TerrainLayers {
         for(ParallaxLayer layer : layers) {
             layer.dispose();
         }
+        batch.dispose();
     }
 
     public void render(float x, float y, float zoom) {

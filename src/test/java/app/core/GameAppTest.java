@@ -10,6 +10,7 @@ import app.terrain.BuildBoard;
 import build.BuildScreen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
 import com.ixtarex.gearlink.enums.DetailType;
 
 import org.junit.AfterClass;
@@ -50,6 +51,10 @@ public class GameAppTest {
         assertSame(BuildScreen.getInstance(), GameApp.getCurrentState());
         assertEquals(1, BuildBoard.getInstance().getCount(DetailType.CABIN));
         assertEquals(2, BuildBoard.getInstance().getCount(DetailType.ELECTRIC_DRIVE_WHEEL));
+        // Starting a level again frees the old background's batch with its layers.
+        String meshes = Mesh.getManagedStatus();
+        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        assertEquals(meshes, Mesh.getManagedStatus());
     }
 
     @Test

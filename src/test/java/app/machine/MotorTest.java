@@ -11,7 +11,9 @@ import app.physics.WorldManager;
 import assembly.Assembly;
 import assembly.Steerable;
 import assembly.Throttled;
+import contact.FixtureUserData;
 
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.ixtarex.gearlink.enums.DetailType;
 import com.ixtarex.gearlink.state.DetailDto;
 
@@ -124,14 +126,24 @@ public class MotorTest {
     @Test
     public void plugDocksIntoSocketUntilSeparated() {
         // Cabin 1 with plug 2 on its right, then socket 3 facing it and block 4 beyond.
-        Assembly[] a = DetailWorldTest.build(new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1),
+        DetailDto[] parts = {new DetailDto(DetailType.CABIN, 10, 10, 0, false, 1),
                 new DetailDto(DetailType.PLUG, 13, 11, 0, false, 2),
                 new DetailDto(DetailType.SOCKET, 14, 11, 0, false, 3),
-                new DetailDto(DetailType.SMALL_BLOCK, 15, 11, 0, false, 4));
+                new DetailDto(DetailType.SMALL_BLOCK, 15, 11, 0, false, 4)};
+        Assembly[] a = DetailWorldTest.build(parts);
         assertNotSame(a[1].getMatter(0).getBody(), a[4].getMatter(0).getBody());
         run(a[1], 2);
         assertSame(a[1].getMatter(0).getBody(), a[4].getMatter(0).getBody());
         run(a[1], 2, new Command(2, 0, "SEPARATE"));
         assertNotSame(a[1].getMatter(0).getBody(), a[4].getMatter(0).getBody());
+
+        // The socket's block is lost in the step the plug docks: the rest docks, the block stays lost.
+        a = DetailWorldTest.build(parts);
+        a[4].getMatter(0).destroy();
+        run(a[1], 2);
+        assertSame(a[1].getMatter(0).getBody(), a[3].getMatter(0).getBody());
+        for (Fixture f : a[1].getMatter(0).getBody().getFixtureList()) {
+            assertFalse(f.getUserData() instanceof FixtureUserData && ((FixtureUserData) f.getUserData()).matter == a[4].getMatter(0));
+        }
     }
 }

@@ -2,16 +2,19 @@ package m2;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 abstract class h_2 extends g_2 {
     public static final List b() {
-        return r_2.a;
+        return EmptyList.INSTANCE;
     }
 
     /**
-     * Size 0 returns r_2.a and size 1 a new singleton; longer lists come back unchanged.
+     * Size 0 returns EmptyList.INSTANCE and size 1 a new singleton; longer lists come back unchanged.
      */
     public static List c(List receiver) {
-        s2.d_2.d(receiver, "$this$optimizeReadOnlyList");
+        Intrinsics.checkNotNullParameter(receiver, "$this$optimizeReadOnlyList");
         int size = receiver.size();
         if (size == 0) {
             receiver = b();

@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Measure {
 
 	public static final ZeroMeasure ZERO = new ZeroMeasure(null);
@@ -28,7 +30,7 @@ public abstract class Measure {
 		private ZeroMeasure() {
 		}
 
-		public ZeroMeasure(s2.b_2 constructorMarker) {
+		public ZeroMeasure(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 	}

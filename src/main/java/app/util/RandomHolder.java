@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.Random;
 
-import s2.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomHolder extends RandomSource {
 	
@@ -18,7 +18,7 @@ public final class RandomHolder extends RandomSource {
 	@Override
 	public Random getRandom() {
 		Object obj = this.implStorage.get();
-		d_2.c(obj, "implStorage.get()");
+		Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
 		return (Random)obj;
     }
 }

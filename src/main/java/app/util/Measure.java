@@ -14,7 +14,7 @@ public abstract class Measure {
 
 	public abstract int magnitude();
 
-	private static final Measure DEFAULT = o2.b_2.a.a();
+	private static final Measure DEFAULT = o2.PlatformImplementations.IMPLEMENTATIONS.defaultPlatformRandom();
 
 	/**
 	 * Holds no magnitude of its own. magnitude() asks the default at call time, so it always

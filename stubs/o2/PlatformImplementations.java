@@ -4,12 +4,12 @@ package o2;
 import app.util.Measure;
 import app.util.RandomHolder;
 
-public class b_2 {
+public class PlatformImplementations {
     /** The implementations in use. */
-    public static final b_2 a = new b_2();
+    public static final PlatformImplementations IMPLEMENTATIONS = new PlatformImplementations();
 
     /** The default platform random: a thread-local java.util.Random. */
-    public Measure a() {
+    public Measure defaultPlatformRandom() {
         return new RandomHolder();
     }
 }

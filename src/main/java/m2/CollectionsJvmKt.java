@@ -5,11 +5,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-abstract class g_2 {
+abstract class CollectionsJvmKt {
     /**
      * Returns an immutable list holding exactly this one element.
      */
-    public static final List a(Object element) {
+    public static final List listOf(Object element) {
         List single = Collections.singletonList(element);
         Intrinsics.checkNotNullExpressionValue(single, "java.util.Collections.singletonList(element)");
         return single;

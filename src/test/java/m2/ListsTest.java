@@ -10,13 +10,13 @@ public class ListsTest {
 
     @Test
     public void readOnlyListsAreOptimizedBySize() {
-        assertSame(h_2.b(), h_2.c(new ArrayList<>()));
-        assertTrue(h_2.b().isEmpty());
-        List<String> one = h_2.c(new ArrayList<>(List.of("a")));
+        assertSame(CollectionsKt.emptyList(), CollectionsKt.optimizeReadOnlyList(new ArrayList<>()));
+        assertTrue(CollectionsKt.emptyList().isEmpty());
+        List<String> one = CollectionsKt.optimizeReadOnlyList(new ArrayList<>(List.of("a")));
         assertEquals(List.of("a"), one);
         assertThrows(UnsupportedOperationException.class, () -> one.add("b"));
         List<String> two = new ArrayList<>(List.of("a", "b"));
-        assertSame(two, h_2.c(two));
-        assertThrows(NullPointerException.class, () -> h_2.c(null));
+        assertSame(two, CollectionsKt.optimizeReadOnlyList(two));
+        assertThrows(NullPointerException.class, () -> CollectionsKt.optimizeReadOnlyList(null));
     }
 }

@@ -14,9 +14,9 @@ public abstract class LabeledWidget extends TouchWidget
     private final String label;
     private final float textSize;
 
-    public LabeledWidget(int x, int y, boolean toggleMode, String label, float textSize)
+    public LabeledWidget(int width, int height, boolean toggleMode, String label, float textSize)
     {
-        super(x, y, toggleMode);
+        super(width, height, toggleMode);
         this.label = label;
         this.textSize = textSize;
     }

@@ -11,9 +11,9 @@ public abstract class TexturedWidget extends TouchWidget
 {
     protected TextureRegion pressedRegion, releasedRegion;
 
-    public TexturedWidget(int x, int y, boolean toggleMode, TextureRegion pressedRegion, TextureRegion releasedRegion)
+    public TexturedWidget(int width, int height, boolean toggleMode, TextureRegion pressedRegion, TextureRegion releasedRegion)
     {
-        super(x, y, toggleMode);
+        super(width, height, toggleMode);
         this.pressedRegion = pressedRegion;
         this.releasedRegion = releasedRegion;
     }

@@ -12,9 +12,9 @@ public abstract class ToggleWidget extends TouchWidget
     private final TextureRegion pressedOnRegion, idleOnRegion, pressedOffRegion, idleOffRegion;
     private boolean on;
 
-    public ToggleWidget(int x, int y, boolean on, TextureRegion pressedOnRegion, TextureRegion idleOnRegion, TextureRegion pressedOffRegion, TextureRegion idleOffRegion)
+    public ToggleWidget(int width, int height, boolean on, TextureRegion pressedOnRegion, TextureRegion idleOnRegion, TextureRegion pressedOffRegion, TextureRegion idleOffRegion)
     {
-        super(x, y, false);
+        super(width, height, false);
         this.pressedOnRegion = pressedOnRegion;
         this.idleOnRegion = idleOnRegion;
         this.pressedOffRegion = pressedOffRegion;

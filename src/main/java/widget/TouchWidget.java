@@ -12,9 +12,9 @@ public abstract class TouchWidget extends Widget
     protected int pointer;
     protected boolean toggleMode;
 
-    public TouchWidget(int x, int y, boolean toggleMode)
+    public TouchWidget(int width, int height, boolean toggleMode)
     {
-        super(x, y);
+        super(width, height);
         pointer = -1;
         this.toggleMode = toggleMode;
     }
@@ -66,7 +66,7 @@ public abstract class TouchWidget extends Widget
     /**
      * Clears the press even in toggle mode, unlike reset.
      */
-    public void reset2()
+    public void deactivate()
     {
         pointer = -1;
     }

@@ -37,8 +37,8 @@ public class LevelSelectScreen extends UiStage {
         else {
             loadLevels(group, 0);
             levelsTab.activate();
-            sandboxTab.reset2();
-            adventureTab.reset2();
+            sandboxTab.deactivate();
+            adventureTab.deactivate();
         }
     }
 
@@ -101,10 +101,10 @@ public class LevelSelectScreen extends UiStage {
         levelsTab = new LabeledWidget(21 * Assets.ScreenMetrics.unitSize / 10, 7 * Assets.ScreenMetrics.unitSize / 10, true, "LEVELS", Assets.ScreenMetrics.unitSize / 3f) {
             @Override
             protected void onPress() {
-                // Each tab loads its mode and calls reset2 on the other two tabs.
+                // Each tab loads its mode and calls deactivate on the other two tabs.
                 loadLevels(selectedGroup, 0);
-                sandboxTab.reset2();
-                adventureTab.reset2();
+                sandboxTab.deactivate();
+                adventureTab.deactivate();
             }
 
             @Override
@@ -127,8 +127,8 @@ public class LevelSelectScreen extends UiStage {
                 // The sandbox tab loads mode 2 and the adventure tab loads mode 1, so tab order
                 // differs from mode numbers.
                 loadLevels(selectedGroup, 2);
-                levelsTab.reset2();
-                adventureTab.reset2();
+                levelsTab.deactivate();
+                adventureTab.deactivate();
             }
 
             @Override
@@ -145,8 +145,8 @@ public class LevelSelectScreen extends UiStage {
             @Override
             public void onPress() {
                 loadLevels(selectedGroup, 1);
-                sandboxTab.reset2();
-                levelsTab.reset2();
+                sandboxTab.deactivate();
+                levelsTab.deactivate();
             }
 
             @Override

@@ -43,8 +43,8 @@ public abstract class UiStage extends InputAdapter {
         // Drawn last-to-first, so earlier-added widgets end up on top. This matches touchDown,
         // which offers presses to them first.
         for (int i = widgets.size - 1; i >= 0; i--) {
-            if (((Widget) widgets.get(i)).isVisible()) {
-                ((Widget) widgets.get(i)).draw(batch);
+            if (widgets.get(i).isVisible()) {
+                widgets.get(i).draw(batch);
             }
         }
         drawForeground(batch);
@@ -62,7 +62,7 @@ public abstract class UiStage extends InputAdapter {
         // Also discards any open dialog.
         dialog = null;
         for (int i = 0; i < widgets.size; i++) {
-            ((Widget) widgets.get(i)).reset();
+            widgets.get(i).reset();
         }
     }
 

@@ -59,7 +59,7 @@ public final class ButtonBoard extends ScrollPanel {
      * on each side. With a width of 1000, unitSize 60 and smallUnitSize 10, 10..990 becomes
      * 46..954.
      */
-    public void render() {
+    public void buildStageButtons() {
         final StageLayout stage = GameScreen.getInstance().getStage();
         stage.clear();
         for (final Iterator<Widget> it = children.iterator(); it.hasNext(); ) {
@@ -124,9 +124,9 @@ public final class ButtonBoard extends ScrollPanel {
         }
     }
 
-    public void removeCommandsOf(int frameId) {
+    public void removeCommandsOf(int detailId) {
         for (final Iterator<Widget> it = children.iterator(); it.hasNext(); ) {
-            ((ButtonWidget) it.next()).removeCommandsOf(frameId);
+            ((ButtonWidget) it.next()).removeCommandsOf(detailId);
         }
     }
 

@@ -53,7 +53,7 @@ public final class ButtonWidget extends TouchWidget {
         // Steps by 0.1 per update, regardless of delta, so a full fade takes 10 updates. pressed
         // is cleared every update, so markPressed must be called each frame to keep the button
         // lit. Being selected also keeps it lit.
-        if(!pressed && ControlPanel.getInstance().getSelectedPart() != this) {
+        if(!pressed && ControlPanel.getInstance().getSelectedButton() != this) {
             pressAnim -= 0.1f;
             if(pressAnim < 0) pressAnim = 0;
         }else{
@@ -66,9 +66,9 @@ public final class ButtonWidget extends TouchWidget {
     @Override
     protected void onPress() {
         // Pressing the selected button deselects it.
-        if(ControlPanel.getInstance().getSelectedPart() == this)
-            ControlPanel.getInstance().selectPart(null);
-        else ControlPanel.getInstance().selectPart(this);
+        if(ControlPanel.getInstance().getSelectedButton() == this)
+            ControlPanel.getInstance().selectButton(null);
+        else ControlPanel.getInstance().selectButton(this);
     }
 
     public void addCommand(final Command command) {
@@ -101,9 +101,9 @@ public final class ButtonWidget extends TouchWidget {
         return !commands.isEmpty();
     }
 
-    public final void removeCommandsOf(int frameId) {
+    public final void removeCommandsOf(int detailId) {
         for (final Iterator<Command> it = commands.iterator(); it.hasNext(); ) {
-            if (it.next().detailId == frameId) {
+            if (it.next().detailId == detailId) {
                 it.remove();
             }
         }

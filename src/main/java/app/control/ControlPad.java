@@ -27,7 +27,7 @@ import com.ixtarex.gearlink.enums.ControlButtonIcon;
 
 /**
  * Icon picker for the editor. It has three pages of 12 buttons in 4 columns by 3 rows, and
- * prev/next cycle the pages. The two touch areas below the pad choose BUTTONS mode (switchOn true)
+ * prev/next cycle the pages. The two touch areas below the pad choose BUTTONS mode (buttonMode true)
  * or SWITCHES mode.
  */
 public class ControlPad extends ExtentGroup {
@@ -43,9 +43,9 @@ public class ControlPad extends ExtentGroup {
 
         @Override
         protected void onRelease() {
-            // The editor receives !switchOn, which is true while SWITCHES is highlighted. Picking
+            // The editor receives !buttonMode, which is true while SWITCHES is highlighted. Picking
             // an icon closes the pad.
-            EditorScreen.getInstance().setIconState(icon, !switchOn);
+            EditorScreen.getInstance().addButton(icon, !buttonMode);
             ControlPad.this.setVisible(false);
         }
 
@@ -54,7 +54,7 @@ public class ControlPad extends ExtentGroup {
             super.draw(batch);
             // BUTTONS mode uses the alt overlays and SWITCHES mode the plain ones, matching how
             // ButtonWidget draws non-switches and switches.
-            batch.draw(!switchOn ? (isPressed() ? pressedOverlay : releasedOverlay) :
+            batch.draw(!buttonMode ? (isPressed() ? pressedOverlay : releasedOverlay) :
                     isPressed() ? pressedAltOverlay : releasedAltOverlay,
                     getX(), getY(), getWidth(), getHeight());
         }
@@ -65,8 +65,8 @@ public class ControlPad extends ExtentGroup {
      * visible.
      */
     private final IconButton buttons[][] = new IconButton[3][12];
-    private int selectedIndex = 0;
-    private boolean switchOn = true;
+    private int page = 0;
+    private boolean buttonMode = true;
 
     public ControlPad() {
         // smallUnitSize between buttons
@@ -116,8 +116,8 @@ public class ControlPad extends ExtentGroup {
             protected void onRelease() {
                 // Adding buttons.length before the modulo keeps the result non-negative. Next goes
                 // 2 → 0, and prev goes (0 + 3 - 1) % 3 = 2.
-                selectedIndex = (selectedIndex + buttons.length + 1) % buttons.length;
-                selectButton(selectedIndex);
+                page = (page + buttons.length + 1) % buttons.length;
+                showPage(page);
             }
         };
         nextButton.setPosition(tileSize * 3, tileSize * 3);
@@ -127,8 +127,8 @@ public class ControlPad extends ExtentGroup {
         Widget prevButton = new TexturedWidget(unitSize, unitSize * 70 / 100, false, prevPressedRegion, prevReleasedRegion) {
             @Override
             protected void onRelease() {
-                selectedIndex = (selectedIndex + buttons.length - 1) % buttons.length;
-                selectButton(selectedIndex);
+                page = (page + buttons.length - 1) % buttons.length;
+                showPage(page);
             }
         };
         prevButton.setPosition(0, tileSize * 3);
@@ -144,41 +144,41 @@ public class ControlPad extends ExtentGroup {
 
         // The mode areas sit below the pad at negative y. The right one starts one smallUnitSize
         // after the left one's width of unitSize * 2 + smallUnitSize.
-        Widget onSwitch = new TouchWidget(unitSize * 2 + smallUnitSize,
+        Widget buttonsArea = new TouchWidget(unitSize * 2 + smallUnitSize,
                 unitSize * 10 / 36 + smallUnitSize * 4, false) {
             @Override
             protected void onPress() {
                 // The mode changes on touch down, not on release.
-                ControlPad.this.switchOn = true;
+                ControlPad.this.buttonMode = true;
             }
         };
 
-        onSwitch.setY(-onSwitch.getHeight() - smallUnitSize);
-        onSwitch.setX(0);
-        addChild(onSwitch);
+        buttonsArea.setY(-buttonsArea.getHeight() - smallUnitSize);
+        buttonsArea.setX(0);
+        addChild(buttonsArea);
 
-        Widget offSwitch = new TouchWidget(unitSize * 2 + smallUnitSize,
+        Widget switchesArea = new TouchWidget(unitSize * 2 + smallUnitSize,
                 unitSize * 10 / 36 + smallUnitSize * 4, false) {
             @Override
             protected void onPress() {
-                ControlPad.this.switchOn = false;
+                ControlPad.this.buttonMode = false;
             }
         };
 
-        offSwitch.setY(-offSwitch.getHeight() - smallUnitSize);
-        offSwitch.setX(unitSize * 2 + smallUnitSize * 2);
-        addChild(offSwitch);
+        switchesArea.setY(-switchesArea.getHeight() - smallUnitSize);
+        switchesArea.setX(unitSize * 2 + smallUnitSize * 2);
+        addChild(switchesArea);
 
-        selectButton(selectedIndex);
+        showPage(page);
     }
 
     /**
      * The parameter shadows the field. Only the page whose index matches is shown.
      */
-    private void selectButton(int selectedIndex) {
+    private void showPage(int page) {
         for(int i = 0; i < buttons.length; i++) {
             for(int j = 0; j < buttons[i].length; j++) {
-                buttons[i][j].setVisible(selectedIndex == i);
+                buttons[i][j].setVisible(page == i);
             }
         }
     }
@@ -186,10 +186,10 @@ public class ControlPad extends ExtentGroup {
     /**
      * Returns the pad to page 0 in BUTTONS mode.
      */
-    public void reset3() {
-        selectedIndex = 0;
-        switchOn = true;
-        selectButton(selectedIndex);
+    public void resetPad() {
+        page = 0;
+        buttonMode = true;
+        showPage(page);
     }
 
     @Override
@@ -199,16 +199,16 @@ public class ControlPad extends ExtentGroup {
                 getWidth()+ smallUnitSize *2 , getHeight(), unitSize, batch);
         // The track strip covers the same area in both modes. In SWITCHES mode it is mirrored
         // (scale -1) from the right edge, so its highlight flips sides.
-        if(switchOn) batch.draw(trackRegion, getX() - smallUnitSize, getY() - smallUnitSize,
+        if(buttonMode) batch.draw(trackRegion, getX() - smallUnitSize, getY() - smallUnitSize,
                 0, 0, getWidth() + smallUnitSize * 2, unitSize, 1, 1, 0);
         else batch.draw(trackRegion, getX() + getWidth() + smallUnitSize, getY() - smallUnitSize,
                 0, 0, getWidth() + smallUnitSize * 2, unitSize, -1, 1, 0);
 
         // The active mode's label is green and the other dark green.
         Draw.drawText(getX() + smallUnitSize *2, getY() + smallUnitSize * 2, unitSize / 3.6f, 1, 1,
-                switchOn ? ColorTone.GREEN : ColorTone.DARK_GREEN, "BUTTONS", batch);
+                buttonMode ? ColorTone.GREEN : ColorTone.DARK_GREEN, "BUTTONS", batch);
         Draw.drawText(getX() + getWidth() - smallUnitSize * 2, getY() + smallUnitSize * 2, unitSize / 3.6f, -1, 1,
-                switchOn ? ColorTone.DARK_GREEN : ColorTone.GREEN, "SWITCHES", batch);
+                buttonMode ? ColorTone.DARK_GREEN : ColorTone.GREEN, "SWITCHES", batch);
 
         super.draw(batch);
     }

@@ -23,11 +23,11 @@ import com.ixtarex.gearlink.state.LevelDto;
 public class ControlPanel extends UiStage {
     private static ControlPanel instance;
 
-    private final ControlPad vehicleScreen;
+    private final ControlPad iconPad;
     private final CommandStrip actionList;
-    private final ButtonBoard controlEditor;
+    private final ButtonBoard buttonBoard;
 
-    private final Widget removeButton, clearButton, resetButton;
+    private final Widget removeButton, moveUpButton, moveDownButton;
 
     private ControlPanel() {
         ControlConfigScreen configScreen = new ControlConfigScreen();
@@ -37,11 +37,11 @@ public class ControlPanel extends UiStage {
         configScreen.setVisible(!LevelRepository.getInstance().IsControlShow());
         addWidget(configScreen);
 
-        vehicleScreen = new ControlPad();
-        vehicleScreen.centerHorizontally();
-        vehicleScreen.centerVertically();
-        vehicleScreen.setVisible(false);
-        addWidget(vehicleScreen);
+        iconPad = new ControlPad();
+        iconPad.centerHorizontally();
+        iconPad.centerVertically();
+        iconPad.setVisible(false);
+        addWidget(iconPad);
 
         actionList = new CommandStrip();
         addWidget(actionList);
@@ -61,7 +61,7 @@ public class ControlPanel extends UiStage {
             protected void onRelease() {
                 // With no buttons, a warning appears only if the build board holds at least one
                 // MultiPartDetail. Otherwise the result opens at once.
-                if (ControlPanel.this.controlEditor.isEmpty()) {
+                if (ControlPanel.this.buttonBoard.isEmpty()) {
                     // Warn only when the vehicle has details that buttons could control
                     for (Detail part : BuildBoard.getInstance()) {
                         if(part instanceof MultiPartDetail) {
@@ -83,7 +83,7 @@ public class ControlPanel extends UiStage {
 
                 // There are buttons but no commands on any of them. In both warning cases only the
                 // confirm action opens the result.
-                if(!ControlPanel.this.controlEditor.hasAnyCommands()) {
+                if(!ControlPanel.this.buttonBoard.hasAnyCommands()) {
                     showConfirm("NO  ACTIONS  ASSIGNED\nTO  CONTROL  BUTTONS", new ChoiceBox.ChoiceListener() {
                         @Override
                         public void onConfirm() {
@@ -114,51 +114,51 @@ public class ControlPanel extends UiStage {
         controlsButton.placeLeftOf(confirmButton, Assets.ScreenMetrics.smallUnitSize);
         addWidget(controlsButton);
 
-        Widget vehicleButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.vehicleNormal, Assets.UiRegions.vehiclePressed) {
+        Widget iconPadButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.vehicleNormal, Assets.UiRegions.vehiclePressed) {
             @Override
             protected void onRelease() {
-                vehicleScreen.setVisible(true);
+                iconPad.setVisible(true);
             }
         };
 
-        vehicleButton.alignBottom(Assets.ScreenMetrics.smallUnitSize);
-        vehicleButton.placeRightOf(backButton, Assets.ScreenMetrics.smallUnitSize);
-        addWidget(vehicleButton);
+        iconPadButton.alignBottom(Assets.ScreenMetrics.smallUnitSize);
+        iconPadButton.placeRightOf(backButton, Assets.ScreenMetrics.smallUnitSize);
+        addWidget(iconPadButton);
 
         removeButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.removeNormal, Assets.UiRegions.removePressed) {
             @Override
             protected void onRelease() {
-                ControlPanel.this.controlEditor.deleteSelected();
+                ControlPanel.this.buttonBoard.deleteSelected();
             }
         };
         removeButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
         removeButton.placeBelow(confirmButton, Assets.ScreenMetrics.smallUnitSize);
-        // Remove, clear and reset start hidden. setVisible(true) calls on them come only from
+        // Remove, move up and move down start hidden. setVisible(true) calls on them come only from
         // setButtonsEnabled.
         removeButton.setVisible(false);
         addWidget(removeButton);
 
-        clearButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.clearNormal, Assets.UiRegions.clearPressed) {
+        moveUpButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.clearNormal, Assets.UiRegions.clearPressed) {
             @Override
             protected void onRelease() {
-                ControlPanel.this.controlEditor.moveSelectedUp();
+                ControlPanel.this.buttonBoard.moveSelectedUp();
             }
         };
-        clearButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
-        clearButton.placeBelow(removeButton, Assets.ScreenMetrics.smallUnitSize);
-        clearButton.setVisible(false);
-        addWidget(clearButton);
+        moveUpButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
+        moveUpButton.placeBelow(removeButton, Assets.ScreenMetrics.smallUnitSize);
+        moveUpButton.setVisible(false);
+        addWidget(moveUpButton);
 
-        resetButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.resetNormal, Assets.UiRegions.resetPressed) {
+        moveDownButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.resetNormal, Assets.UiRegions.resetPressed) {
             @Override
             protected void onRelease() {
-                ControlPanel.this.controlEditor.moveSelectedDown();
+                ControlPanel.this.buttonBoard.moveSelectedDown();
             }
         };
-        resetButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
-        resetButton.placeBelow(clearButton, Assets.ScreenMetrics.smallUnitSize);
-        resetButton.setVisible(false);
-        addWidget(resetButton);
+        moveDownButton.alignRight(Assets.ScreenMetrics.smallUnitSize);
+        moveDownButton.placeBelow(moveUpButton, Assets.ScreenMetrics.smallUnitSize);
+        moveDownButton.setVisible(false);
+        addWidget(moveDownButton);
 
         Widget removeAllButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.removeNormal, Assets.UiRegions.removePressed) {
             @Override
@@ -166,7 +166,7 @@ public class ControlPanel extends UiStage {
                 super.update(delta);
                 // Visibility is recomputed every frame, so the button shows whenever the editor
                 // holds any button.
-                setVisible(!ControlPanel.this.controlEditor.isEmpty());
+                setVisible(!ControlPanel.this.buttonBoard.isEmpty());
             }
 
             @Override
@@ -175,8 +175,8 @@ public class ControlPanel extends UiStage {
                     @Override
                     public void onConfirm() {
                         // Selection is cleared first so it does not keep a removed button.
-                        ControlPanel.this.controlEditor.setSelectedButton(null);
-                        ControlPanel.this.controlEditor.clear();
+                        ControlPanel.this.buttonBoard.setSelectedButton(null);
+                        ControlPanel.this.buttonBoard.clear();
                     }
                 });
             }
@@ -188,9 +188,9 @@ public class ControlPanel extends UiStage {
 
         // Assigned last. The handlers above read this field only when they run, after construction
         // has finished.
-        controlEditor = new ButtonBoard();
-        controlEditor.moveY(Assets.ScreenMetrics.smallUnitSize);
-        addWidget(controlEditor);
+        buttonBoard = new ButtonBoard();
+        buttonBoard.moveY(Assets.ScreenMetrics.smallUnitSize);
+        addWidget(buttonBoard);
     }
 
     /**
@@ -206,34 +206,34 @@ public class ControlPanel extends UiStage {
         actionList.setCommands(actions);
     }
 
-    public Command[] getActions() {
+    public Command[] getSelectedCommands() {
         // With nothing selected this returns an empty array, never null.
-        if(controlEditor.getSelectedButton() == null) return new Command[0];
-        return controlEditor.getSelectedButton().getCommands();
+        if(buttonBoard.getSelectedButton() == null) return new Command[0];
+        return buttonBoard.getSelectedButton().getCommands();
     }
 
-    public ButtonWidget getSelectedPart() {
-        return controlEditor.getSelectedButton();
+    public ButtonWidget getSelectedButton() {
+        return buttonBoard.getSelectedButton();
     }
 
     public void loadLevel(LevelDto dto) {
-        controlEditor.loadLevel(dto);
+        buttonBoard.loadLevel(dto);
     }
 
-    public void removeControlAt(int position) {
-        controlEditor.removeCommandsOf(position);
+    public void removeCommandsOf(int detailId) {
+        buttonBoard.removeCommandsOf(detailId);
     }
 
-    public void refreshVehicle() {
-        vehicleScreen.reset3();
+    public void resetIconPad() {
+        iconPad.resetPad();
     }
 
     public void applyLevel(LevelDto dto) {
-        controlEditor.saveTo(dto);
+        buttonBoard.saveTo(dto);
     }
 
-    public void selectPart(ButtonWidget part) {
-        controlEditor.setSelectedButton(part);
+    public void selectButton(ButtonWidget button) {
+        buttonBoard.setSelectedButton(button);
     }
 
     /**
@@ -241,24 +241,24 @@ public class ControlPanel extends UiStage {
      */
     public void setButtonsEnabled(boolean enabled) {
         removeButton.setVisible(enabled);
-        clearButton.setVisible(enabled);
-        resetButton.setVisible(enabled);
+        moveUpButton.setVisible(enabled);
+        moveDownButton.setVisible(enabled);
     }
 
-    public void addControl(ControlButtonIcon icon, boolean isSwitch) {
-        controlEditor.addChild(new ButtonWidget(icon, isSwitch));
+    public void addButton(ControlButtonIcon icon, boolean isSwitch) {
+        buttonBoard.addChild(new ButtonWidget(icon, isSwitch));
     }
 
-    public void setControlPosition(int index, int gridIndex) {
-        controlEditor.markButtonAt(index, gridIndex);
+    public void markButtonAt(int x, int y) {
+        buttonBoard.markButtonAt(x, y);
     }
 
-    public void assignAction(int index, int id, Command action) {
-        controlEditor.addCommandAt(index, id, action);
+    public void addCommandAt(int x, int y, Command command) {
+        buttonBoard.addCommandAt(x, y, command);
     }
 
-    public void clearControls() {
-        controlEditor.render();
+    public void buildStageButtons() {
+        buttonBoard.buildStageButtons();
     }
 
     public void clearActionList() {

@@ -49,7 +49,7 @@ public class DraggableCommand extends Widget {
         // pointer -1 means not dragging. While dragging, the panel gets the pointer position every
         // frame, with y flipped from top-down input to bottom-up.
         if(pointer == -1) return;
-        ControlPanel.getInstance().setControlPosition(Gdx.input.getX(pointer), Gdx.graphics.getHeight()-Gdx.input.getY(pointer));
+        ControlPanel.getInstance().markButtonAt(Gdx.input.getX(pointer), Gdx.graphics.getHeight()-Gdx.input.getY(pointer));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DraggableCommand extends Widget {
         // then the tile snaps back to its layout position.
         if(this.pointer == pointer){
             this.pointer = -1;
-            ControlPanel.getInstance().assignAction(x,y, command);
+            ControlPanel.getInstance().addCommandAt(x,y, command);
             posX = getX();
             posY = getY();
             grabOffsetX = grabOffsetY = 0;

@@ -51,7 +51,7 @@ public class EditorScreen extends GameState {
     @Override
     public void hide(GameState toScreen) {
         // Play starts with the in-game buttons built from the editor's.
-        if (toScreen == GameScreen.getInstance()) hud.clearControls();
+        if (toScreen == GameScreen.getInstance()) hud.buildStageButtons();
     }
 
     public void loadLevel(LevelDto level) {
@@ -67,26 +67,26 @@ public class EditorScreen extends GameState {
 
     public void reset() {
         hud.reset();
-        hud.refreshVehicle();
+        hud.resetIconPad();
     }
 
-    public Command[] getCommands() {
-        return hud.getActions();
+    public Command[] getSelectedCommands() {
+        return hud.getSelectedCommands();
     }
 
-    public void removeDetail(int detailId) {
-        hud.removeControlAt(detailId);
+    public void removeCommandsOf(int detailId) {
+        hud.removeCommandsOf(detailId);
     }
 
-    public void showParts(Command[] parts) {
-        hud.setActions(parts);
+    public void showActions(Command[] actions) {
+        hud.setActions(actions);
     }
 
-    public void clearParts() {
+    public void clearActions() {
         hud.clearActionList();
     }
 
-    public void setIconState(ControlButtonIcon icon, boolean isSwitch) {
-        hud.addControl(icon, isSwitch);
+    public void addButton(ControlButtonIcon icon, boolean isSwitch) {
+        hud.addButton(icon, isSwitch);
     }
 }

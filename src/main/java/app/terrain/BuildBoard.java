@@ -167,7 +167,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         }
 
         if (GameApp.getCurrentState() == EditorScreen.getInstance()) {
-            Command[] commands = EditorScreen.getInstance().getCommands();
+            Command[] commands = EditorScreen.getInstance().getSelectedCommands();
             for (Detail d : details) {
                 for (Command c : commands) {
                     if (c.detailId != d.getId()) continue;
@@ -334,7 +334,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         if (d == null) return;
         if (d == selected) select(null);
         detailCounts.put(d.getType(), getCount(d.getType()) + 1);
-        EditorScreen.getInstance().removeDetail(d.getId());
+        EditorScreen.getInstance().removeCommandsOf(d.getId());
         details.removeValue(d, true);
         BuildScreen.getInstance().refresh();
     }
@@ -342,7 +342,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
     public void clearAll() {
         for (Detail detail : details) {
             detailCounts.put(detail.getType(), getCount(detail.getType()) + 1);
-            EditorScreen.getInstance().removeDetail(detail.getId());
+            EditorScreen.getInstance().removeCommandsOf(detail.getId());
         }
         details.clear();
         select(null);
@@ -408,9 +408,9 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         if (d != null) details.swap(details.indexOf(d, true), details.size - 1);
 
         if (getSelected() instanceof MultiPartDetail) {
-            EditorScreen.getInstance().showParts(((MultiPartDetail) getSelected()).getParts());
+            EditorScreen.getInstance().showActions(((MultiPartDetail) getSelected()).getParts());
         } else {
-            EditorScreen.getInstance().clearParts();
+            EditorScreen.getInstance().clearActions();
         }
     }
 

@@ -61,7 +61,7 @@ public class BuildBoardTest {
         ControlPanel panel = mock(ControlPanel.class, CALLS_REAL_METHODS);
         doNothing().when(panel).setButtonsEnabled(anyBoolean());
         set(ControlPanel.class, null, "instance", panel);
-        set(ControlPanel.class, panel, "controlEditor", buttons = new ButtonBoard());
+        set(ControlPanel.class, panel, "buttonBoard", buttons = new ButtonBoard());
         set(ControlPanel.class, panel, "actionList", new CommandStrip());
         set(EditorScreen.class, null, "instance", null);
     }
@@ -104,7 +104,7 @@ public class BuildBoardTest {
     /** Drops a command on the button at index, as DraggableCommand does. */
     private void drop(int index, Command command) {
         ButtonWidget button = (ButtonWidget) buttons.getChildren()[index];
-        ControlPanel.getInstance().assignAction(button.getX(), button.getY(), command);
+        ControlPanel.getInstance().addCommandAt(button.getX(), button.getY(), command);
     }
 
     @Test
@@ -137,14 +137,14 @@ public class BuildBoardTest {
         Detail cabin = place(DetailType.CABIN, 3, 4);
         Detail cannon = place(DetailType.CANNON, 10, 4);
         place(DetailType.CANNON, 10, 4); // overlapping: not saved
-        editor.setIconState(ControlButtonIcon.SHOT, false);
-        editor.setIconState(ControlButtonIcon.BOMB, true);
+        editor.addButton(ControlButtonIcon.SHOT, false);
+        editor.addButton(ControlButtonIcon.BOMB, true);
         drop(1, new Command(cannon.getId(), 0, "SHOT"));
 
         com.ixtarex.gearlink.state.LevelDto state = new com.ixtarex.gearlink.state.LevelDto();
         board.saveDetails(state);
         editor.applyLevel(state);
-        editor.setIconState(ControlButtonIcon.SHOT, false);
+        editor.addButton(ControlButtonIcon.SHOT, false);
 
         board.loadLevel(level, state);
         editor.loadLevel(state);
@@ -171,23 +171,23 @@ public class BuildBoardTest {
     public void assignedActionsFollowTheButtonAndLeaveWithTheirPart() {
         Detail first = place(DetailType.CANNON, 3, 4);
         Detail second = place(DetailType.CANNON, 10, 4);
-        editor.setIconState(ControlButtonIcon.SHOT, false);
-        assertArrayEquals(new Command[0], editor.getCommands());
+        editor.addButton(ControlButtonIcon.SHOT, false);
+        assertArrayEquals(new Command[0], editor.getSelectedCommands());
 
         // The button hit selects itself; a part gives one command per button, the latest.
         drop(0, new Command(first.getId(), 0, "SHOT"));
         drop(0, new Command(first.getId(), 1, "AIM"));
         drop(0, new Command(second.getId(), 0, "SHOT"));
         assertArrayEquals(new Command[] {new Command(first.getId(), 1, "AIM"), new Command(second.getId(), 0, "SHOT")},
-                editor.getCommands());
+                editor.getSelectedCommands());
 
         board.removeDetail(first);
-        assertArrayEquals(new Command[] {new Command(second.getId(), 0, "SHOT")}, editor.getCommands());
+        assertArrayEquals(new Command[] {new Command(second.getId(), 0, "SHOT")}, editor.getSelectedCommands());
         board.clearAll();
-        assertArrayEquals(new Command[0], editor.getCommands());
+        assertArrayEquals(new Command[0], editor.getSelectedCommands());
 
         // A drop off every button assigns nothing.
-        ControlPanel.getInstance().assignAction(-1000, -1000, new Command(second.getId(), 0, "SHOT"));
+        ControlPanel.getInstance().addCommandAt(-1000, -1000, new Command(second.getId(), 0, "SHOT"));
         assertFalse(((ButtonWidget) buttons.getChildren()[0]).hasCommands());
     }
 }

@@ -3,10 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import A1.a_2;
-import A1.c_2;
+import A1.AbstractSafeParcelable;
+import A1.SafeParcelWriter;
 
-public final class Credentials extends a_2 {
+public final class Credentials extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Credentials> CREATOR = new CredentialsCreator();
     
     private final String name;
@@ -24,10 +24,10 @@ public final class Credentials extends a_2 {
      */
     @Override
     public final void writeToParcel(Parcel out, int type) {
-        int begin = c_2.a(out);
-        c_2.q(out, 1, this.name, false);
-        c_2.q(out, 2, this.token, false);
-        c_2.b(out, begin);
+        int begin = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.name, false);
+        SafeParcelWriter.writeString(out, 2, this.token, false);
+        SafeParcelWriter.finishObjectHeader(out, begin);
     }
     
 }

@@ -3,10 +3,10 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import A1.a_2;
-import A1.c_2;
+import A1.AbstractSafeParcelable;
+import A1.SafeParcelWriter;
 
-public final class ItemInfo extends a_2 {
+public final class ItemInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ItemInfo> CREATOR = new ItemInfoCreator();
     
     private final String name;
@@ -32,10 +32,10 @@ public final class ItemInfo extends a_2 {
      */
     @Override
     public final void writeToParcel(Parcel out, int type) {
-        int begin = c_2.a(out);
-        c_2.q(out, 1, this.name, false);
-        c_2.k(out, 2, this.index);
-        c_2.b(out, begin);
+        int begin = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.name, false);
+        SafeParcelWriter.writeInt(out, 2, this.index);
+        SafeParcelWriter.finishObjectHeader(out, begin);
     }
     
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Parcelable pairing a scope list (field 1) with an account name (field 2). Either may be null.
  */
-public final class AccountScopes extends A1.a_2 {
+public final class AccountScopes extends A1.AbstractSafeParcelable {
     private final List scopes;
 
     private final String accountName;
@@ -22,9 +22,9 @@ public final class AccountScopes extends A1.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.c_2.a(parcel);
-        A1.c_2.s(parcel, 1, this.scopes, false);
-        A1.c_2.q(parcel, 2, this.accountName, false);
-        A1.c_2.b(parcel, start);
+        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
+        A1.SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
+        A1.SafeParcelWriter.writeString(parcel, 2, this.accountName, false);
+        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,28 +3,28 @@ package app.game.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z1.G_2;
+import z1.ResolveAccountRequest;
 
 /**
  * Parcelable with a status code (field 1) and a payload (field 2). AuthResponseCreator reads the
  * same field numbers.
  */
-public final class AuthResponse extends A1.a_2 {
+public final class AuthResponse extends A1.AbstractSafeParcelable {
     final int statusCode;
-    final G_2 payload;
+    final ResolveAccountRequest payload;
 
     public static final Parcelable.Creator<AuthResponse> CREATOR = new AuthResponseCreator();
 
-    AuthResponse(int statusCode, G_2 payload) {
+    AuthResponse(int statusCode, ResolveAccountRequest payload) {
         this.statusCode = statusCode;
         this.payload = payload;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.c_2.a(parcel);
-        A1.c_2.k(parcel, 1, this.statusCode);
-        A1.c_2.p(parcel, 2, this.payload, i, false);
-        A1.c_2.b(parcel, start);
+        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
+        A1.SafeParcelWriter.writeInt(parcel, 1, this.statusCode);
+        A1.SafeParcelWriter.writeParcelable(parcel, 2, this.payload, i, false);
+        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

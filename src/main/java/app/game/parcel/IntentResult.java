@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Parcelable holding a result code, request flags and an optional Intent as fields 1–3.
  * IntentResultCreator reads the same field numbers.
  */
-public final class IntentResult extends A1.a_2 {
+public final class IntentResult extends A1.AbstractSafeParcelable {
     final int resultCode;
     private int requestFlags;
     private Intent data;
@@ -23,10 +23,10 @@ public final class IntentResult extends A1.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.c_2.a(parcel);
-        A1.c_2.k(parcel, 1, this.resultCode);
-        A1.c_2.k(parcel, 2, this.requestFlags);
-        A1.c_2.p(parcel, 3, this.data, i, false);
-        A1.c_2.b(parcel, start);
+        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
+        A1.SafeParcelWriter.writeInt(parcel, 1, this.resultCode);
+        A1.SafeParcelWriter.writeInt(parcel, 2, this.requestFlags);
+        A1.SafeParcelWriter.writeParcelable(parcel, 3, this.data, i, false);
+        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

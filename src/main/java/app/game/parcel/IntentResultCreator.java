@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class IntentResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = A1.b_2.y(parcel);
+        int end = A1.SafeParcelReader.validateObjectHeader(parcel);
         int resultCode = 0;
         // Both ints start at 0.
         int requestFlags = resultCode;
@@ -15,20 +15,20 @@ public final class IntentResultCreator implements Parcelable.Creator {
         // Fields can come in any order. Unknown ids are skipped, and missing fields keep 0, 0 and
         // null.
         while (parcel.dataPosition() < end) {
-            int header = A1.b_2.r(parcel);
-            int fieldId = A1.b_2.l(header);
+            int header = A1.SafeParcelReader.readHeader(parcel);
+            int fieldId = A1.SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                resultCode = A1.b_2.t(parcel, header);
+                resultCode = A1.SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                requestFlags = A1.b_2.t(parcel, header);
+                requestFlags = A1.SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                A1.b_2.x(parcel, header);
+                A1.SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intent = (Intent) A1.b_2.e(parcel, header, Intent.CREATOR);
+                intent = (Intent) A1.SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
         // Checks that reading stopped exactly at this object's end.
-        A1.b_2.k(parcel, end);
+        A1.SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntentResult(resultCode, requestFlags, intent);
     }
 

@@ -8,36 +8,36 @@ import com.google.android.gms.common.api.Status;
 /**
  * Binder stub for the ISignInCallbacks interface named in the descriptor.
  */
-public abstract class SignInCallbacksStub extends J1.b_2 implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends J1.BaseStub implements SignInCallbacks {
     public SignInCallbacksStub() {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
     }
 
     // Only sign-in responses are forwarded; the other callbacks are read and dropped.
     @Override
-    protected final boolean Z2(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         switch (i) {
             case 3: {
                 // The arguments are read in the order they were written and are not used further.
-                w1.b_2 connectionResult = (w1.b_2) J1.c_2.a(parcel, w1.b_2.CREATOR);
-                IntentResult intentResult = (IntentResult) J1.c_2.a(parcel, IntentResult.CREATOR);
+                w1.ConnectionResult connectionResult = (w1.ConnectionResult) J1.ParcelCodec.createParcelable(parcel, w1.ConnectionResult.CREATOR);
+                IntentResult intentResult = (IntentResult) J1.ParcelCodec.createParcelable(parcel, IntentResult.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) J1.c_2.a(parcel, Status.CREATOR);
+                Status status = (Status) J1.ParcelCodec.createParcelable(parcel, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) J1.c_2.a(parcel, Status.CREATOR);
-                GoogleSignInAccount account = (GoogleSignInAccount) J1.c_2.a(parcel, GoogleSignInAccount.CREATOR);
+                Status status = (Status) J1.ParcelCodec.createParcelable(parcel, Status.CREATOR);
+                GoogleSignInAccount account = (GoogleSignInAccount) J1.ParcelCodec.createParcelable(parcel, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8:
-                onSignInResponse((SignInResponse) J1.c_2.a(parcel, SignInResponse.CREATOR));
+                onSignInResponse((SignInResponse) J1.ParcelCodec.createParcelable(parcel, SignInResponse.CREATOR));
                 break;
             case 9: {
-                AccountScopes accountScopes = (AccountScopes) J1.c_2.a(parcel, AccountScopes.CREATOR);
+                AccountScopes accountScopes = (AccountScopes) J1.ParcelCodec.createParcelable(parcel, AccountScopes.CREATOR);
                 break;
             }
             // Unrecognised transaction codes return false and write no reply.

@@ -3,32 +3,32 @@ package app.game.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z1.I_2;
+import z1.ResolveAccountResponse;
 
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = A1.b_2.y(parcel);
+        int end = A1.SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
-        w1.b_2 accountInfo = null;
-        I_2 resolution = null;
+        w1.ConnectionResult accountInfo = null;
+        ResolveAccountResponse resolution = null;
         // Fields can come in any order. Unknown ids are skipped, and missing fields keep 0, null
         // and null.
         while (parcel.dataPosition() < end) {
-            int header = A1.b_2.r(parcel);
-            int fieldId = A1.b_2.l(header);
+            int header = A1.SafeParcelReader.readHeader(parcel);
+            int fieldId = A1.SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = A1.b_2.t(parcel, header);
+                versionCode = A1.SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                accountInfo = (w1.b_2) A1.b_2.e(parcel, header, w1.b_2.CREATOR);
+                accountInfo = (w1.ConnectionResult) A1.SafeParcelReader.createParcelable(parcel, header, w1.ConnectionResult.CREATOR);
             } else if (fieldId != 3) {
-                A1.b_2.x(parcel, header);
+                A1.SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                resolution = (I_2) A1.b_2.e(parcel, header, I_2.CREATOR);
+                resolution = (ResolveAccountResponse) A1.SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
             }
         }
         // Checks that reading stopped exactly at this object's end.
-        A1.b_2.k(parcel, end);
+        A1.SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResponse(versionCode, accountInfo, resolution);
     }
 

@@ -5,17 +5,17 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class SignInServiceProxy extends J1.a_2 implements IInterface {
+public final class SignInServiceProxy extends J1.BaseProxy implements IInterface {
     SignInServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
 
     public final void signIn(AuthResponse authResponse, SignInCallbacks signInCallbacks) throws RemoteException {
-        Parcel parcel = a();
-        J1.c_2.b(parcel, authResponse);
-        J1.c_2.c(parcel, signInCallbacks);
+        Parcel parcel = obtainAndWriteInterfaceToken();
+        J1.ParcelCodec.writeParcelable(parcel, authResponse);
+        J1.ParcelCodec.writeStrongInterface(parcel, signInCallbacks);
         // Sends transaction code 12. The response is written before the callbacks, and the
         // receiving service reads them in that order.
-        I(12, parcel);
+        transactAndReadExceptionReturnVoid(12, parcel);
     }
 }

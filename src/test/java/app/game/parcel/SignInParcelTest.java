@@ -33,11 +33,11 @@ public class SignInParcelTest {
 
     @Test
     public void signInParcelsReadBackThroughTheirCreators() {
-        SignInResponse response = readBack(new SignInResponse(3, new w1.b_2(4), null), SignInResponse.CREATOR);
+        SignInResponse response = readBack(new SignInResponse(3, new w1.ConnectionResult(4), null), SignInResponse.CREATOR);
         assertEquals(3, response.versionCode);
         assertEquals(4, response.getAccountInfo().statusCode);
         assertNull(response.getResolution());
-        AuthResponse auth = readBack(new AuthResponse(1, new z1.G_2(2)), AuthResponse.CREATOR);
+        AuthResponse auth = readBack(new AuthResponse(1, new z1.ResolveAccountRequest(2)), AuthResponse.CREATOR);
         assertEquals(1, auth.statusCode);
         assertEquals(2, auth.payload.versionCode);
         IntentResult intent = readBack(new IntentResult(5, 6, new Intent("act")), IntentResult.CREATOR);
@@ -48,10 +48,10 @@ public class SignInParcelTest {
         assertArrayEquals(written(new AccountScopes(new ArrayList<>(List.of("email", "profile")), "me")).marshall(), again.marshall());
         // A field written by a newer sender is skipped.
         Parcel extra = Parcel.obtain();
-        int start = A1.c_2.a(extra);
-        A1.c_2.q(extra, 9, "unknown", false);
-        A1.c_2.k(extra, 1, 7);
-        A1.c_2.b(extra, start);
+        int start = A1.SafeParcelWriter.beginObjectHeader(extra);
+        A1.SafeParcelWriter.writeString(extra, 9, "unknown", false);
+        A1.SafeParcelWriter.writeInt(extra, 1, 7);
+        A1.SafeParcelWriter.finishObjectHeader(extra, start);
         extra.setDataPosition(0);
         assertEquals(7, ((SignInResponse) SignInResponse.CREATOR.createFromParcel(extra)).versionCode);
     }
@@ -66,11 +66,11 @@ public class SignInParcelTest {
         Binder service = new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.google.android.gms.signin.internal.ISignInService");
-                AuthResponse request = (AuthResponse) J1.c_2.a(data, AuthResponse.CREATOR);
+                AuthResponse request = (AuthResponse) J1.ParcelCodec.createParcelable(data, AuthResponse.CREATOR);
                 IBinder back = data.readStrongBinder();
                 requests.add(code);
                 requests.add(request.statusCode);
-                assertTrue(send(back, 8, new SignInResponse(request.statusCode, new w1.b_2(0), new z1.I_2(1))));
+                assertTrue(send(back, 8, new SignInResponse(request.statusCode, new w1.ConnectionResult(0), new z1.ResolveAccountResponse(1))));
                 assertTrue(send(back, 4, null));
                 assertFalse(send(back, 5, new Status(0)));
                 reply.writeNoException();
@@ -88,7 +88,7 @@ public class SignInParcelTest {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
-        J1.c_2.b(data, value);
+        J1.ParcelCodec.writeParcelable(data, value);
         try {
             return to.transact(code, data, reply, 0);
         } catch (Exception e) {

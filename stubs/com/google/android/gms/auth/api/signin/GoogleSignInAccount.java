@@ -4,21 +4,21 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class GoogleSignInAccount extends A1.a_2 {
+public final class GoogleSignInAccount extends A1.AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override
         public GoogleSignInAccount createFromParcel(Parcel parcel) {
-            int end = A1.b_2.y(parcel);
+            int end = A1.SafeParcelReader.validateObjectHeader(parcel);
             String id = null;
             while (parcel.dataPosition() < end) {
-                int header = A1.b_2.r(parcel);
-                if (A1.b_2.l(header) == 1) {
-                    id = A1.b_2.f(parcel, header);
+                int header = A1.SafeParcelReader.readHeader(parcel);
+                if (A1.SafeParcelReader.getFieldId(header) == 1) {
+                    id = A1.SafeParcelReader.createString(parcel, header);
                 } else {
-                    A1.b_2.x(parcel, header);
+                    A1.SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            A1.b_2.k(parcel, end);
+            A1.SafeParcelReader.ensureAtEnd(parcel, end);
             return new GoogleSignInAccount(id);
         }
 
@@ -36,8 +36,8 @@ public final class GoogleSignInAccount extends A1.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = A1.c_2.a(parcel);
-        A1.c_2.q(parcel, 1, this.id, false);
-        A1.c_2.b(parcel, start);
+        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
+        A1.SafeParcelWriter.writeString(parcel, 1, this.id, false);
+        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

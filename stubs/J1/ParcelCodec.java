@@ -1,21 +1,21 @@
-// Stands in for Play services' binder parcel codec (obfuscated name): nullable Parcelables and interfaces.
+// Stands in for Play services' binder parcel codec: nullable Parcelables and interfaces.
 package J1;
 
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class c_2 {
-    private c_2() {
+public final class ParcelCodec {
+    private ParcelCodec() {
     }
 
     /** Reads a presence int, then the object when it is not 0. */
-    public static Object a(Parcel parcel, Parcelable.Creator<?> creator) {
+    public static Object createParcelable(Parcel parcel, Parcelable.Creator<?> creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
     /** Writes a presence int, then the object when it is not null. */
-    public static void b(Parcel parcel, Parcelable value) {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -25,7 +25,7 @@ public final class c_2 {
     }
 
     /** Writes the interface's binder (or null). */
-    public static void c(Parcel parcel, IInterface value) {
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Play services' SafeParcelReader (obfuscated name); reads what A1.c_2 writes.
+// Stands in for Play services' SafeParcelReader; reads what A1.SafeParcelWriter writes.
 package A1;
 
 import android.os.Parcel;
@@ -6,33 +6,33 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class b_2 {
-    private b_2() {
+public final class SafeParcelReader {
+    private SafeParcelReader() {
     }
 
     /** Reads an object header; returns the position where the object ends. */
-    public static int y(Parcel parcel) {
-        int header = r(parcel);
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = readHeader(parcel);
         int size = size(parcel, header);
         int start = parcel.dataPosition();
-        if (l(header) != c_2.OBJECT || size < 0 || start + size > parcel.dataSize()) {
+        if (getFieldId(header) != SafeParcelWriter.OBJECT || size < 0 || start + size > parcel.dataSize()) {
             throw new IllegalStateException("Bad object header at " + (start - 4));
         }
         return start + size;
     }
 
     /** Reads a field header. */
-    public static int r(Parcel parcel) {
+    public static int readHeader(Parcel parcel) {
         return parcel.readInt();
     }
 
     /** The field id of a header (the header is the id). */
-    public static int l(int header) {
+    public static int getFieldId(int header) {
         return header;
     }
 
     /** Reads an int field. */
-    public static int t(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         int size = size(parcel, header);
         if (size != 4) {
             throw new IllegalStateException("Expected an int field but its size is " + size);
@@ -41,7 +41,7 @@ public final class b_2 {
     }
 
     /** Reads a String field (null when empty). */
-    public static String f(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -53,7 +53,7 @@ public final class b_2 {
     }
 
     /** Reads a String list field (null when empty). */
-    public static ArrayList<String> g(Parcel parcel, int header) {
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -65,7 +65,7 @@ public final class b_2 {
     }
 
     /** Reads a Parcelable field with its creator (null when empty). */
-    public static Object e(Parcel parcel, int header, Parcelable.Creator<?> creator) {
+    public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator<?> creator) {
         int size = size(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -77,13 +77,13 @@ public final class b_2 {
     }
 
     /** Skips a field this reader does not know. */
-    public static void x(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = size(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     /** Checks that reading stopped exactly at the object's end. */
-    public static void k(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalStateException("Read to " + parcel.dataPosition() + " but the object ends at " + end);
         }

@@ -1,5 +1,5 @@
-// Stands in for Play services' binder stub base (obfuscated name): checks the interface token, then hands the
-// call to Z2.
+// Stands in for Play services' binder stub base: checks the interface token, then hands the
+// call to dispatchTransaction.
 package J1;
 
 import android.os.Binder;
@@ -8,8 +8,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class b_2 extends Binder implements IInterface {
-    protected b_2(String descriptor) {
+public class BaseStub extends Binder implements IInterface {
+    protected BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -24,11 +24,11 @@ public class b_2 extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return Z2(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     /** Handles one call; false when the code is unknown. */
-    protected boolean Z2(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         return false;
     }
 }

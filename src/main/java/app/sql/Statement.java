@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import x.d_2;
-import x.e_2;
+import x.SupportSQLiteProgram;
+import x.SupportSQLiteQuery;
 
 /**
- * Holds argument bindings by index and replays them onto another program through h. Instances are
+ * Holds argument bindings by index and replays them onto another program through bindTo. Instances are
  * pooled by capacity.
  */
-public class Statement implements e_2, d_2 {
+public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
     /**
      * Keyed by capacity, so at most one pooled Statement exists per capacity. Access is guarded by
      * locking this map.
@@ -98,7 +98,7 @@ public class Statement implements e_2, d_2 {
     }
 
     @Override
-    public String a() {
+    public String getSql() {
         return this.sql;
     }
 
@@ -110,50 +110,50 @@ public class Statement implements e_2, d_2 {
      * Replays indexes 1 to argCount in order, dispatching on the kind recorded for each.
      */
     @Override
-    public void h(d_2 program) {
+    public void bindTo(SupportSQLiteProgram program) {
         for (int i = 1; i <= this.argCount; i++) {
             int i2 = this.types[i];
             if (i2 != 1) {
                 if (i2 == 2) {
-                    program.t(i, this.longs[i]);
+                    program.bindLong(i, this.longs[i]);
                 } else if (i2 == 3) {
-                    program.p(i, this.doubles[i]);
+                    program.bindDouble(i, this.doubles[i]);
                 } else if (i2 == 4) {
-                    program.l(i, this.strings[i]);
+                    program.bindString(i, this.strings[i]);
                 } else if (i2 == 5) {
-                    program.w(i, this.blobs[i]);
+                    program.bindBlob(i, this.blobs[i]);
                 }
             } else {
-                program.o(i);
+                program.bindNull(i);
             }
         }
     }
 
     @Override
-    public void l(int i, String str) {
+    public void bindString(int i, String str) {
         this.types[i] = 4;
         this.strings[i] = str;
     }
 
     @Override
-    public void o(int i) {
+    public void bindNull(int i) {
         this.types[i] = 1;
     }
 
     @Override
-    public void p(int i, double d) {
+    public void bindDouble(int i, double d) {
         this.types[i] = 3;
         this.doubles[i] = d;
     }
 
     @Override
-    public void t(int i, long j) {
+    public void bindLong(int i, long j) {
         this.types[i] = 2;
         this.longs[i] = j;
     }
 
     @Override
-    public void w(int i, byte[] bArr) {
+    public void bindBlob(int i, byte[] bArr) {
         this.types[i] = 5;
         this.blobs[i] = bArr;
     }

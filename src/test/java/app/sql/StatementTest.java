@@ -12,27 +12,27 @@ public class StatementTest {
     @Test
     public void bindingsReplayInIndexOrderAndStatementsArePooled() {
         Statement statement = Statement.obtain("SELECT * FROM t WHERE a = ? AND b = ? AND c = ? AND d = ? AND e = ?", 5);
-        statement.w(5, new byte[] { 9 });
-        statement.l(4, "s");
-        statement.p(3, 1.5);
-        statement.t(2, 42L);
-        statement.o(1);
+        statement.bindBlob(5, new byte[] { 9 });
+        statement.bindString(4, "s");
+        statement.bindDouble(3, 1.5);
+        statement.bindLong(2, 42L);
+        statement.bindNull(1);
         List<String> calls = new ArrayList<>();
-        statement.h(new x.d_2() {
-            public void o(int i) { calls.add(i + " null"); }
-            public void t(int i, long v) { calls.add(i + " long " + v); }
-            public void p(int i, double v) { calls.add(i + " double " + v); }
-            public void l(int i, String v) { calls.add(i + " string " + v); }
-            public void w(int i, byte[] v) { calls.add(i + " blob " + v[0]); }
+        statement.bindTo(new x.SupportSQLiteProgram() {
+            public void bindNull(int i) { calls.add(i + " null"); }
+            public void bindLong(int i, long v) { calls.add(i + " long " + v); }
+            public void bindDouble(int i, double v) { calls.add(i + " double " + v); }
+            public void bindString(int i, String v) { calls.add(i + " string " + v); }
+            public void bindBlob(int i, byte[] v) { calls.add(i + " blob " + v[0]); }
             public void close() { }
         });
         assertEquals(List.of("1 null", "2 long 42", "3 double 1.5", "4 string s", "5 blob 9"), calls);
-        assertTrue(statement.a().startsWith("SELECT"));
+        assertTrue(statement.getSql().startsWith("SELECT"));
 
         statement.release();
         Statement reused = Statement.obtain("SELECT 1", 3);
         assertSame(statement, reused);
-        assertEquals("SELECT 1", reused.a());
+        assertEquals("SELECT 1", reused.getSql());
         assertEquals(3, reused.argCount);
         assertNotSame(reused, Statement.obtain("SELECT 2", 6));
         for (int i = 100; i < 116; i++) Statement.obtain("", i).release();

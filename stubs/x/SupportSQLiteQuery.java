@@ -1,0 +1,8 @@
+// Stands in for AndroidX SQLite's SupportSQLiteQuery: SQL text plus bindings replayed onto a program.
+package x;
+
+public interface SupportSQLiteQuery {
+    String getSql();
+
+    void bindTo(SupportSQLiteProgram program);
+}

@@ -5,30 +5,30 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class g_2
+public final class LocaleListCompat
 {
     /**
-     * Shared empty instance, built through a() so it follows the running API level.
+     * Shared empty instance, built through create() so it follows the running API level.
      */
-    private static final g_2 b = a(new Locale[0]);
+    private static final LocaleListCompat EMPTY = create(new Locale[0]);
 
-    private i_2 a;
+    private LocaleListInterface impl;
 
-    private g_2(i_2 impl)
+    private LocaleListCompat(LocaleListInterface impl)
     {
-        this.a = impl;
+        this.impl = impl;
     }
 
     /**
-     * API 24 and up wrap a platform LocaleList; older releases wrap the array in h_2.
+     * API 24 and up wrap a platform LocaleList; older releases wrap the array in LocaleListCompatWrapper.
      */
-    public static g_2 a(Locale... locales)
+    public static LocaleListCompat create(Locale... locales)
     {
         if (Build.VERSION.SDK_INT >= 24)
         {
-            return d(f_2.a(locales));
+            return wrap(LocaleListApi24Impl.createLocaleList(locales));
         }
-        return new g_2(new h_2(locales));
+        return new LocaleListCompat(new LocaleListCompatWrapper(locales));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class g_2
      * and variant, and extra parts are dropped. "en-US" gives Locale("en", "US"); a tag with no
      * separator becomes the language alone.
      */
-    static Locale b(String languageTag)
+    static Locale forLanguageTagCompat(String languageTag)
     {
         if (languageTag.contains("-"))
         {
@@ -79,15 +79,15 @@ public final class g_2
         throw new IllegalArgumentException("Can not parse language tag: [" + languageTag + "]");
     }
 
-    public static g_2 d(LocaleList locales)
+    public static LocaleListCompat wrap(LocaleList locales)
     {
-        return new g_2(new n_2(locales));
+        return new LocaleListCompat(new LocaleListPlatformWrapper(locales));
     }
 
 
-    public Locale c(int index)
+    public Locale get(int index)
     {
-        return this.a.get(index);
+        return this.impl.get(index);
     }
 
     /**
@@ -95,16 +95,16 @@ public final class g_2
      */
     public boolean equals(Object other)
     {
-        return other instanceof g_2 && this.a.equals(((g_2) other).a);
+        return other instanceof LocaleListCompat && this.impl.equals(((LocaleListCompat) other).impl);
     }
 
     public int hashCode()
     {
-        return this.a.hashCode();
+        return this.impl.hashCode();
     }
 
     public String toString()
     {
-        return this.a.toString();
+        return this.impl.toString();
     }
 }

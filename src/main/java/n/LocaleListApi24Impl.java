@@ -4,12 +4,12 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-public abstract class f_2
+public abstract class LocaleListApi24Impl
 {
     /**
      * LocaleList exists only from API 24, so callers must check first.
      */
-    public static LocaleList a(Locale[] list)
+    public static LocaleList createLocaleList(Locale[] list)
     {
         return new LocaleList(list);
     }

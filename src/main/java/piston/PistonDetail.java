@@ -24,7 +24,7 @@ public abstract class PistonDetail extends Assembly implements Activatable {
     private final ParamSmoother sound = SoundManager.getFlowLoop();
 
     /**
-     * Set by activate, read and cleared in tick, like Thruster's flags.
+     * Set by activate, read and cleared in tick, like TurningMechanismDetail's flags.
      */
     private boolean push = false;
     private boolean pull = false;

@@ -6,7 +6,7 @@ import app.core.GameApp;
 import app.game.screen.GameScreen;
 import app.game.stage.StageLayout;
 import app.level.Level;
-import app.machine.Motor;
+import app.machine.CabinDetail;
 import app.physics.Goal;
 import app.physics.WorldManager;
 import app.storage.LevelRepository;
@@ -121,7 +121,7 @@ public final class GameHost extends UiStage {
         WorldScene.getInstance().setCentered(true);
     }
 
-    /** The commands of the buttons held and the switches on, for Motor.applyInputs. */
+    /** The commands of the buttons held and the switches on, for CabinDetail.applyInputs. */
     public Command[] getDragOffset() {
         return paused ? new Command[0] : layout.getCommands();
     }
@@ -180,7 +180,7 @@ public final class GameHost extends UiStage {
         if (WorldManager.goal != null) WorldManager.goal = new Goal(def.finish_x, def.finish_y, def.finish_angle);
         BuildBoard.getInstance().relink();
         // The view starts on the machine, wherever the last run left it.
-        Motor machine = WorldScene.getInstance().getTarget();
+        CabinDetail machine = WorldScene.getInstance().getTarget();
         if (machine != null) {
             WorldScene.getInstance().setPosition(machine.getX() * 100f, machine.getY() * 100f);
         }

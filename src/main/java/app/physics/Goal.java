@@ -2,7 +2,7 @@ package app.physics;
 
 import app.core.Assets;
 import app.core.Draw;
-import app.machine.Motor;
+import app.machine.CabinDetail;
 import app.terrain.WorldScene;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -30,7 +30,7 @@ public class Goal {
     }
 
     public void update(float delta) {
-        Motor target = WorldScene.getInstance().getTarget();
+        CabinDetail target = WorldScene.getInstance().getTarget();
         if (target != null && position.dst(target.getX(), target.getY()) < REACH) reached = true;
     }
 

@@ -12,7 +12,7 @@ import R.Detail;
 import R.MultiPartDetail;
 import app.screens.EditorScreen;
 import app.storage.LevelRepository;
-import app.machine.Motor;
+import app.machine.CabinDetail;
 import build.BuildScreen;
 import game.types.ColorTone;
 import game.types.PresenceWarning;
@@ -107,7 +107,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
             Assembly d = det.toDetail();
             WorldManager.register(d);
 
-            if (d instanceof Motor) WorldScene.getInstance().setTarget((Motor) d);
+            if (d instanceof CabinDetail) WorldScene.getInstance().setTarget((CabinDetail) d);
         }
         WorldScene.getInstance().updateTarget();
 

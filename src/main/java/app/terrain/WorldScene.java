@@ -4,7 +4,7 @@ import app.core.Assets;
 
 import app.physics.WorldManager;
 
-import app.machine.Motor;
+import app.machine.CabinDetail;
 
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
@@ -18,7 +18,7 @@ public final class WorldScene extends CameraController {
     private static WorldScene instance;
     private TerrainLayers terrain;
 
-    private Motor target = null;
+    private CabinDetail target = null;
     private final Vector2 position = new Vector2();
     private final Vector2 targetPosition = new Vector2();
     private int stepCount = 0;
@@ -93,7 +93,7 @@ public final class WorldScene extends CameraController {
         shapeRenderer.end();
     }
 
-    public Motor getTarget() {
+    public CabinDetail getTarget() {
         return target;
     }
 
@@ -123,7 +123,7 @@ public final class WorldScene extends CameraController {
         setPanLocked(value);
     }
 
-    public void setTarget(Motor target) {
+    public void setTarget(CabinDetail target) {
         this.target = target;
     }
 

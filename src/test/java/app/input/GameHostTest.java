@@ -8,7 +8,7 @@ import app.core.DesktopHost;
 import app.core.GameApp;
 import app.game.screen.GameScreen;
 import app.game.stage.RegionDto;
-import app.machine.Motor;
+import app.machine.CabinDetail;
 import app.physics.Goal;
 import app.physics.WorldManager;
 import app.screens.credits.CreditsScreen;
@@ -60,7 +60,7 @@ public class GameHostTest {
     }
 
     /** Saves a cabin at board (2, 2) and the given details in the level, then plays it from the editor. */
-    private static Motor play(int chapter, int mode, int number, DetailDto... details) {
+    private static CabinDetail play(int chapter, int mode, int number, DetailDto... details) {
         LevelDto state = state(chapter, mode, number);
         state.ClearDetailSavers();
         state.AddDetailSaver(new DetailDto(DetailType.CABIN, 2, 2, 0, false, 1));
@@ -98,7 +98,7 @@ public class GameHostTest {
             button.AddCommand(new CommandDto(2, 0, "LAUNCH"));
             state.AddButtonSaver(button);
         }
-        Motor machine = play(1, 2, 1, new DetailDto(DetailType.JET_MOTOR, 2, 1, 0, false, 2),
+        CabinDetail machine = play(1, 2, 1, new DetailDto(DetailType.JET_MOTOR, 2, 1, 0, false, 2),
                 new DetailDto(DetailType.SMALL_FUEL_TANK, 2, 4, 0, false, 3));
         float start = machine.getY();
         touch(0, true);
@@ -155,7 +155,7 @@ public class GameHostTest {
         // ADVENTURE: one star per star box caught, however fast.
         state(1, 1, 1).AddCaughtStarId(0);
         state(1, 1, 1).AddCaughtStarId(4);
-        Motor machine = play(1, 1, 1);
+        CabinDetail machine = play(1, 1, 1);
         WorldManager.goal = new Goal(machine.getX(), machine.getY(), 0);
         frames(1);
         assertEquals(2, LevelRepository.getInstance().GetLevelByNumber(1, 1, 1).GetStars());

@@ -6,7 +6,7 @@ import static org.mockito.Mockito.*;
 
 import app.core.GameApp;
 import app.level.Level;
-import app.machine.Motor;
+import app.machine.CabinDetail;
 import app.storage.LevelRepository;
 import app.terrain.WorldScene;
 import game.audio.SoundManager;
@@ -155,7 +155,7 @@ public class WorldManagerTest {
         level.finish_x = 3;
         WorldManager.loadLevel(state, level, true, new World(new Vector2(0, -9.8f), true), WorldScene.getInstance());
         WorldManager.rebuildLevel(state, level);
-        Motor cabin = new Motor(3, 0.3f, 0, false, 1);
+        CabinDetail cabin = new CabinDetail(3, 0.3f, 0, false, 1);
         step(10);
         assertFalse(WorldManager.goal.isReached());
         WorldScene.getInstance().setTarget(cabin);

@@ -39,20 +39,20 @@ import wheel.MetalWheelDetail;
 import app.level.LongChainLevel;
 import app.level.ShortChainLevel;
 
-import app.machine.Anchor;
-import app.machine.Cable;
-import app.machine.Motor;
-import app.machine.Pivot;
-import app.machine.Ratchet;
-import app.machine.Scissor;
-import app.machine.SingleLimb;
-import app.machine.Steerer;
-import app.machine.Thruster;
-import app.machine.ToggleLatch;
-import app.machine.TriJoint;
-import app.machine.TwinJoint;
-import app.machine.Weight;
-import app.machine.Winch;
+import app.machine.AntennaDetail;
+import app.machine.BombDetail;
+import app.machine.CabinDetail;
+import app.machine.CannonDetail;
+import app.machine.GeneratorDetail;
+import app.machine.JetMotorDetail;
+import app.machine.RubberDetail;
+import app.machine.SeparatorDetail;
+import app.machine.SolarPanelDetail;
+import app.machine.SpringConnectorDetail;
+import app.machine.TailDetail;
+import app.machine.TurningConnectorDetail;
+import app.machine.TurningMechanismDetail;
+import app.machine.WingDetail;
 
 import R.Detail;
 
@@ -926,17 +926,17 @@ public enum DetailType {
             case METAL_WHEEL:
                 return new MetalWheelDetail(x, y, angle, mirrored, id);
             case CANNON:
-                return new ToggleLatch(x, y, angle, mirrored, id);
+                return new CannonDetail(x, y, angle, mirrored, id);
             case CABIN:
-                return new Motor(x, y, angle, mirrored, id);
+                return new CabinDetail(x, y, angle, mirrored, id);
             case JET_MOTOR:
-                return new Steerer(x, y, angle, mirrored, id);
+                return new JetMotorDetail(x, y, angle, mirrored, id);
             case LONG_CHAIN:
                 return new LongBridge(x, y, angle, mirrored, id);
             case SHORT_CHAIN:
                 return new ShortBridge(x, y, angle, mirrored, id);
             case SEPARATOR:
-                return new TriJoint(x, y, angle, mirrored, id);
+                return new SeparatorDetail(x, y, angle, mirrored, id);
             case DOCKING_PORT:
                 // DOCKING_PORT and PLUG build the same class and differ only in the last argument:
                 // false here, true for PLUG. SOCKET uses a class of its own.
@@ -946,13 +946,13 @@ public enum DetailType {
             case SOCKET:
                 return new SocketDetail(x, y, angle, mirrored, id);
             case TURNING_MECHANISM:
-                return new Thruster(x, y, angle, mirrored, id);
+                return new TurningMechanismDetail(x, y, angle, mirrored, id);
             case RUBBER:
-                return new Cable(x, y, angle, mirrored, id);
+                return new RubberDetail(x, y, angle, mirrored, id);
             case TAIL:
-                return new Weight(x, y, angle, mirrored, id);
+                return new TailDetail(x, y, angle, mirrored, id);
             case WING:
-                return new Anchor(x, y, angle, mirrored, id);
+                return new WingDetail(x, y, angle, mirrored, id);
             case SMALL_BALK:
                 return new SmallBalkDetail(x, y, angle, mirrored, id);
             case MIDDLE_BALK:
@@ -970,17 +970,17 @@ public enum DetailType {
             case SMALL_GAP:
                 return new SmallGapDetail(x, y, angle, mirrored, id);
             case GENERATOR:
-                return new Ratchet(x, y, angle, mirrored, id);
+                return new GeneratorDetail(x, y, angle, mirrored, id);
             case SOLAR_PANEL:
-                return new Winch(x, y, angle, mirrored, id);
+                return new SolarPanelDetail(x, y, angle, mirrored, id);
             case TURNING_CONNECTOR:
-                return new Scissor(x, y, angle, mirrored, id);
+                return new TurningConnectorDetail(x, y, angle, mirrored, id);
             case BOMB:
-                return new TwinJoint(x, y, angle, mirrored, id);
+                return new BombDetail(x, y, angle, mirrored, id);
             case ANTENNA:
-                return new SingleLimb(x, y, angle, mirrored, id);
+                return new AntennaDetail(x, y, angle, mirrored, id);
             case SPRING_CONNECTOR:
-                return new Pivot(x, y, angle, mirrored, id);
+                return new SpringConnectorDetail(x, y, angle, mirrored, id);
             default:
                 // Only NO reaches this branch.
                 return null;

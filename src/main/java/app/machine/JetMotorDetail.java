@@ -10,12 +10,12 @@ import assembly.Spring;
 import app.entity.Piston;
 import app.physics.Matter;
 
-public class Steerer extends Assembly implements Activatable {
+public class JetMotorDetail extends Assembly implements Activatable {
 
     private final Piston part;
     private final Spring meter;
 
-    public Steerer(float ox, float oy, float angle, boolean flipped, int id) {
+    public JetMotorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 poff1 = new Vector2(0f, 0.025f).rotateRad(angle).add(ox, oy);
         part = new Piston(poff1.x, poff1.y, angle, flipped, id);

@@ -8,13 +8,13 @@ import app.entity.Cart;
 import app.entity.SmokeBurster;
 import app.physics.Matter;
 
-public class TriJoint extends Assembly implements Activatable {
+public class SeparatorDetail extends Assembly implements Activatable {
 
     private final Cart rightPart;
     private final Cart leftPart;
     private final SmokeBurster hub;
 
-    public TriJoint(float ox, float oy, float angle, boolean flipped, int id) {
+    public SeparatorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
 

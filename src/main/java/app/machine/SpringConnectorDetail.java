@@ -8,13 +8,13 @@ import app.entity.Spike;
 import app.joints.WeldConstraint;
 import app.physics.Matter;
 
-public class Pivot extends Assembly {
+public class SpringConnectorDetail extends Assembly {
 
     private final Spike part;
     private final Blade arm;
     private final WeldConstraint spring;
 
-    public Pivot(float ox, float oy, float angle, boolean flipped, int id) {
+    public SpringConnectorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
 

@@ -5,9 +5,9 @@ import com.badlogic.gdx.math.Vector2;
 import assembly.MatterPart;
 import app.entity.Crane;
 
-public class Weight extends MatterPart {
+public class TailDetail extends MatterPart {
 
-    public Weight(float ox, float oy, float angle, boolean flipped, int id) {
+    public TailDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
         // Only the x offset mirrors with flip; the crane always sits 0.03 below the origin.

@@ -6,11 +6,11 @@ import assembly.Assembly;
 import app.entity.ArmoredCar;
 import app.physics.Matter;
 
-public class SingleLimb extends Assembly {
+public class AntennaDetail extends Assembly {
 
     private final ArmoredCar part;
 
-    public SingleLimb(float ox, float oy, float angle, boolean flipped, int id) {
+    public AntennaDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         // The part sits 0.08 below the origin along the rotated local y axis, so the offset turns
         // with the assembly angle.

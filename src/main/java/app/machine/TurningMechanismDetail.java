@@ -14,7 +14,7 @@ import app.entity.Bracket;
 import app.joints.RevoluteConstraint;
 import app.physics.Matter;
 
-public class Thruster extends Assembly implements Activatable {
+public class TurningMechanismDetail extends Assembly implements Activatable {
 
     /**
      * These flags last one tick. They are set by activate or the arrow keys, read in tick, and
@@ -29,7 +29,7 @@ public class Thruster extends Assembly implements Activatable {
     private final Meter meter;
     private final ParamSmoother sound;
 
-    public Thruster(float ox, float oy, float angle, boolean flipped, int id) {
+    public TurningMechanismDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
 

@@ -8,13 +8,13 @@ import assembly.Spring;
 import app.entity.SmokingCart;
 import app.physics.Matter;
 
-public class Ratchet extends Assembly {
+public class GeneratorDetail extends Assembly {
 
     private final SmokingCart part;
     private final Meter pawl;
     private final Spring stopper;
 
-    public Ratchet(float ox, float oy, float angle, boolean flipped, int id) {
+    public GeneratorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 p1 = new Vector2(0f, -0.04f).rotateRad(angle).add(ox, oy);
         part = new SmokingCart(p1.x, p1.y, angle, flipped, id);

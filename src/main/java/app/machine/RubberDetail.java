@@ -5,9 +5,9 @@ import com.badlogic.gdx.math.Vector2;
 import assembly.MatterPart;
 import app.entity.Bumper;
 
-public class Cable extends MatterPart {
+public class RubberDetail extends MatterPart {
 
-    public Cable(float ox, float oy, float angle, boolean flipped, int id) {
+    public RubberDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         // The bumper sits 0.19 below the origin along the rotated local y axis.
         Vector2 p1 = new Vector2(0f, -0.19f).rotateRad(angle).add(ox, oy);

@@ -15,7 +15,7 @@ import app.physics.WorldManager;
 import app.game.screen.GameScreen;
 import app.terrain.WorldScene;
 
-public class Motor extends Assembly {
+public class CabinDetail extends Assembly {
 
     /**
      * Refilled on each checkDone with the Activatable parts connected to the body; applyInputs
@@ -27,7 +27,7 @@ public class Motor extends Assembly {
     private final Meter speedMeter;
     private final Spring angleMeter;
 
-    public Motor(float ox, float oy, float angle, boolean flipped, int id) {
+    public CabinDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
 
         Vector2 p1 = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);

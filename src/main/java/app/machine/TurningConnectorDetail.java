@@ -7,13 +7,13 @@ import app.entity.Blade;
 import app.joints.RevoluteConstraint;
 import app.physics.Matter;
 
-public class Scissor extends Assembly {
+public class TurningConnectorDetail extends Assembly {
 
     private final Blade leftArm;
     private final Blade rightArm;
     private final RevoluteConstraint spring;
 
-    public Scissor(float ox, float oy, float angle, boolean flipped, int id) {
+    public TurningConnectorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
         // leftArm goes to +0.095·flip and rightArm to -0.095·flip. rightArm gets the inverted flip

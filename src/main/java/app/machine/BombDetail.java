@@ -10,12 +10,12 @@ import app.entity.Scooter;
 import app.entity.Van;
 import app.physics.Matter;
 
-public class TwinJoint extends Assembly implements Activatable {
+public class BombDetail extends Assembly implements Activatable {
 
     private final Scooter left;
     private final Van right;
 
-    public TwinJoint(float ox, float oy, float angle, boolean flipped, int id) {
+    public BombDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         // Both offsets lie along the rotated local y axis: left sits 0.335 above the origin and
         // right 0.2, so they stay stacked at any angle.

@@ -9,11 +9,11 @@ import assembly.Assembly;
 import app.entity.Tank;
 import app.physics.Matter;
 
-public class ToggleLatch extends Assembly implements Activatable {
+public class CannonDetail extends Assembly implements Activatable {
 
     private final Tank part;
 
-    public ToggleLatch(float ox, float oy, float angle, boolean flipped, int id) {
+    public CannonDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
         // The sideways offset mirrors with flip: 0.035 to the local left when unflipped, to the

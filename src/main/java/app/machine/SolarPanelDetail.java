@@ -7,12 +7,12 @@ import assembly.Meter;
 import app.entity.Cart2;
 import app.physics.Matter;
 
-public class Winch extends Assembly {
+public class SolarPanelDetail extends Assembly {
 
     private final Cart2 part;
     private final Meter meter;
 
-    public Winch(float ox, float oy, float angle, boolean flipped, int id) {
+    public SolarPanelDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 p1 = new Vector2(0f, -0.05f).rotateRad(angle).add(ox, oy);
         part = new Cart2(p1.x, p1.y, angle, flipped, id);

@@ -5,9 +5,9 @@ import com.badlogic.gdx.math.Vector2;
 import assembly.MatterPart;
 import app.entity.Flapper;
 
-public class Anchor extends MatterPart {
+public class WingDetail extends MatterPart {
 
-    public Anchor(float ox, float oy, float angle, boolean flipped, int id) {
+    public WingDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
         // Only the x offset mirrors with flip; the hook always sits 0.04 below the origin.

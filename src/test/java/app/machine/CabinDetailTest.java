@@ -22,10 +22,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Buttons reach the parts through Motor.applyInputs, one fixed step after another as GameScreen
+ * Buttons reach the parts through CabinDetail.applyInputs, one fixed step after another as GameScreen
  * runs them, in a world without gravity.
  */
-public class MotorTest {
+public class CabinDetailTest {
 
     @BeforeClass
     public static void init() throws Exception {
@@ -54,7 +54,7 @@ public class MotorTest {
     private static void run(Assembly motor, int steps, Command... pressed) {
         for (int i = 0; i < steps; i++) {
             WorldManager.update(0.017f);
-            ((Motor) motor).applyInputs(pressed);
+            ((CabinDetail) motor).applyInputs(pressed);
         }
     }
 
@@ -66,17 +66,17 @@ public class MotorTest {
     @Test
     public void buttonsDriveWheelPropellerPistonAndJet() {
         Assembly[] a = machine();
-        float y = ((Motor) a[1]).getY();
+        float y = ((CabinDetail) a[1]).getY();
         run(a[1], 30);
         assertEquals(0f, wheelSpin(), 1e-3f);
-        assertEquals(y, ((Motor) a[1]).getY(), 1e-3f);
+        assertEquals(y, ((CabinDetail) a[1]).getY(), 1e-3f);
 
         run(a[1], 30, new Command(4, 0, "MOVE FORWARD"));
         assertTrue(wheelSpin() < -1f);
 
         a = machine();
         run(a[1], 30, new Command(5, 0, "LAUNCH"));
-        assertTrue(((Motor) a[1]).getY() > y + 0.1f);
+        assertTrue(((CabinDetail) a[1]).getY() > y + 0.1f);
 
         a = machine();
         float length = a[6].getMatter(0).getPosition().dst(a[6].getMatter(1).getPosition());
@@ -88,7 +88,7 @@ public class MotorTest {
 
         a = machine();
         run(a[1], 30, new Command(7, 0, "LAUNCH"));
-        assertTrue(((Motor) a[1]).getY() > y + 0.1f);
+        assertTrue(((CabinDetail) a[1]).getY() > y + 0.1f);
     }
 
     @Test
@@ -96,10 +96,10 @@ public class MotorTest {
         Assembly[] a = machine();
         ((Steerable) a[2]).adjust(-1000f);
         ((Throttled) a[3]).adjust(-1000f);
-        float y = ((Motor) a[1]).getY();
+        float y = ((CabinDetail) a[1]).getY();
         run(a[1], 30, new Command(4, 0, "MOVE FORWARD"), new Command(5, 0, "LAUNCH"), new Command(7, 0, "LAUNCH"));
         assertEquals(0f, wheelSpin(), 1e-3f);
-        assertEquals(y, ((Motor) a[1]).getY(), 1e-3f);
+        assertEquals(y, ((CabinDetail) a[1]).getY(), 1e-3f);
     }
 
     @Test

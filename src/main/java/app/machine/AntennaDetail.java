@@ -3,19 +3,19 @@ package app.machine;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.Assembly;
-import app.entity.ArmoredCar;
+import app.entity.Antenna;
 import app.physics.Matter;
 
 public class AntennaDetail extends Assembly {
 
-    private final ArmoredCar part;
+    private final Antenna part;
 
     public AntennaDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         // The part sits 0.08 below the origin along the rotated local y axis, so the offset turns
         // with the assembly angle.
         Vector2 p1 = new Vector2(0f, -0.08f).rotateRad(angle).add(ox, oy);
-        part = new ArmoredCar(p1.x, p1.y, angle, flipped, id);
+        part = new Antenna(p1.x, p1.y, angle, flipped, id);
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.badlogic.gdx.math.Vector2;
 
 import assembly.Activatable;
 import assembly.Assembly;
-import app.entity.Scooter;
-import app.entity.Van;
+import app.entity.BombMount;
+import app.entity.Bomb;
 import app.physics.Matter;
 
 public class BombDetail extends Assembly implements Activatable {
 
-    private final Scooter left;
-    private final Van right;
+    private final BombMount left;
+    private final Bomb right;
 
     public BombDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
@@ -21,8 +21,8 @@ public class BombDetail extends Assembly implements Activatable {
         // right 0.2, so they stay stacked at any angle.
         Vector2 p1 = new Vector2(0f, 0.335f).rotateRad(angle).add(ox, oy);
         Vector2 p2 = new Vector2(0f, 0.2f).rotateRad(angle).add(ox, oy);
-        left = new Scooter(p1.x, p1.y, angle, flipped, id);
-        right = new Van(p2.x, p2.y, angle, flipped, id);
+        left = new BombMount(p1.x, p1.y, angle, flipped, id);
+        right = new Bomb(p2.x, p2.y, angle, flipped, id);
         Matter.connect(left, right);
     }
 

@@ -9,7 +9,7 @@ import assembly.Meter;
 import assembly.Spring;
 import app.core.Command;
 import app.core.GameApp;
-import app.entity.Truck;
+import app.entity.Cabin;
 import app.physics.Matter;
 import app.physics.WorldManager;
 import app.game.screen.GameScreen;
@@ -22,7 +22,7 @@ public class CabinDetail extends Assembly {
      * casts each element to Assembly to read its id.
      */
     private final Array joints = new Array<>();
-    private final Truck body;
+    private final Cabin body;
 
     private final Meter speedMeter;
     private final Spring angleMeter;
@@ -31,7 +31,7 @@ public class CabinDetail extends Assembly {
         super(id);
 
         Vector2 p1 = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);
-        body = new Truck(p1.x, p1.y, angle, flipped, id);
+        body = new Cabin(p1.x, p1.y, angle, flipped, id);
 
         speedMeter = new Meter(body);
         angleMeter = new Spring(body);

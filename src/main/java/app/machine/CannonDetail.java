@@ -6,12 +6,12 @@ import com.badlogic.gdx.math.Vector2;
 
 import assembly.Activatable;
 import assembly.Assembly;
-import app.entity.Tank;
+import app.entity.Cannon;
 import app.physics.Matter;
 
 public class CannonDetail extends Assembly implements Activatable {
 
-    private final Tank part;
+    private final Cannon part;
 
     public CannonDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
@@ -21,9 +21,9 @@ public class CannonDetail extends Assembly implements Activatable {
         Vector2 p1 = new Vector2(-0.035f * flip, 0f)
                 .rotateRad(angle)
                 .add(ox, oy);
-        // The tank is turned by -π/2 when unflipped and +π/2 when flipped, and it gets the
+        // The cannon is turned by -π/2 when unflipped and +π/2 when flipped, and it gets the
         // opposite flip flag.
-        part = new Tank(p1.x, p1.y, angle - flip * 1.5707964f, !flipped, id);
+        part = new Cannon(p1.x, p1.y, angle - flip * 1.5707964f, !flipped, id);
     }
 
     @Override

@@ -5,19 +5,19 @@ import com.badlogic.gdx.math.Vector2;
 import assembly.Assembly;
 import assembly.Meter;
 import assembly.Spring;
-import app.entity.SmokingCart;
+import app.entity.Generator;
 import app.physics.Matter;
 
 public class GeneratorDetail extends Assembly {
 
-    private final SmokingCart part;
+    private final Generator part;
     private final Meter pawl;
     private final Spring stopper;
 
     public GeneratorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 p1 = new Vector2(0f, -0.04f).rotateRad(angle).add(ox, oy);
-        part = new SmokingCart(p1.x, p1.y, angle, flipped, id);
+        part = new Generator(p1.x, p1.y, angle, flipped, id);
         pawl = new Meter(part);
         stopper = new Spring(part);
     }

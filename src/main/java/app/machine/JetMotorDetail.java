@@ -7,18 +7,18 @@ import com.badlogic.gdx.math.Vector2;
 import assembly.Activatable;
 import assembly.Assembly;
 import assembly.Spring;
-import app.entity.Piston;
+import app.entity.JetMotor;
 import app.physics.Matter;
 
 public class JetMotorDetail extends Assembly implements Activatable {
 
-    private final Piston part;
+    private final JetMotor part;
     private final Spring meter;
 
     public JetMotorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 poff1 = new Vector2(0f, 0.025f).rotateRad(angle).add(ox, oy);
-        part = new Piston(poff1.x, poff1.y, angle, flipped, id);
+        part = new JetMotor(poff1.x, poff1.y, angle, flipped, id);
         meter = new Spring(part);
     }
 

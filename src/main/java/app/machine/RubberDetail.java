@@ -3,15 +3,15 @@ package app.machine;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.MatterPart;
-import app.entity.Bumper;
+import app.entity.Rubber;
 
 public class RubberDetail extends MatterPart {
 
     public RubberDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
-        // The bumper sits 0.19 below the origin along the rotated local y axis.
+        // The rubber sits 0.19 below the origin along the rotated local y axis.
         Vector2 p1 = new Vector2(0f, -0.19f).rotateRad(angle).add(ox, oy);
-        part = new Bumper(p1.x, p1.y, angle, flipped);
+        part = new Rubber(p1.x, p1.y, angle, flipped);
     }
 
 }

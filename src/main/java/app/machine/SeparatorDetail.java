@@ -4,31 +4,31 @@ import com.badlogic.gdx.math.Vector2;
 
 import assembly.Activatable;
 import assembly.Assembly;
-import app.entity.Cart;
-import app.entity.SmokeBurster;
+import app.entity.SeparatorHalf;
+import app.entity.SeparatorHub;
 import app.physics.Matter;
 
 public class SeparatorDetail extends Assembly implements Activatable {
 
-    private final Cart rightPart;
-    private final Cart leftPart;
-    private final SmokeBurster hub;
+    private final SeparatorHalf rightPart;
+    private final SeparatorHalf leftPart;
+    private final SeparatorHub hub;
 
     public SeparatorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
 
-        // The carts sit 0.21 on either side of the origin along the rotated x axis, and flip swaps
+        // The halves sit 0.21 on either side of the origin along the rotated x axis, and flip swaps
         // which side each one takes.
         Vector2 p1 = new Vector2(0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
         Vector2 p2 = new Vector2(-0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
         Vector2 p3 = new Vector2(ox, oy);
 
-        // The right cart gets the inverted flip so the two carts mirror each other.
-        rightPart = new Cart(p1.x, p1.y, angle, !flipped, id);
-        leftPart = new Cart(p2.x, p2.y, angle, flipped, id);
-        // The hub sits at the origin itself and is connected to both carts.
-        hub = new SmokeBurster(p3.x, p3.y, angle, flipped);
+        // The right half gets the inverted flip so the two halves mirror each other.
+        rightPart = new SeparatorHalf(p1.x, p1.y, angle, !flipped, id);
+        leftPart = new SeparatorHalf(p2.x, p2.y, angle, flipped, id);
+        // The hub sits at the origin itself and is connected to both halves.
+        hub = new SeparatorHub(p3.x, p3.y, angle, flipped);
 
         Matter.connect(hub, leftPart);
         Matter.connect(hub, rightPart);

@@ -4,18 +4,18 @@ import com.badlogic.gdx.math.Vector2;
 
 import assembly.Assembly;
 import assembly.Meter;
-import app.entity.Cart2;
+import app.entity.SolarPanel;
 import app.physics.Matter;
 
 public class SolarPanelDetail extends Assembly {
 
-    private final Cart2 part;
+    private final SolarPanel part;
     private final Meter meter;
 
     public SolarPanelDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 p1 = new Vector2(0f, -0.05f).rotateRad(angle).add(ox, oy);
-        part = new Cart2(p1.x, p1.y, angle, flipped, id);
+        part = new SolarPanel(p1.x, p1.y, angle, flipped, id);
         meter = new Meter(part);
     }
 

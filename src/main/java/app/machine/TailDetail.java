@@ -3,16 +3,16 @@ package app.machine;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.MatterPart;
-import app.entity.Crane;
+import app.entity.Tail;
 
 public class TailDetail extends MatterPart {
 
     public TailDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
-        // Only the x offset mirrors with flip; the crane always sits 0.03 below the origin.
+        // Only the x offset mirrors with flip; the tail always sits 0.03 below the origin.
         Vector2 p1 = new Vector2(0.045f * flip, -0.03f).rotateRad(angle).add(ox, oy);
-        part = new Crane(p1.x, p1.y, angle, flipped);
+        part = new Tail(p1.x, p1.y, angle, flipped);
     }
 
 }

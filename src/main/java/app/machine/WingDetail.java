@@ -3,7 +3,7 @@ package app.machine;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.MatterPart;
-import app.entity.Flapper;
+import app.entity.Wing;
 
 public class WingDetail extends MatterPart {
 
@@ -12,7 +12,7 @@ public class WingDetail extends MatterPart {
         float flip = flipped ? -1f : 1f;
         // Only the x offset mirrors with flip; the hook always sits 0.04 below the origin.
         Vector2 p1 = new Vector2(0.03f * flip, -0.04f).rotateRad(angle).add(ox, oy);
-        part = new Flapper(p1.x, p1.y, angle, flipped);
+        part = new Wing(p1.x, p1.y, angle, flipped);
     }
 
 }

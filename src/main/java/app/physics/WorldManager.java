@@ -3,8 +3,8 @@ package app.physics;
 import assembly.Assembly;
 import contact.FixtureUserData;
 import app.core.Assets;
-import app.entity.ArmoredCar;
-import app.entity.Tank;
+import app.entity.Antenna;
+import app.entity.Cannon;
 import app.game.entity.CappedBody;
 import app.game.entity.CappedCounterBody;
 import app.joints.PhysicsJoint;
@@ -119,10 +119,10 @@ public abstract class WorldManager {
             CappedCounterBody cappedCounterBody = (CappedCounterBody) m;
             value = cappedCounterBody.getCurrent();
             maxValue = cappedCounterBody.getMaximum();
-        } else if (m instanceof Tank) {
-            Tank tank = (Tank) m;
-            value = tank.getAmmo();
-            maxValue = tank.getMaxAmmo();
+        } else if (m instanceof Cannon) {
+            Cannon cannon = (Cannon) m;
+            value = cannon.getAmmo();
+            maxValue = cannon.getMaxAmmo();
         } else {
             return;
         }
@@ -315,17 +315,17 @@ public abstract class WorldManager {
             boolean flag = false;
 
             for (Matter m : (ObjectSet<Matter>) matters) {
-                if (m instanceof ArmoredCar) {
+                if (m instanceof Antenna) {
                     flag = true;
                     break;
                 }
             }
 
-            // If any armored car is attached, the components of all armored cars are merged into
+            // If any antenna is attached, the components of all antennas are merged into
             // the result.
             if (flag) {
                 for (Matter m : app.physics.WorldManager.matters) {
-                    if (m instanceof ArmoredCar) {
+                    if (m instanceof Antenna) {
                         addConnected(m, matters);
                     }
                 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import R.DetailWorldTest;
 import app.core.Command;
-import app.entity.Bomb;
+import app.entity.CannonShell;
 import app.entity2.FloatingEntity;
 import app.physics.Matter;
 import app.physics.WorldManager;
@@ -119,7 +119,7 @@ public class CabinDetailTest {
         for (int i : new int[]{2, 3, 6}) assertNotSame(a[i].getMatter(0).getBody(), a[i].getMatter(1).getBody());
         assertTrue(a[2].isFinished() && a[3].isFinished() && a[6].isFinished());
         boolean shell = false;
-        for (Matter m : WorldManager.matters) shell |= m instanceof Bomb;
+        for (Matter m : WorldManager.matters) shell |= m instanceof CannonShell;
         assertTrue(shell);
     }
 

@@ -8,12 +8,12 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
-public class Scooter extends Matter {
+public class BombMount extends Matter {
   private final short groupIndex;
 
-  public Scooter(float x, float y, float rotation, boolean flipped, int team) {
+  public BombMount(float x, float y, float rotation, boolean flipped, int team) {
     super(x, y, rotation, flipped, team);
-    // Negated team, so team 2 gives -2. The short cast keeps only the low 16 bits. Van and Tank
+    // Negated team, so team 2 gives -2. The short cast keeps only the low 16 bits. Bomb and Cannon
     // derive their group the same way.
     groupIndex = (short) -team;
   }

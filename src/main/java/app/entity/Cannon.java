@@ -12,7 +12,7 @@ import game.audio.SoundManager;
 import game.types.EffectType;
 import game.types.MaterialType;
 
-public class Tank extends Matter {
+public class Cannon extends Matter {
   float cooldown;
   float recoil = 0f;
   float recoilSpeed = 0f;
@@ -23,7 +23,7 @@ public class Tank extends Matter {
    */
   private int ammo = getMaxAmmo();
 
-  public Tank(float x, float y, float rotation, boolean flipped, int team) {
+  public Cannon(float x, float y, float rotation, boolean flipped, int team) {
     super(x, y, rotation, flipped, team);
     groupIndex = (short) -team;
     group.markDirty();
@@ -100,12 +100,12 @@ public class Tank extends Matter {
     // With a = getAngle2(), the spawn offset works out to 0.8·(-sin a, cos a).
     float sin = MathUtils.sin(getAngle2() - MathUtils.PI * 0.5f);
     float cos = MathUtils.cos(getAngle2() - MathUtils.PI * 0.5f);
-    Matter bomb = new Bomb(getPosition().x + cos * -0.8f, getPosition().y + sin * -0.8f,
+    Matter bomb = new CannonShell(getPosition().x + cos * -0.8f, getPosition().y + sin * -0.8f,
         getAngle2(), flipped, groupIndex);
     --ammo;
     Vector2 d = toWorldDirection(new Vector2(0f, 4f)).cpy();
     Vector2 p = toWorld(new Vector2(0f, 0.65f)).cpy();
-    // Must run before d.scl(-1f) below, which reverses d in place for the tank's own recoil
+    // Must run before d.scl(-1f) below, which reverses d in place for the cannon's own recoil
     // impulse.
     bomb.applyBodyImpulse(d, bomb.getPosition());
     recoilSpeed = 200f;

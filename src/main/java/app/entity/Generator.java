@@ -14,10 +14,10 @@ import game.types.EffectType;
 import game.types.MaterialType;
 
 /**
- * Metal cart that only smokes when emitSmoke is called; onUpdate just keeps the skid loop
- * following the cart.
+ * Metal generator that only smokes when emitSmoke is called; onUpdate just keeps the skid loop
+ * following the generator.
  */
-public class SmokingCart extends Matter {
+public class Generator extends Matter {
     /**
      * Counts emitSmoke calls, which sets the phase of the two alternating puffs.
      */
@@ -27,7 +27,7 @@ public class SmokingCart extends Matter {
      */
     private final ParamSmoother emitter = SoundManager.getSkidLoop();
 
-    public SmokingCart(final float x, final float y, final float angle, final boolean flipped, final int group) {
+    public Generator(final float x, final float y, final float angle, final boolean flipped, final int group) {
         super(x, y, angle, flipped, group);
     }
 
@@ -60,7 +60,7 @@ public class SmokingCart extends Matter {
     @Override
     public void onDestroy() {
         // Every x, y offset here stays within the hull's ±0.5 extent, so the pieces start where
-        // the cart was.
+        // the generator was.
         emitSparks(ParticleRegions.smokingCartPanel, 0.32F , -0.25F , 0.00F);
         emitSparks(ParticleRegions.smokingCartHatch, 0.18F , -0.25F , 0.00F);
         emitSparks(ParticleRegions.smokingCartStud, 0.37F , 0.24F , 0.00F);
@@ -108,7 +108,7 @@ public class SmokingCart extends Matter {
 
     @Override
     public void onUpdate(final float dt) {
-        // Passes a fixed 1f where Piston passes the world scale.
+        // Passes a fixed 1f where JetMotor passes the world scale.
         emitter.update(getPosition(), 1f);
     }
 

@@ -11,8 +11,8 @@ import game.audio.SoundManager;
 import game.types.EffectType;
 import game.types.MaterialType;
 
-public class SmokeBurster extends Matter {
-    public SmokeBurster(final float x, final float y, final float angle, final boolean flipped) {
+public class SeparatorHub extends Matter {
+    public SeparatorHub(final float x, final float y, final float angle, final boolean flipped) {
         super(x, y, angle, flipped);
     }
 

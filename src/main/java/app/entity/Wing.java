@@ -12,9 +12,9 @@ import game.types.MaterialType;
  * Two-polygon metal flap that pushes itself on each update. The side it acts on flips with
  * crafted.
  */
-public class Flapper extends Matter {
+public class Wing extends Matter {
 
-    public Flapper(float x, float y, float rotation, boolean initialCrafted) {
+    public Wing(float x, float y, float rotation, boolean initialCrafted) {
         super(x, y, rotation, initialCrafted);
     }
 

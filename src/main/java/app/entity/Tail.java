@@ -13,8 +13,8 @@ import game.types.MaterialType;
  * Applies speed-dependent sideways and backward impulses every update at one off-centre point, so
  * motion also turns the body.
  */
-public class Crane extends Matter {
-    public Crane(final float x, final float y, final float angle, final boolean flipped) {
+public class Tail extends Matter {
+    public Tail(final float x, final float y, final float angle, final boolean flipped) {
         super(x, y, angle, flipped);
     }
 

@@ -11,8 +11,8 @@ import game.types.MaterialType;
  * Single trapezoid 0.5 wide at the bottom and 0.4 on top, 0.1 tall. Its first two parameters (0.9,
  * 0.8) are higher than the 0.7, 0.1 the other metal parts use.
  */
-public class Bumper extends Matter {
-    public Bumper(final float x, final float y, final float angle, final boolean flipped) {
+public class Rubber extends Matter {
+    public Rubber(final float x, final float y, final float angle, final boolean flipped) {
         super(x, y, angle, flipped);
     }
 

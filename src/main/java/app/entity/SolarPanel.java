@@ -9,10 +9,10 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Same layout as SmokingCart with a narrower box, no update, no sound and no smoke.
+ * Same layout as Generator with a narrower box, no update, no sound and no smoke.
  */
-public class Cart2 extends Matter {
-    public Cart2(final float x, final float y, final float angle, final boolean flipped, final int group) {
+public class SolarPanel extends Matter {
+    public SolarPanel(final float x, final float y, final float angle, final boolean flipped, final int group) {
         super(x, y, angle, flipped, group);
     }
 

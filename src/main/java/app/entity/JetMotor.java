@@ -15,7 +15,7 @@ import game.types.MaterialType;
 /**
  * Metal part that pushes itself along local +y while charged and draws a jet sized by the charge.
  */
-public class Piston extends Matter {
+public class JetMotor extends Matter {
     /**
      * Kept between 0 and getWorldScale(). Each startCharge adds 8% of the world scale, and each
      * update without charging removes a flat 0.08.
@@ -29,7 +29,7 @@ public class Piston extends Matter {
     private float scale = 0f;
     private final ParamSmoother effect = SoundManager.getRubLoop();
 
-    public Piston(final float x, final float y, final float angle, final boolean flipped, final int group) {
+    public JetMotor(final float x, final float y, final float angle, final boolean flipped, final int group) {
         super(x, y, angle, flipped, group);
     }
 

@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
-public class Truck extends Matter {
-  public Truck(float x, float y, float rotation, boolean flipped, int team) {
+public class Cabin extends Matter {
+  public Cabin(float x, float y, float rotation, boolean flipped, int team) {
     super(x, y, rotation, flipped, team);
   }
 
@@ -61,8 +61,8 @@ public class Truck extends Matter {
 
   @Override
   public void onAttach(BodyCluster cluster) {
-    // One 1.5 by 1.0 box centred on the origin. No group index is given, so unlike Scooter, Van
-    // and Tank, this fixture carries none.
+    // One 1.5 by 1.0 box centred on the origin. No group index is given, so unlike BombMount, Bomb
+    // and Cannon, this fixture carries none.
     Vector2[] v = new Vector2[]{
         new Vector2(-0.75f, -0.5f),
         new Vector2(-0.75f, 0.5f),

@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
-public class Cart extends Matter {
-  public Cart(float x, float y, float rotation, boolean flipped, int team) {
+public class SeparatorHalf extends Matter {
+  public SeparatorHalf(float x, float y, float rotation, boolean flipped, int team) {
     super(x, y, rotation, flipped, team);
   }
 

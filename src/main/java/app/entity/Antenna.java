@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
-public class ArmoredCar extends Matter {
-  public ArmoredCar(float x, float y, float rotation, boolean flipped, int team) {
+public class Antenna extends Matter {
+  public Antenna(float x, float y, float rotation, boolean flipped, int team) {
     super(x, y, rotation, flipped, team);
   }
 

@@ -49,7 +49,7 @@ public class ControlPanel extends UiStage {
         Widget backButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.backNormal, Assets.UiRegions.backPressed) {
             @Override
             protected void onRelease() {
-                GameApp.openMenu();
+                GameApp.openBuild();
             }
         };
         backButton.moveX(Assets.ScreenMetrics.smallUnitSize);
@@ -60,7 +60,7 @@ public class ControlPanel extends UiStage {
             @Override
             protected void onRelease() {
                 // With no buttons, a warning appears only if the build board holds at least one
-                // MultiPartDetail. Otherwise the result opens at once.
+                // MultiPartDetail. Otherwise play starts at once.
                 if (ControlPanel.this.buttonBoard.isEmpty()) {
                     // Warn only when the vehicle has details that buttons could control
                     for (Detail part : BuildBoard.getInstance()) {
@@ -68,7 +68,7 @@ public class ControlPanel extends UiStage {
                             showConfirm("NO  CONTROL  BUTTONS\nARE  CREATED", new ChoiceBox.ChoiceListener() {
                                 @Override
                                 public void onConfirm() {
-                                    GameApp.openResult();
+                                    GameApp.openGame();
                                 }
                             });
 
@@ -77,24 +77,24 @@ public class ControlPanel extends UiStage {
                         }
                     }
 
-                    GameApp.openResult();
+                    GameApp.openGame();
                     return;
                 }
 
                 // There are buttons but no commands on any of them. In both warning cases only the
-                // confirm action opens the result.
+                // confirm action starts play.
                 if(!ControlPanel.this.buttonBoard.hasAnyCommands()) {
                     showConfirm("NO  ACTIONS  ASSIGNED\nTO  CONTROL  BUTTONS", new ChoiceBox.ChoiceListener() {
                         @Override
                         public void onConfirm() {
-                            GameApp.openResult();
+                            GameApp.openGame();
                         }
                     });
 
                     return;
                 }
 
-                GameApp.openResult();
+                GameApp.openGame();
             }
         };
 

@@ -2,17 +2,17 @@ package app.core;
 
 import app.terrain.WorldScene;
 import app.game.screen.GameScreen;
-import app.gameplay.GameplayScreen;
+import app.gameplay.ChaptersScreen;
 import app.level.Level;
 import app.screens.EditorScreen;
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.screens.help.HelpScreen;
 import app.screens.loading.LoadingListener;
 import app.screens.loading.LoadingScreen;
-import app.screens.options.OptionsScreen;
-import app.screens.pause.PauseScreen;
+import app.screens.options.PauseMenuScreen;
+import app.screens.pause.MainMenuScreen;
 import app.screens.settings.SettingsScreen;
-import app.screens.shop.ShopScreen;
+import app.screens.shop.CabinDestroyedScreen;
 import app.screens.summary.SummaryScreen;
 import app.storage.LevelRepository;
 import app.terrain.BuildBoard;
@@ -40,7 +40,7 @@ public class GameApp implements ApplicationListener {
     }
 
     // State openers
-    public static void openMenu() { switchState(BuildScreen.getInstance()); }
+    public static void openBuild() { switchState(BuildScreen.getInstance()); }
     public static void openEditor() { switchState(EditorScreen.getInstance()); }
     public static void openSettings() { switchState(SettingsScreen.getInstance()); }
 
@@ -49,7 +49,7 @@ public class GameApp implements ApplicationListener {
     public static GameHost getHost() { return host; }
     public static GameState getCurrentState() { return currentState; }
 
-    public static void openGameplay() { switchState(GameplayScreen.getInstance()); }
+    public static void openChapters() { switchState(ChaptersScreen.getInstance()); }
 
     /**
      * Runs at most once per instance, because started is set before any work. started also gates
@@ -62,15 +62,15 @@ public class GameApp implements ApplicationListener {
         SoundManager.initLoops();
 
         // Pre-warm screens
-        PauseScreen.getInstance();
-        GameplayScreen.getInstance();
+        MainMenuScreen.getInstance();
+        ChaptersScreen.getInstance();
         BuildScreen.getInstance();
         EditorScreen.getInstance();
         GameScreen.getInstance();
-        CreditsScreen.getInstance();
+        LevelsScreen.getInstance();
         SummaryScreen.getInstance();
-        ShopScreen.getInstance();
-        OptionsScreen.getInstance();
+        CabinDestroyedScreen.getInstance();
+        PauseMenuScreen.getInstance();
         HelpScreen.getInstance();
         SettingsScreen.getInstance();
         WorldScene.getInstance();
@@ -81,7 +81,7 @@ public class GameApp implements ApplicationListener {
         SoundManager.playMainTrack();
     }
 
-    public static void openResult() {
+    public static void openGame() {
         switchState(GameScreen.getInstance());
     }
 
@@ -89,28 +89,28 @@ public class GameApp implements ApplicationListener {
         switchState(SummaryScreen.getInstance());
     }
 
-    public static void openShop() {
-        switchState(ShopScreen.getInstance());
+    public static void openCabinDestroyed() {
+        switchState(CabinDestroyedScreen.getInstance());
     }
 
     public static void openHelp() {
         switchState(HelpScreen.getInstance());
     }
 
-    public static void openCredits() {
-        switchState(CreditsScreen.getInstance());
+    public static void openLevels() {
+        switchState(LevelsScreen.getInstance());
     }
 
     public static void openLoading() {
         switchState(LoadingScreen.getInstance());
     }
 
-    public static void openPause() {
-        switchState(PauseScreen.getInstance());
+    public static void openMainMenu() {
+        switchState(MainMenuScreen.getInstance());
     }
 
-    public static void openOptions() {
-        switchState(OptionsScreen.getInstance());
+    public static void openPauseMenu() {
+        switchState(PauseMenuScreen.getInstance());
     }
 
     /**
@@ -173,7 +173,7 @@ public class GameApp implements ApplicationListener {
                 // initAssets does not run; a banner that failed to load does not hold it.
                 if (AdService.isLoaded()) {
                     initAssets();
-                    switchState(PauseScreen.getInstance());
+                    switchState(MainMenuScreen.getInstance());
                 }
             }
         });

@@ -4,7 +4,7 @@ import app.core.Assets;
 import app.core.Draw;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.ixtarex.gearlink.state.LevelDto;
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import game.types.ColorTone;
 import progress.LevelNumberValidator;
@@ -41,7 +41,7 @@ public class CollectStarsLevelButton extends TouchWidget {
             return;
         }
         // if unlocked
-        CreditsScreen.getInstance().startLevel(group, mode, number);
+        LevelsScreen.getInstance().startLevel(group, mode, number);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.core.Draw;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.ixtarex.gearlink.state.LevelDto;
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import game.types.ColorTone;
 import progress.LevelNumberValidator;
@@ -37,7 +37,7 @@ public class DifficultyLevelButton extends TouchWidget {
             return;
         }
         // if unlocked
-        CreditsScreen.getInstance().startLevel(group, mode, number);
+        LevelsScreen.getInstance().startLevel(group, mode, number);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.levels;
 import app.core.Assets;
 import app.core.Draw;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import game.types.ColorTone;
 import widget.TouchWidget;
@@ -29,7 +29,7 @@ public class LevelButton extends TouchWidget {
         if (!unlocked)
             return;
         // if unlocked
-        CreditsScreen.getInstance().startLevel(group, mode, number);
+        LevelsScreen.getInstance().startLevel(group, mode, number);
     }
 
     @Override

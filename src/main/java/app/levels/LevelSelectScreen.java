@@ -90,7 +90,7 @@ public class LevelSelectScreen extends UiStage {
         Widget backButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, false, Assets.UiRegions.backPressed, Assets.UiRegions.backReleased) {
             @Override
             public void onRelease() {
-                GameApp.openGameplay();
+                GameApp.openChapters();
             }
         };
         backButton.moveX(Assets.ScreenMetrics.smallUnitSize);

@@ -52,10 +52,10 @@ public class CabinDetail extends Assembly {
             if(WorldScene.getInstance().getTarget() == this) {
                 WorldScene.getInstance().setTarget(null);
 
-                // The shop opens only when this motor was the scene target and the game screen is
+                // The cabin-destroyed screen opens only when this motor was the scene target and the game screen is
                 // the current state.
                 if(GameApp.getCurrentState() == GameScreen.getInstance()) {
-                    GameApp.openShop();
+                    GameApp.openCabinDestroyed();
                 }
             }
         }

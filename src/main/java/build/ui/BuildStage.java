@@ -43,7 +43,7 @@ public class BuildStage extends UiStage {
                 false, Assets.UiRegions.backUp, Assets.UiRegions.backDown) {
             @Override
             public void onRelease() {
-                GameApp.openCredits();
+                GameApp.openLevels();
             }
         };
         backButton.moveX(Assets.ScreenMetrics.smallUnitSize);

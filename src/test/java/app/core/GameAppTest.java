@@ -3,8 +3,8 @@ package app.core;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
-import app.screens.credits.CreditsScreen;
-import app.screens.pause.PauseScreen;
+import app.screens.credits.LevelsScreen;
+import app.screens.pause.MainMenuScreen;
 import app.storage.LevelRepository;
 import app.terrain.BuildBoard;
 import build.BuildScreen;
@@ -39,33 +39,33 @@ public class GameAppTest {
 
     @Test
     public void loadingReachesTheMainMenu() {
-        assertSame(PauseScreen.getInstance(), afterLoading);
+        assertSame(MainMenuScreen.getInstance(), afterLoading);
     }
 
     @Test
     public void levelStartReachesTheBuildScreenWithItsParts() {
-        GameApp.openGameplay();
-        GameApp.openCredits();
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        GameApp.openChapters();
+        GameApp.openLevels();
+        LevelsScreen.getInstance().startLevel(1, 0, 1);
         app.render();
         assertSame(BuildScreen.getInstance(), GameApp.getCurrentState());
         assertEquals(1, BuildBoard.getInstance().getCount(DetailType.CABIN));
         assertEquals(2, BuildBoard.getInstance().getCount(DetailType.ELECTRIC_DRIVE_WHEEL));
         // Starting a level again frees the old background's batch with its layers.
         String meshes = Mesh.getManagedStatus();
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        LevelsScreen.getInstance().startLevel(1, 0, 1);
         assertEquals(meshes, Mesh.getManagedStatus());
     }
 
     @Test
     public void leavingSavesTheBoard() {
-        CreditsScreen.getInstance().startLevel(1, 2, 1);
+        LevelsScreen.getInstance().startLevel(1, 2, 1);
         int stock = BuildBoard.getInstance().getCount(DetailType.CABIN);
         BuildBoard.getInstance().spawnDetail(DetailType.CABIN);
-        GameApp.openCredits();
+        GameApp.openLevels();
         assertTrue(Gdx.files.local(LevelRepository.FILE_NAME).exists());
         assertEquals(DetailType.CABIN, LevelRepository.getInstance().GetLevelByNumber(1, 2, 1).GetDetails().iterator().next().GetType());
-        CreditsScreen.getInstance().startLevel(1, 2, 1);
+        LevelsScreen.getInstance().startLevel(1, 2, 1);
         assertEquals(stock - 1, BuildBoard.getInstance().getCount(DetailType.CABIN));
     }
 }

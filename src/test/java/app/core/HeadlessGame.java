@@ -2,7 +2,7 @@ package app.core;
 
 import static org.mockito.Mockito.*;
 
-import app.screens.pause.PauseScreen;
+import app.screens.pause.MainMenuScreen;
 import app.storage.LevelRepository;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -29,7 +29,7 @@ public final class HeadlessGame {
     public static void loadToMenu(GameApp app) throws InterruptedException {
         app.create();
         long end = System.currentTimeMillis() + 60000;
-        while (!(GameApp.getCurrentState() instanceof PauseScreen) && System.currentTimeMillis() < end) {
+        while (!(GameApp.getCurrentState() instanceof MainMenuScreen) && System.currentTimeMillis() < end) {
             app.render();
             Thread.sleep(2);
         }

@@ -4,7 +4,7 @@ import static app.screens.ScreensTest.*;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import build.ui.BuildStage;
 import game.types.ShowPhase;
@@ -37,29 +37,29 @@ public class HostCallsTest {
         // Time in the build and play screens counts toward an interstitial: at a level start past
         // 126 s, on the vehicle-lost or summary screen past 132 s; each shown one starts the count anew.
         Timer.clear();
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        LevelsScreen.getInstance().startLevel(1, 0, 1);
         Timer.add(130f);
-        GameApp.openShop();
+        GameApp.openCabinDestroyed();
         verify(host, never()).showInterstitial();
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        LevelsScreen.getInstance().startLevel(1, 0, 1);
+        LevelsScreen.getInstance().startLevel(1, 0, 1);
         verify(host, times(1)).showInterstitial();
         Timer.add(133f);
-        GameApp.openShop();
+        GameApp.openCabinDestroyed();
         verify(host, times(2)).showInterstitial();
 
         // Build screen prompts: the tutorial video until it is seen, the review once from level 7
         // of chapter 4.
-        GameApp.openMenu();
+        GameApp.openBuild();
         press(labeled(dialog(BuildStage.getInstance()), "OK"));
         verify(host).showTutorial();
-        CreditsScreen.getInstance().startLevel(4, 0, 6);
+        LevelsScreen.getInstance().startLevel(4, 0, 6);
         press(labeled(dialog(BuildStage.getInstance()), "OK"));
         verify(host, never()).openStore();
-        CreditsScreen.getInstance().startLevel(4, 0, 7);
+        LevelsScreen.getInstance().startLevel(4, 0, 7);
         press(labeled(dialog(BuildStage.getInstance()), "YES"));
         verify(host).openStore();
-        GameApp.openMenu();
+        GameApp.openBuild();
         press(labeled(dialog(BuildStage.getInstance()), "OK"));
         verify(host, times(3)).showTutorial();
         verify(host, times(1)).openStore();

@@ -11,8 +11,8 @@ import app.game.stage.RegionDto;
 import app.machine.CabinDetail;
 import app.physics.Goal;
 import app.physics.WorldManager;
-import app.screens.credits.CreditsScreen;
-import app.screens.shop.ShopScreen;
+import app.screens.credits.LevelsScreen;
+import app.screens.shop.CabinDestroyedScreen;
 import app.screens.summary.SummaryScreen;
 import app.storage.LevelRepository;
 import app.terrain.WorldScene;
@@ -65,9 +65,9 @@ public class GameHostTest {
         state.ClearDetailSavers();
         state.AddDetailSaver(new DetailDto(DetailType.CABIN, 2, 2, 0, false, 1));
         for (DetailDto detail : details) state.AddDetailSaver(detail);
-        CreditsScreen.getInstance().startLevel(chapter, mode, number);
+        LevelsScreen.getInstance().startLevel(chapter, mode, number);
         GameApp.openEditor();
-        GameApp.openResult();
+        GameApp.openGame();
         return WorldScene.getInstance().getTarget();
     }
 
@@ -174,23 +174,23 @@ public class GameHostTest {
         // (broken by any knock) rest where the level files place them.
         play(1, 1, 1);
         for (int number = 1; number <= 2; number++) {
-            CreditsScreen.getInstance().startLevel(1, 1, number);
+            LevelsScreen.getInstance().startLevel(1, 1, number);
             GameApp.openEditor();
-            GameApp.openResult();
+            GameApp.openGame();
             int matters = WorldManager.matters.size, boxes = starBoxes();
             frames(60);
             assertEquals(boxes, starBoxes());
             GameApp.openEditor();
-            GameApp.openResult();
+            GameApp.openGame();
             assertEquals(matters, WorldManager.matters.size);
         }
     }
 
     @Test
-    public void losingTheCabinOpensTheShop() {
+    public void losingTheCabinOpensTheCabinDestroyedScreen() {
         play(1, 2, 1).getMatter(0).destroy();
         frames(1);
         assertNull(WorldScene.getInstance().getTarget());
-        assertSame(ShopScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(CabinDestroyedScreen.getInstance(), GameApp.getCurrentState());
     }
 }

@@ -7,15 +7,15 @@ import static org.mockito.Mockito.*;
 import app.core.GameApp;
 import app.core.GameHost;
 import app.game.screen.GameScreen;
-import app.gameplay.GameplayScreen;
+import app.gameplay.ChaptersScreen;
 import app.levels.CollectStarsLevelButton;
 import app.levels.DifficultyLevelButton;
 import app.levels.LevelButton;
 import app.levels.LevelSelectScreen;
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.screens.help.HelpScreen;
-import app.screens.options.OptionsScreen;
-import app.screens.pause.PauseScreen;
+import app.screens.options.PauseMenuScreen;
+import app.screens.pause.MainMenuScreen;
 import app.screens.settings.SettingsScreen;
 import app.storage.LevelRepository;
 import app.terrain.WorldScene;
@@ -59,7 +59,7 @@ public class ScreensTest {
         doAnswer(i -> processor[0]).when(Gdx.input).getInputProcessor();
         app = new GameApp(host);
         HeadlessGame.loadToMenu(app);
-        assertSame(PauseScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(MainMenuScreen.getInstance(), GameApp.getCurrentState());
     }
 
     @BeforeClass
@@ -115,11 +115,11 @@ public class ScreensTest {
 
     @Test
     public void menusLeadToTheLevelsAndBack() throws Exception {
-        GameApp.openPause();
+        GameApp.openMainMenu();
         press(labeled(stage(), "PLAY"));
-        assertSame(GameplayScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(ChaptersScreen.getInstance(), GameApp.getCurrentState());
         press(labeled(stage(), "CHAPTER 1"));
-        assertSame(CreditsScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(LevelsScreen.getInstance(), GameApp.getCurrentState());
         LevelSelectScreen select = LevelSelectScreen.getInstance();
         ScrollPanel grid = (ScrollPanel) get(select, "levelGrid");
 
@@ -134,7 +134,7 @@ public class ScreensTest {
         press(labeled(message, "OK"));
         app.render();
         assertNull(dialog(select));
-        assertSame(CreditsScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(LevelsScreen.getInstance(), GameApp.getCurrentState());
 
         press(labeled(select, "LEVELS"));
         assertTrue(grid.getChildren()[1] instanceof DifficultyLevelButton);
@@ -142,12 +142,12 @@ public class ScreensTest {
         press(grid.getChildren()[1]); // locked
         assertTrue(dialog(select) instanceof MessageBox);
         press(labeled(dialog(select), "OK"));
-        assertSame(CreditsScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(LevelsScreen.getInstance(), GameApp.getCurrentState());
 
         press(widgets(select).get(0)); // back
-        assertSame(GameplayScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(ChaptersScreen.getInstance(), GameApp.getCurrentState());
         press(widgets(stage()).get(0)); // back
-        assertSame(PauseScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(MainMenuScreen.getInstance(), GameApp.getCurrentState());
 
         press(labeled(stage(), "PLAY"));
         press(labeled(stage(), "CHAPTER 1"));
@@ -159,7 +159,7 @@ public class ScreensTest {
 
     @Test
     public void handbookPagesAndSettingsReachTheSound() throws Exception {
-        CreditsScreen.getInstance().startLevel(1, 0, 1);
+        LevelsScreen.getInstance().startLevel(1, 0, 1);
         BuildStage hud = BuildStage.getInstance();
         press(labeled(dialog(hud), "CANCEL")); // the tutorial video prompt
         for (int i = 0; i < 6; i++) app.render();
@@ -177,7 +177,7 @@ public class ScreensTest {
         press(widgets(stage()).get(0)); // back
         assertSame(BuildScreen.getInstance(), GameApp.getCurrentState());
 
-        GameApp.openPause();
+        GameApp.openMainMenu();
         press(labeled(stage(), "SETTINGS"));
         assertSame(SettingsScreen.getInstance(), GameApp.getCurrentState());
         Widget sound = widgets(stage()).get(1), volume = widgets(stage()).get(2);
@@ -193,17 +193,17 @@ public class ScreensTest {
         app.render();
         assertEquals(0.5f, SoundManager.getVolume(), 0.001f);
         press(widgets(stage()).get(0)); // back
-        assertSame(PauseScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(MainMenuScreen.getInstance(), GameApp.getCurrentState());
     }
 
     @Test
-    public void pauseDuringPlayOpensTheOptions() throws Exception {
+    public void pauseDuringPlayOpensThePauseMenu() throws Exception {
         LevelRepository.getInstance().GetLevelByNumber(1, 2, 1).AddDetailSaver(new DetailDto(DetailType.CABIN, 2, 2, 0, false, 1));
-        CreditsScreen.getInstance().startLevel(1, 2, 1);
-        GameApp.openResult();
+        LevelsScreen.getInstance().startLevel(1, 2, 1);
+        GameApp.openGame();
         app.render();
         app.pause();
-        assertSame(OptionsScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(PauseMenuScreen.getInstance(), GameApp.getCurrentState());
         press(labeled(stage(), "RESUME"));
         assertSame(GameScreen.getInstance(), GameApp.getCurrentState());
         app.pause();
@@ -214,6 +214,6 @@ public class ScreensTest {
         assertEquals(WorldScene.getInstance().getTarget().getX() * 100, WorldScene.getInstance().getCameraPosition().x, 50);
         app.pause();
         press(labeled(stage(), "LEAVE"));
-        assertSame(CreditsScreen.getInstance(), GameApp.getCurrentState());
+        assertSame(LevelsScreen.getInstance(), GameApp.getCurrentState());
     }
 }

@@ -56,7 +56,7 @@ public class GameScreen extends GameState {
 
 	@Override
 	public void onPause() {
-		GameApp.openOptions();
+		GameApp.openPauseMenu();
 	}
 
 	@Override

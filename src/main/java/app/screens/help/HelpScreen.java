@@ -22,7 +22,7 @@ public class HelpScreen extends MenuScreen {
     private int page = 0;
 
     private HelpScreen() {
-        addBackButton(GameApp::openMenu);
+        addBackButton(GameApp::openBuild);
         addPageButton(Assets.UiRegions.prevPressedRegion, Assets.UiRegions.prevReleasedRegion, -1).moveX(Assets.ScreenMetrics.smallUnitSize);
         addPageButton(Assets.UiRegions.nextPressedRegion, Assets.UiRegions.nextReleasedRegion, 1).alignRight(Assets.ScreenMetrics.smallUnitSize);
     }

@@ -20,7 +20,7 @@ public class SettingsScreen extends MenuScreen {
     private final ToggleWidget sound;
 
     private SettingsScreen() {
-        addBackButton(GameApp::openPause);
+        addBackButton(GameApp::openMainMenu);
 
         sound = new ToggleWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize, SoundManager.isEnabled(),
                 Assets.UiRegions.buttonPressed, Assets.UiRegions.buttonReleased, Assets.UiRegions.hardPressed, Assets.UiRegions.hardReleased) {

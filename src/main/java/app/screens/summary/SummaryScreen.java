@@ -7,7 +7,7 @@ import app.core.Timer;
 import app.game.screen.GameScreen;
 import app.level.Level;
 import app.screens.MenuScreen;
-import app.screens.credits.CreditsScreen;
+import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import app.ui.Widget;
 import game.audio.SoundManager;
@@ -28,13 +28,13 @@ public class SummaryScreen extends MenuScreen {
     private SummaryScreen() {
         nextButton = addButton("NEXT LEVEL", 0, () -> {
             Level level = GameApp.getCurrentLevel();
-            CreditsScreen.getInstance().startLevel(level.getPack(), level.getGroup(), level.getNumber() + 1);
+            LevelsScreen.getInstance().startLevel(level.getPack(), level.getGroup(), level.getNumber() + 1);
         });
         addButton("REPLAY", 1, () -> {
             GameScreen.getInstance().resetLevel();
-            GameApp.openResult();
+            GameApp.openGame();
         });
-        addButton("LEVELS", 2, GameApp::openCredits);
+        addButton("LEVELS", 2, GameApp::openLevels);
     }
 
     public static SummaryScreen getInstance() {

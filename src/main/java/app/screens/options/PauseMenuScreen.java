@@ -8,20 +8,20 @@ import app.screens.MenuScreen;
  * Opened when the app is paused during play: resume, restart the level, or leave to the level
  * select.
  */
-public class OptionsScreen extends MenuScreen {
-    private static OptionsScreen instance;
+public class PauseMenuScreen extends MenuScreen {
+    private static PauseMenuScreen instance;
 
-    private OptionsScreen() {
-        addButton("RESUME", -1, GameApp::openResult);
+    private PauseMenuScreen() {
+        addButton("RESUME", -1, GameApp::openGame);
         addButton("RESTART", 0, () -> {
             GameScreen.getInstance().resetLevel();
-            GameApp.openResult();
+            GameApp.openGame();
         });
-        addButton("LEAVE", 1, GameApp::openCredits);
+        addButton("LEAVE", 1, GameApp::openLevels);
     }
 
-    public static OptionsScreen getInstance() {
-        if (instance == null) instance = new OptionsScreen();
+    public static PauseMenuScreen getInstance() {
+        if (instance == null) instance = new PauseMenuScreen();
         return instance;
     }
 }

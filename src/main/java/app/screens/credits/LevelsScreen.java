@@ -22,13 +22,13 @@ import com.ixtarex.gearlink.level.LevelLoader;
 /**
  * The level select: hosts LevelSelectScreen and starts the level its cards pick.
  */
-public class CreditsScreen extends GameState {
-    private static CreditsScreen instance;
+public class LevelsScreen extends GameState {
+    private static LevelsScreen instance;
 
-    private CreditsScreen() {}
+    private LevelsScreen() {}
 
-    public static CreditsScreen getInstance() {
-        if (instance == null) instance = new CreditsScreen();
+    public static LevelsScreen getInstance() {
+        if (instance == null) instance = new LevelsScreen();
         return instance;
     }
 
@@ -72,6 +72,6 @@ public class CreditsScreen extends GameState {
         SoundManager.playTerrainMusic(level.terrain_type);
 
         Timer.checkFirst();
-        GameApp.openMenu();
+        GameApp.openBuild();
     }
 }

@@ -12,20 +12,20 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  * Opened when the machine's cabin is destroyed during play: restart, rebuild, or back to the
  * level select.
  */
-public class ShopScreen extends MenuScreen {
-    private static ShopScreen instance;
+public class CabinDestroyedScreen extends MenuScreen {
+    private static CabinDestroyedScreen instance;
 
-    private ShopScreen() {
+    private CabinDestroyedScreen() {
         addButton("RESTART", 0, () -> {
             GameScreen.getInstance().resetLevel();
-            GameApp.openResult();
+            GameApp.openGame();
         });
-        addButton("BUILD", 1, GameApp::openMenu);
-        addButton("LEVELS", 2, GameApp::openCredits);
+        addButton("BUILD", 1, GameApp::openBuild);
+        addButton("LEVELS", 2, GameApp::openLevels);
     }
 
-    public static ShopScreen getInstance() {
-        if (instance == null) instance = new ShopScreen();
+    public static CabinDestroyedScreen getInstance() {
+        if (instance == null) instance = new CabinDestroyedScreen();
         return instance;
     }
 

@@ -1,6 +1,6 @@
 package segment;
 
-import app.game.entity.SmallChassis;
+import app.game.entity.MiddleBattery;
 import app.physics.Matter;
 import assembly.Assembly;
 import assembly.Steerable;
@@ -8,11 +8,11 @@ import assembly.Steerable;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one SmallChassis. The store level and maximum pass straight through, and index 0 is the only body.
+ * Wraps one MiddleBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class BallSegment extends Assembly implements Steerable {
 
-    private final SmallChassis ball;
+    private final MiddleBattery ball;
 
     public BallSegment(float x, float y, float angle, boolean flipped, int layer) {
         super(layer);
@@ -23,7 +23,7 @@ public class BallSegment extends Assembly implements Steerable {
                 0f,
                 0f).rotateRad(angle).add(x, y);
 
-        ball = new SmallChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        ball = new MiddleBattery(spindlePos.x, spindlePos.y, angle, flipped, layer);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package segment;
 
-import app.game.entity.Cable;
+import app.game.entity.SmallFuelTank;
 import app.physics.Matter;
 import assembly.Assembly;
 import assembly.Throttled;
@@ -8,11 +8,11 @@ import assembly.Throttled;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one Cable. The store level and maximum pass straight through, and index 0 is the only body.
+ * Wraps one SmallFuelTank. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class CableSegment extends Assembly implements Throttled {
 
-    private final Cable cable;
+    private final SmallFuelTank cable;
 
     public CableSegment(float x, float y, float angle, boolean flipped, int layer) {
         super(layer);
@@ -23,7 +23,7 @@ public class CableSegment extends Assembly implements Throttled {
                 0f,
                 0.25f).rotateRad(angle).add(x, y);
 
-        cable = new Cable(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        cable = new SmallFuelTank(spindlePos.x, spindlePos.y, angle, flipped, layer);
     }
 
     @Override

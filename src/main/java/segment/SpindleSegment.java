@@ -1,6 +1,6 @@
 package segment;
 
-import app.game.entity.Spindle;
+import app.game.entity.SmallBattery;
 import app.physics.Matter;
 import assembly.Assembly;
 import assembly.Steerable;
@@ -8,11 +8,11 @@ import assembly.Steerable;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one Spindle. The store level and maximum pass straight through, and index 0 is the only body.
+ * Wraps one SmallBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class SpindleSegment extends Assembly implements Steerable {
 
-    private final Spindle spindle;
+    private final SmallBattery spindle;
 
     public SpindleSegment(float x, float y, float angle, boolean flipped, int layer) {
         super(layer);
@@ -23,7 +23,7 @@ public class SpindleSegment extends Assembly implements Steerable {
                 0f,
                 0.25f).rotateRad(angle).add(x, y);
 
-        spindle = new Spindle(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        spindle = new SmallBattery(spindlePos.x, spindlePos.y, angle, flipped, layer);
     }
 
     @Override

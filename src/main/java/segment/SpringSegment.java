@@ -1,6 +1,6 @@
 package segment;
 
-import app.game.entity.LargeChassis;
+import app.game.entity.BigBattery;
 import app.physics.Matter;
 import assembly.Assembly;
 import assembly.Steerable;
@@ -8,11 +8,11 @@ import assembly.Steerable;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one LargeChassis. The store level and maximum pass straight through, and index 0 is the only body.
+ * Wraps one BigBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class SpringSegment extends Assembly implements Steerable {
 
-    private final LargeChassis spring;
+    private final BigBattery spring;
 
     public SpringSegment(float x, float y, float angle, boolean flipped, int layer) {
         super(layer);
@@ -25,7 +25,7 @@ public class SpringSegment extends Assembly implements Steerable {
                 0.25f * direction,
                 0).rotateRad(angle).add(x, y);
 
-        spring = new LargeChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        spring = new BigBattery(spindlePos.x, spindlePos.y, angle, flipped, layer);
     }
 
     @Override

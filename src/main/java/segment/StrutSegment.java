@@ -1,6 +1,6 @@
 package segment;
 
-import app.game.entity.MediumChassis;
+import app.game.entity.BigFuelTank;
 import app.physics.Matter;
 import assembly.Assembly;
 import assembly.Throttled;
@@ -8,11 +8,11 @@ import assembly.Throttled;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one MediumChassis. The store level and maximum pass straight through, and index 0 is the only body.
+ * Wraps one BigFuelTank. The store level and maximum pass straight through, and index 0 is the only body.
  */
 public class StrutSegment extends Assembly implements Throttled {
 
-    private final MediumChassis strut;
+    private final BigFuelTank strut;
 
     public StrutSegment(float x, float y, float angle, boolean flipped, int layer) {
         super(layer);
@@ -25,7 +25,7 @@ public class StrutSegment extends Assembly implements Throttled {
                 0.25f * direction,
                 0).rotateRad(angle).add(x, y);
 
-        strut = new MediumChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        strut = new BigFuelTank(spindlePos.x, spindlePos.y, angle, flipped, layer);
     }
 
     @Override

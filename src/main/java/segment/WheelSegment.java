@@ -1,6 +1,6 @@
 package segment;
 
-import app.game.entity.CompactChassis;
+import app.game.entity.MiddleFuelTank;
 import app.physics.Matter;
 import assembly.Assembly;
 import assembly.Throttled;
@@ -8,12 +8,12 @@ import assembly.Throttled;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Wraps one CompactChassis. The store level and maximum pass straight through, and index 0 is the only
+ * Wraps one MiddleFuelTank. The store level and maximum pass straight through, and index 0 is the only
  * body.
  */
 public class WheelSegment extends Assembly implements Throttled {
 
-    private final CompactChassis wheel;
+    private final MiddleFuelTank wheel;
 
     public WheelSegment(float x, float y, float angle, boolean flipped, int layer) {
         super(layer);
@@ -24,7 +24,7 @@ public class WheelSegment extends Assembly implements Throttled {
                 0f,
                 0f).rotateRad(angle).add(x, y);
 
-        wheel = new CompactChassis(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        wheel = new MiddleFuelTank(spindlePos.x, spindlePos.y, angle, flipped, layer);
     }
 
     @Override

@@ -5,8 +5,8 @@ import contact.FixtureUserData;
 import app.core.Assets;
 import app.entity.Antenna;
 import app.entity.Cannon;
-import app.game.entity.CappedBody;
-import app.game.entity.CappedCounterBody;
+import app.game.entity.Battery;
+import app.game.entity.FuelTank;
 import app.joints.PhysicsJoint;
 import app.particle.ParticleSystem;
 import app.terrain.CameraController;
@@ -111,14 +111,14 @@ public abstract class WorldManager {
         float value;
         float maxValue;
 
-        if (m instanceof CappedBody) {
-            CappedBody cappedBody = (CappedBody) m;
-            value = cappedBody.getCurrent();
-            maxValue = cappedBody.getMaximum();
-        } else if (m instanceof CappedCounterBody) {
-            CappedCounterBody cappedCounterBody = (CappedCounterBody) m;
-            value = cappedCounterBody.getCurrent();
-            maxValue = cappedCounterBody.getMaximum();
+        if (m instanceof Battery) {
+            Battery battery = (Battery) m;
+            value = battery.getCurrent();
+            maxValue = battery.getMaximum();
+        } else if (m instanceof FuelTank) {
+            FuelTank tank = (FuelTank) m;
+            value = tank.getCurrent();
+            maxValue = tank.getMaximum();
         } else if (m instanceof Cannon) {
             Cannon cannon = (Cannon) m;
             value = cannon.getAmmo();

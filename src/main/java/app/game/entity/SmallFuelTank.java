@@ -10,12 +10,12 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Small battery body (SMALL_BATTERY): cap of 100 and a 1 by 0.5 hull, on CappedBody like SmallChassis.
+ * Small fuel tank body (SMALL_FUEL_TANK): cap of 100 and a 1 by 0.5 hull, on FuelTank like MiddleFuelTank.
  */
-public class Spindle extends CappedBody
+public class SmallFuelTank extends FuelTank
 {
 
-    public Spindle(float x, float y, float angle, boolean vertical, int materialType)
+    public SmallFuelTank(float x, float y, float angle, boolean vertical, int materialType)
     {
         super(x, y, angle, vertical, materialType, 100f);
     }
@@ -23,14 +23,14 @@ public class Spindle extends CappedBody
     @Override
     public void onDestroy()
     {
-        emitSparks(Assets.ParticleRegions.debris1, -0.25f, 0.0f, 0.0f);
-        emitSparks(Assets.ParticleRegions.debris3, 0.25f, 0.0f, 1.61f);
+        emitSparks(Assets.ParticleRegions.debris11, -0.25f, 0.0f, 0.0f);
+        emitSparks(Assets.ParticleRegions.debris12, 0.25f, 0.0f, 0.0f);
     }
 
     @Override
     public void onAttach(BodyCluster bodyCluster)
     {
-        // A 1 by 0.5 slab centred on the body origin, half of the 1 by 1 chassis.
+        // A 1 by 0.5 slab centred on the body origin, half of the 1 by 1 middle tank.
         addPolygon(0.7f, 0.1f, 1f, new Vector2[]{new Vector2(-0.5f, -0.25f), new Vector2(-0.5f, 0.25f), new Vector2(0.5f, 0.25f), new Vector2(0.5f, -0.25f)}, bodyCluster, MaterialType.METAL);
     }
 
@@ -38,6 +38,6 @@ public class Spindle extends CappedBody
     public void renderMiddle(PolygonSpriteBatch spriteBatch)
     {
         // The board icon is drawn at the same 100 px per unit as the world.
-        Matter.drawSimple(this, Assets.DetailRegions.smallBattery, spriteBatch);
+        Matter.drawSimple(this, Assets.DetailRegions.smallFuelTank, spriteBatch);
     }
 }

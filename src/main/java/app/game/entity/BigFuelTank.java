@@ -10,13 +10,13 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Same 300 cap and 1.5 by 1 hull as LargeChassis, but built on CappedCounterBody (Throttled)
- * rather than CappedBody (Steerable).
+ * Same 300 cap and 1.5 by 1 hull as BigBattery, but built on FuelTank (Throttled)
+ * rather than Battery (Steerable).
  */
-public class MediumChassis extends CappedCounterBody
+public class BigFuelTank extends FuelTank
 {
 
-    public MediumChassis(float x, float y, float angle, boolean vertical, int materialType)
+    public BigFuelTank(float x, float y, float angle, boolean vertical, int materialType)
     {
         super(x, y, angle, vertical, materialType, 300f);
     }
@@ -26,7 +26,7 @@ public class MediumChassis extends CappedCounterBody
     {
         // Thirty calls: debris11 to debris24 once each first, then repeats of that range. Every
         // x,y pair falls inside the ±0.75 by ±0.5 rectangle from onAttach. None of these regions
-        // appears in LargeChassis or SmallChassis.
+        // appears in BigBattery or MiddleBattery.
         emitSparks(Assets.ParticleRegions.debris11, -0.14f, -0.08f, 1.46f);
         emitSparks(Assets.ParticleRegions.debris12, 0.27f, 0.36f, 0.0f);
         emitSparks(Assets.ParticleRegions.debris13, 0.65f, 0.09f, 0.0f);
@@ -62,7 +62,7 @@ public class MediumChassis extends CappedCounterBody
     @Override
     public void onAttach(BodyCluster bodyCluster)
     {
-        // A 1.5 by 1 rectangle centred on the origin, matching LargeChassis.
+        // A 1.5 by 1 rectangle centred on the origin, matching BigBattery.
         addPolygon(0.7f, 0.1f, 1f, new Vector2[]{new Vector2(-0.75f, -0.5f), new Vector2(-0.75f, 0.5f),
             new Vector2(0.75f, 0.5f), new Vector2(0.75f, -0.5f)}, bodyCluster, MaterialType.METAL);
     }
@@ -70,7 +70,7 @@ public class MediumChassis extends CappedCounterBody
     @Override
     public void renderMiddle(PolygonSpriteBatch spriteBatch)
     {
-        // The chassis region is drawn before super.renderMiddle, so anything super draws overlays
+        // The part's region is drawn before super.renderMiddle, so anything super draws overlays
         // it.
         Matter.drawSimple(this, Assets.DetailRegions.mediumChassis, spriteBatch);
         super.renderMiddle(spriteBatch);

@@ -10,14 +10,14 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Cap of 300 like MediumChassis, but built on CappedBody rather than CappedCounterBody.
+ * Cap of 300 like BigFuelTank, but built on Battery rather than FuelTank.
  */
-public class LargeChassis extends CappedBody
+public class BigBattery extends Battery
 {
 
-    public LargeChassis(float x, float y, float angle, boolean vertical, int materialType)
+    public BigBattery(float x, float y, float angle, boolean vertical, int materialType)
     {
-        // CappedBody also starts the current value at this 300.
+        // Battery also starts the current value at this 300.
         super(x, y, angle, vertical, materialType, 300f);
     }
 
@@ -69,8 +69,8 @@ public class LargeChassis extends CappedBody
         emitSparks(Assets.ParticleRegions.debris2, -0.01f, -0.44f, 1.41f);
         emitSparks(Assets.ParticleRegions.debris2, -0.58f, -0.31f, 1.41f);
         emitSparks(Assets.ParticleRegions.debris2, 0.24f, 0.35f, 1.04f);
-        // debris7, debris8 and debris10 are used by none of the other three chassis classes.
-        // debris9 also appears in SmallChassis and CompactChassis.
+        // debris7, debris8 and debris10 are used by none of the other three big and middle stores.
+        // debris9 also appears in MiddleBattery and MiddleFuelTank.
         emitSparks(Assets.ParticleRegions.debris7, 0.72f, 0.26f, 0.0f);
         emitSparks(Assets.ParticleRegions.debris8, 0.71f, -0.2f, 0.0f);
         emitSparks(Assets.ParticleRegions.debris8, -0.68f, 0.22f, 0.0f);
@@ -85,7 +85,7 @@ public class LargeChassis extends CappedBody
     public void onAttach(BodyCluster bodyCluster)
     {
         // A 1.5 by 1 rectangle centred on the body origin, listed corner by corner around the
-        // edge. MediumChassis uses the same outline.
+        // edge. BigFuelTank uses the same outline.
         addPolygon(0.7f, 0.1f, 1f, new Vector2[]{new Vector2(-0.75f, -0.5f), new Vector2(-0.75f, 0.5f),
             new Vector2(0.75f, 0.5f), new Vector2(0.75f, -0.5f)}, bodyCluster, MaterialType.METAL);
     }
@@ -93,7 +93,7 @@ public class LargeChassis extends CappedBody
     @Override
     public void renderMiddle(PolygonSpriteBatch spriteBatch)
     {
-        // The chassis region is drawn first, so anything super.renderMiddle adds to the batch
+        // The part's region is drawn first, so anything super.renderMiddle adds to the batch
         // lands over it.
         Matter.drawSimple(this, Assets.DetailRegions.largeChassis, spriteBatch);
         super.renderMiddle(spriteBatch);

@@ -10,12 +10,12 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Cap of 200 and a 1 by 1 hull, on CappedBody like LargeChassis.
+ * Cap of 200 and a 1 by 1 hull, on Battery like BigBattery.
  */
-public class SmallChassis extends CappedBody
+public class MiddleBattery extends Battery
 {
 
-    public SmallChassis(float x, float y, float angle, boolean vertical, int materialType)
+    public MiddleBattery(float x, float y, float angle, boolean vertical, int materialType)
     {
         super(x, y, angle, vertical, materialType, 200f);
     }
@@ -24,8 +24,8 @@ public class SmallChassis extends CappedBody
     public void onDestroy()
     {
         // Thirty-nine calls. Every x,y pair stays within ±0.5, inside the square built in
-        // onAttach. Unlike the larger chassis, some third arguments here are negative or above
-        // 3.14. Apart from debris25 to debris27, the regions come from the LargeChassis set, not
+        // onAttach. Unlike the bigger stores, some third arguments here are negative or above
+        // 3.14. Apart from debris25 to debris27, the regions come from the BigBattery set, not
         // the debris11 to debris24 range.
         emitSparks(Assets.ParticleRegions.debris1, -0.08f, -0.31f, 2.15f);
         emitSparks(Assets.ParticleRegions.debris2, 0.03f, 0.0f, 0.0f);
@@ -72,14 +72,14 @@ public class SmallChassis extends CappedBody
     @Override
     public void onAttach(BodyCluster bodyCluster)
     {
-        // A 1 by 1 square centred on the body origin, shared with CompactChassis.
+        // A 1 by 1 square centred on the body origin, shared with MiddleFuelTank.
         addPolygon(0.7f, 0.1f, 1f, new Vector2[]{new Vector2(-0.5f, -0.5f), new Vector2(-0.5f, 0.5f), new Vector2(0.5f, 0.5f), new Vector2(0.5f, -0.5f)}, bodyCluster, MaterialType.METAL);
     }
 
     @Override
     public void renderMiddle(PolygonSpriteBatch spriteBatch)
     {
-        // The chassis region is drawn first, so anything super.renderMiddle adds lands over it.
+        // The part's region is drawn first, so anything super.renderMiddle adds lands over it.
         Matter.drawSimple(this, Assets.DetailRegions.smallChassis, spriteBatch);
         super.renderMiddle(spriteBatch);
     }

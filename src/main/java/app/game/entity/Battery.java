@@ -2,19 +2,16 @@ package app.game.entity;
 
 import app.physics.Matter;
 
-import assembly.Throttled;
+import assembly.Steerable;
 
-/**
- * Same clamping as CappedBody, but the accessors are not final, so subclasses may override them.
- */
-public abstract class CappedCounterBody extends Matter implements Throttled
+public abstract class Battery extends Matter implements Steerable
 {
 
     private final float maxValue;
 
     private float currentValue;
 
-    public CappedCounterBody(float x, float y, float angle, boolean vertical, int materialType, float maxValue)
+    public Battery(float x, float y, float angle, boolean vertical, int materialType, float maxValue)
     {
         super(x, y, angle, vertical, materialType);
         this.maxValue = maxValue;
@@ -23,23 +20,23 @@ public abstract class CappedCounterBody extends Matter implements Throttled
     }
 
     @Override
-    public float getMaximum()
+    public final float getMaximum()
     {
         return maxValue;
     }
 
     @Override
-    public float getCurrent()
+    public final float getCurrent()
     {
         return currentValue;
     }
 
     /**
-     * Adds the delta, then clamps to [0, maxValue]. With a max of 200 and a current of 50, -80
-     * gives 0 and +500 gives 200.
+     * Adds the delta, then clamps to [0, maxValue]. With a max of 300 and a current of 280, +50
+     * gives 300 and -400 gives 0.
      */
     @Override
-    public void adjust(float delta)
+    public final void adjust(float delta)
     {
         currentValue += delta;
         if (currentValue < 0f)

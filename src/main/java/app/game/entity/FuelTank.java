@@ -2,16 +2,19 @@ package app.game.entity;
 
 import app.physics.Matter;
 
-import assembly.Steerable;
+import assembly.Throttled;
 
-public abstract class CappedBody extends Matter implements Steerable
+/**
+ * Same clamping as Battery, but the accessors are not final, so subclasses may override them.
+ */
+public abstract class FuelTank extends Matter implements Throttled
 {
 
     private final float maxValue;
 
     private float currentValue;
 
-    public CappedBody(float x, float y, float angle, boolean vertical, int materialType, float maxValue)
+    public FuelTank(float x, float y, float angle, boolean vertical, int materialType, float maxValue)
     {
         super(x, y, angle, vertical, materialType);
         this.maxValue = maxValue;
@@ -20,23 +23,23 @@ public abstract class CappedBody extends Matter implements Steerable
     }
 
     @Override
-    public final float getMaximum()
+    public float getMaximum()
     {
         return maxValue;
     }
 
     @Override
-    public final float getCurrent()
+    public float getCurrent()
     {
         return currentValue;
     }
 
     /**
-     * Adds the delta, then clamps to [0, maxValue]. With a max of 300 and a current of 280, +50
-     * gives 300 and -400 gives 0.
+     * Adds the delta, then clamps to [0, maxValue]. With a max of 200 and a current of 50, -80
+     * gives 0 and +500 gives 200.
      */
     @Override
-    public final void adjust(float delta)
+    public void adjust(float delta)
     {
         currentValue += delta;
         if (currentValue < 0f)

@@ -10,12 +10,12 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Cap of 200 and a 1 by 1 hull like SmallChassis, but built on CappedCounterBody (Throttled).
+ * Cap of 200 and a 1 by 1 hull like MiddleBattery, but built on FuelTank (Throttled).
  */
-public class CompactChassis extends CappedCounterBody
+public class MiddleFuelTank extends FuelTank
 {
 
-    public CompactChassis(float x, float y, float angle, boolean vertical, int materialType)
+    public MiddleFuelTank(float x, float y, float angle, boolean vertical, int materialType)
     {
         super(x, y, angle, vertical, materialType, 200f);
     }
@@ -24,8 +24,8 @@ public class CompactChassis extends CappedCounterBody
     public void onDestroy()
     {
         // Thirty-seven calls. Every x,y pair stays within ±0.5, inside the square built in
-        // onAttach. Regions come mostly from the debris11 to debris24 range that MediumChassis
-        // uses. debris9 is the one region also found in LargeChassis and SmallChassis.
+        // onAttach. Regions come mostly from the debris11 to debris24 range that BigFuelTank
+        // uses. debris9 is the one region also found in BigBattery and MiddleBattery.
         emitSparks(Assets.ParticleRegions.debris11, -0.43f, -0.43f, 0.0f);
         emitSparks(Assets.ParticleRegions.debris12, 0.4f, -0.08f, 0.0f);
         emitSparks(Assets.ParticleRegions.debris14, -0.05f, 0.05f, -0.86f);
@@ -68,14 +68,14 @@ public class CompactChassis extends CappedCounterBody
     @Override
     public void onAttach(BodyCluster bodyCluster)
     {
-        // A 1 by 1 square centred on the body origin, matching SmallChassis.
+        // A 1 by 1 square centred on the body origin, matching MiddleBattery.
         addPolygon(0.7f, 0.1f, 1f, new Vector2[]{new Vector2(-0.5f, -0.5f), new Vector2(-0.5f, 0.5f), new Vector2(0.5f, 0.5f), new Vector2(0.5f, -0.5f)}, bodyCluster, MaterialType.METAL);
     }
 
     @Override
     public void renderMiddle(PolygonSpriteBatch spriteBatch)
     {
-        // The chassis region is drawn before super.renderMiddle, so anything super draws overlays
+        // The part's region is drawn before super.renderMiddle, so anything super draws overlays
         // it.
         Matter.drawSimple(this, Assets.DetailRegions.compactChassis, spriteBatch);
         super.renderMiddle(spriteBatch);

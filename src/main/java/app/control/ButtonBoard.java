@@ -63,7 +63,7 @@ public final class ButtonBoard extends ScrollPanel {
         final StageLayout stage = GameScreen.getInstance().getStage();
         stage.clear();
         for (final Iterator<Widget> it = children.iterator(); it.hasNext(); ) {
-            stage.add(((ButtonWidget) it.next()).toRegionDto());
+            stage.add(((ButtonWidget) it.next()).toStageButton());
         }
         stage.relayout();
         stage.setLimits(smallUnitSize, Gdx.graphics.getWidth() - smallUnitSize);

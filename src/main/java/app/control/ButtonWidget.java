@@ -5,7 +5,7 @@ import static app.core.Assets.UiRegions.releasedAltOverlay;
 import static app.core.Assets.UiRegions.releasedOverlay;
 
 import app.core.Command;
-import app.game.stage.RegionDto;
+import app.game.stage.StageButton;
 import widget.TouchWidget;
 
 import com.badlogic.gdx.graphics.Color;
@@ -85,8 +85,8 @@ public final class ButtonWidget extends TouchWidget {
         this.pressed = true;
     }
 
-    public final RegionDto toRegionDto() {
-        return new RegionDto(isSwitch, icon.GetPressedRegion(),
+    public final StageButton toStageButton() {
+        return new StageButton(isSwitch, icon.GetPressedRegion(),
                 icon.GetReleasedRegion(), commands.toArray(Command.class));
     }
 

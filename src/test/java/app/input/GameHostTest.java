@@ -7,7 +7,7 @@ import static org.mockito.Mockito.*;
 import app.core.DesktopHost;
 import app.core.GameApp;
 import app.game.screen.GameScreen;
-import app.game.stage.RegionDto;
+import app.game.stage.StageButton;
 import app.machine.CabinDetail;
 import app.physics.Goal;
 import app.physics.WorldManager;
@@ -79,7 +79,7 @@ public class GameHostTest {
     private static void touch(int index, boolean down) {
         ArgumentCaptor<InputProcessor> input = ArgumentCaptor.forClass(InputProcessor.class);
         verify(Gdx.input, atLeastOnce()).setInputProcessor(input.capture());
-        RegionDto button = (RegionDto) GameScreen.getInstance().getStage().getChildren()[index];
+        StageButton button = (StageButton) GameScreen.getInstance().getStage().getChildren()[index];
         int x = button.getX() + 1, y = Gdx.graphics.getHeight() - button.getY() - 1;
         when(Gdx.input.isTouched(0)).thenReturn(down);
         when(Gdx.input.getX(0)).thenReturn(x);

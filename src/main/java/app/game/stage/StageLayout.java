@@ -19,7 +19,7 @@ public class StageLayout extends ScrollPanel {
         moveY(Assets.ScreenMetrics.smallUnitSize);
     }
 
-    public void add(RegionDto button) {
+    public void add(StageButton button) {
         addChild(button);
     }
 
@@ -34,7 +34,7 @@ public class StageLayout extends ScrollPanel {
     public Command[] getCommands() {
         Array<Command> commands = new Array<>(Command.class);
         for (Widget child : children) {
-            if (((RegionDto) child).isPressed()) commands.addAll(((RegionDto) child).commands);
+            if (((StageButton) child).isPressed()) commands.addAll(((StageButton) child).commands);
         }
         return commands.toArray();
     }

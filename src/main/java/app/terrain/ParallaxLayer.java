@@ -48,7 +48,7 @@ public class ParallaxLayer {
         if (u > 0.5f) u -= 1f;
         if (u < -0.5f) u += 1;
 
-        float visibleBackgroundWidth = Gdx.graphics.getHeight();
+        float drawHeight = Gdx.graphics.getHeight();
         float top = v + h * 0.5f;
 
         // Layers with a limit are cut off at that texture coordinate and drawn shorter on screen
@@ -56,7 +56,7 @@ public class ParallaxLayer {
         else if (this.limit >= v - h * 0.5f) {
             // Screen height shrinks by the share cut off: h = 1 with top 0.25 above the limit
             // draws 75% of it. A limit below the bottom draws nothing.
-            visibleBackgroundWidth = MathUtils.lerp(Gdx.graphics.getHeight(), 0.f, (top - limit) / h);
+            drawHeight = MathUtils.lerp(Gdx.graphics.getHeight(), 0.f, (top - limit) / h);
             top = this.limit;
         }
         else return;
@@ -64,7 +64,7 @@ public class ParallaxLayer {
         batch.draw(
             texture, 0, 0,
             Gdx.graphics.getWidth(),
-            visibleBackgroundWidth,
+            drawHeight,
             u - w * 0.5f, v - h * 0.5f,
             u + w * 0.5f, top
         );

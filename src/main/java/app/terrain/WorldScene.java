@@ -35,9 +35,9 @@ public final class WorldScene extends CameraController {
         float cap = Math.min(steps, 500);
         float speed = cap * 0.001f;
         float dist = ((cap - 1f) * 0.001f + 0.002f) * 0.002f * cap / 2f;
-        float ex = 1.00001f;
+        float growth = 1.00001f;
         for (int i = 0; i < steps - 500; i++) {
-            speed *= ex; ex *= (1 + 0.00001f); dist += speed * 0.002f;
+            speed *= growth; growth *= (1 + 0.00001f); dist += speed * 0.002f;
         }
         return dist;
     }
@@ -59,9 +59,9 @@ public final class WorldScene extends CameraController {
      */
     private float speedForSteps(int steps) {
         float speed = Math.min(steps, 500) * 0.001f;
-        float ex = 1.00001f;
+        float growth = 1.00001f;
         for (int i = 0; i < steps - 500; i++) {
-            speed *= ex; ex *= (1 + 0.00001f);
+            speed *= growth; growth *= (1 + 0.00001f);
         }
         return speed;
     }
@@ -71,13 +71,13 @@ public final class WorldScene extends CameraController {
      */
     private void clampToBounds() {
         float x = getCameraPosition().x, y = getCameraPosition().y;
-        float cx = position.x * 100.0F, cy = position.y * 100.0F;
+        float followedX = position.x * 100.0F, followedY = position.y * 100.0F;
         float maxDiff =2000;
         Vector2 p = new Vector2(x, y);
-        if (p.x < cx - maxDiff) p.x = cx - maxDiff;
-        else if (p.x > cx + maxDiff) p.x = cx + maxDiff;
-        if (p.y < cy - maxDiff) p.y = cy - maxDiff;
-        else if (p.y > cy + maxDiff) p.y = cy + maxDiff;
+        if (p.x < followedX - maxDiff) p.x = followedX - maxDiff;
+        else if (p.x > followedX + maxDiff) p.x = followedX + maxDiff;
+        if (p.y < followedY - maxDiff) p.y = followedY - maxDiff;
+        else if (p.y > followedY + maxDiff) p.y = followedY + maxDiff;
         setPosition(p.x, p.y);
     }
 
@@ -112,8 +112,8 @@ public final class WorldScene extends CameraController {
         }
     }
 
-    public void loadLevel(LevelDto levelSaver, TerrainType terrain) {
-        super.setBounds(levelSaver.left_bound, levelSaver.right_bound, levelSaver.up_bound, levelSaver.down_bound);
+    public void loadLevel(LevelDto level, TerrainType terrain) {
+        super.setBounds(level.left_bound, level.right_bound, level.up_bound, level.down_bound);
         if (this.terrain != null) this.terrain.dispose();
         this.terrain = new TerrainLayers(terrain);
     }
@@ -132,36 +132,36 @@ public final class WorldScene extends CameraController {
      * slows otherwise. It snaps to the goal when a step would overshoot or speed is zero. Without
      * a target it keeps coasting to the last projected point until stepCount reaches 0.
      */
-    public void update2() {
+    public void followTarget() {
         if (getTarget() == null && stepCount == 0) return;
         Vector2 start = new Vector2(position);
-        Vector2 cam = new Vector2(start.x, start.y);
-        Vector2 start2 = (getTarget() == null) ? targetPosition : new Vector2(getTarget().getX(), getTarget().getY());
+        Vector2 current = new Vector2(start.x, start.y);
+        Vector2 goal = (getTarget() == null) ? targetPosition : new Vector2(getTarget().getX(), getTarget().getY());
         for (int i = 0; i < 25; i++) {
-            float x1 = cam.dst(start2);
-            if (distanceForSteps(stepCount) < x1) {
+            float gap = current.dst(goal);
+            if (distanceForSteps(stepCount) < gap) {
                 stepCount++;
             } else if (stepCount > 0) {
                 stepCount--;
             }
-            float x2 = speedForSteps(stepCount) * 0.002f;
-            if (x2 > x1 || speedForSteps(stepCount) == 0f) {
+            float step = speedForSteps(stepCount) * 0.002f;
+            if (step > gap || speedForSteps(stepCount) == 0f) {
                 stepCount = 0;
-                cam.set(start2);
+                current.set(goal);
                 break;
             } else {
-                cam.add(start2.cpy().sub(cam).setLength(x2));
+                current.add(goal.cpy().sub(current).setLength(step));
             }
         }
-        position.set(cam);
+        position.set(current);
         if (getTarget() != null) {
             // Projects the stopping point ahead, so the camera can coast there if the target is
             // cleared.
-            targetPosition.set(cam.cpy().add(start2.cpy().sub(cam).setLength(distanceForSteps(stepCount))));
+            targetPosition.set(current.cpy().add(goal.cpy().sub(current).setLength(distanceForSteps(stepCount))));
         }
-        float ssx = start.x * 100.0F, ssy = start.y * 100.0F;
+        float startPxX = start.x * 100.0F, startPxY = start.y * 100.0F;
         // The camera pans by the same movement, in px.
-        pan(position.x * 100.0F - ssx, position.y * 100.0F - ssy);
+        pan(position.x * 100.0F - startPxX, position.y * 100.0F - startPxY);
         if (centered) {
             // When centered, the followed position is resynced from the camera, since panning is
             // locked.

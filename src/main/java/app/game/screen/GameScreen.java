@@ -40,7 +40,7 @@ public class GameScreen extends GameState {
 	 */
 	private float smoothedDelta = FIXED_TIMESTEP;
 
-	private final GameHost gameState = GameHost.create();
+	private final GameHost host = GameHost.create();
 
 	private GameScreen() {}
 
@@ -51,7 +51,7 @@ public class GameScreen extends GameState {
 
 	@Override
 	public void hide(GameState transitionTo) {
-		gameState.onHide();
+		host.onHide();
 	}
 
 	@Override
@@ -80,34 +80,34 @@ public class GameScreen extends GameState {
 					? 0
 					: accumulator - FIXED_TIMESTEP;
 
-			WorldScene.getInstance().update2();
+			WorldScene.getInstance().followTarget();
 
 			WorldManager.update(FIXED_TIMESTEP);
 
-			gameState.update(FIXED_TIMESTEP);
+			host.update(FIXED_TIMESTEP);
 
 			// With no target, drag handling is skipped for this step.
 			if (WorldScene.getInstance().getTarget() != null) {
 				// Cancel the drag once the target has moved away from where it started.
-				if (gameState.isDragging()
+				if (host.isDragging()
 						&& Vector2.dst2(
 								touchStartX, touchStartY,
 								WorldScene.getInstance().getTarget().getX(),
 								WorldScene.getInstance().getTarget().getY()
 						) > 1) {
-					gameState.cancelDrag();
+					host.cancelDrag();
 				}
 
 				// The drag offset is applied on every step, including the step that cancelled the
 				// drag.
-				WorldScene.getInstance().getTarget().applyInputs(gameState.getDragOffset());
+				WorldScene.getInstance().getTarget().applyInputs(host.getDragOffset());
 			}
 		}
 
 		// Drawn once per frame after all steps, even when no step ran.
 		WorldScene.getInstance().draw();
 
-		gameState.endFrame();
+		host.endFrame();
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public class GameScreen extends GameState {
 			resetLevel();
 			EditorScreen.getInstance().reset();
 
-			gameState.clearInput();
-			gameState.resetView();
+			host.clearInput();
+			host.resetView();
 		}
 
 		// The drag-cancel distance is measured from the target's position when the screen is
@@ -135,50 +135,50 @@ public class GameScreen extends GameState {
 			touchStartY = 0;
 		}
 
-		WorldScene.getInstance().setCentered(gameState.isCentered());
+		WorldScene.getInstance().setCentered(host.isCentered());
 
 		// The game host gets input first, then the world scene.
 		final InputMultiplexer mux = new InputMultiplexer();
 		// InputMultiplexer stops passing an event on once a processor returns true, so the game
 		// host can keep events from the world scene.
-		mux.addProcessor(gameState);
+		mux.addProcessor(host);
 		mux.addProcessor(WorldScene.getInstance());
 		Gdx.input.setInputProcessor(mux);
 	}
 
 	public StageLayout getStage() {
-		return gameState.getLayout();
+		return host.getLayout();
 	}
 
 	public float getZoom() {
-		return gameState.getZoom();
+		return host.getZoom();
 	}
 
 	public float getRotation() {
-		return gameState.getRotation();
+		return host.getRotation();
 	}
 
 	public void setPaused(boolean paused) {
-		gameState.setPaused(paused);
+		host.setPaused(paused);
 	}
 
 	public void setGridVisible(boolean visible) {
-		gameState.setGridVisible(visible);
+		host.setGridVisible(visible);
 	}
 
 	public void resetLevel() {
-		gameState.resetLevel();
+		host.resetLevel();
 	}
 
 	public void resizeView(int width, int height) {
-		gameState.resizeView(width, height);
+		host.resizeView(width, height);
 	}
 
 	public void panView(float dx, float dy) {
-		gameState.panView(dx, dy);
+		host.panView(dx, dy);
 	}
 
 	public void setDebugMode(boolean debug) {
-		gameState.setDebugMode(debug);
+		host.setDebugMode(debug);
 	}
 }

@@ -17,7 +17,7 @@ import com.ixtarex.gearlink.state.DetailDto;
  * A detail placed at an integer cell on the build board, with a size×size socket grid.
  */
 abstract public class Detail {
-    public boolean selected = false;
+    public boolean overlapping = false;
     private int boardX, boardY; // position on the build board
     private int rotation; // quarter turns
     private boolean mirrored = false;

@@ -67,14 +67,14 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         shapeRenderer = new ShapeRenderer();
     }
 
-    private void loadDetail(DetailDto detailSaver) {
+    private void loadDetail(DetailDto saved) {
         // Saved details beyond the level's stock for their type are dropped, so a saved state
         // cannot exceed the allowance.
-        if (getCount(detailSaver.GetType()) <= 0) return;
+        if (getCount(saved.GetType()) <= 0) return;
 
-        detailCounts.put(detailSaver.GetType(), getCount(detailSaver.GetType()) - 1);
+        detailCounts.put(saved.GetType(), getCount(saved.GetType()) - 1);
 
-        Detail detail = DetailType.GetDetailBuilder(detailSaver);
+        Detail detail = DetailType.GetDetailBuilder(saved);
         details.add(detail);
         BuildScreen.getInstance().refresh();
     }
@@ -89,25 +89,25 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
         detailCounts.put(type, getCount(type) - 1);
 
-        Detail det = DetailType.GetDetailBuilder(type);
-        details.add(det);
+        Detail detail = DetailType.GetDetailBuilder(type);
+        details.add(detail);
         BuildScreen.getInstance().refresh();
-        return det;
+        return detail;
     }
 
     /**
-     * Detail.selected marks a detail that overlaps another. Such details are left out of the world
+     * Detail.overlapping marks a detail that overlaps another. Such details are left out of the world
      * entirely. If several motors exist, the last one registered becomes the camera target.
      */
     public void relink() {
         WorldScene.getInstance().setTarget(null);
 
-        for (Detail det : details) {
-            if (det.selected) continue;
-            Assembly d = det.toDetail();
-            WorldManager.register(d);
+        for (Detail detail : details) {
+            if (detail.overlapping) continue;
+            Assembly assembly = detail.toDetail();
+            WorldManager.register(assembly);
 
-            if (d instanceof CabinDetail) WorldScene.getInstance().setTarget((CabinDetail) d);
+            if (assembly instanceof CabinDetail) WorldScene.getInstance().setTarget((CabinDetail) assembly);
         }
         WorldScene.getInstance().updateTarget();
 
@@ -116,7 +116,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         // paired with itself.
         for (int i = 0; i < details.size; i++) {
             for (int j = 0; j < details.size; j++) {
-                if (details.get(i).selected || details.get(j).selected) continue;
+                if (details.get(i).overlapping || details.get(j).overlapping) continue;
                 Detail.connectPair(details.get(i), details.get(j));
             }
         }
@@ -139,28 +139,28 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
         // All backgrounds are drawn before any foreground, so no detail's body is covered by
         // another's background. Overlapping details are drawn at 60% alpha.
-        for (Detail car : details) {
-            if (car.selected) spriteBatch.setColor(1f, 1f, 1f, 0.6f);
-            if (car != getSelected()) car.drawBackground(spriteBatch);
+        for (Detail detail : details) {
+            if (detail.overlapping) spriteBatch.setColor(1f, 1f, 1f, 0.6f);
+            if (detail != getSelected()) detail.drawBackground(spriteBatch);
             spriteBatch.setColor(1f, 1f, 1f, 1f);
         }
 
         // The held detail is drawn last in each pass, tinted gold, so it sits on top.
         if (getSelected() != null) {
-            if (getSelected().selected) spriteBatch.setColor(1f, 0.84f, 0f, 0.6f);
+            if (getSelected().overlapping) spriteBatch.setColor(1f, 0.84f, 0f, 0.6f);
             else spriteBatch.setColor(1f, 0.84f, 0f, 1f);
             getSelected().drawBackground(spriteBatch);
             spriteBatch.setColor(1f, 1f, 1f, 1f);
         }
 
-        for (Detail car : details) {
-            if (car.selected) spriteBatch.setColor(1f, 1f, 1f, 0.6f);
-            if (car != getSelected()) car.render(spriteBatch);
+        for (Detail detail : details) {
+            if (detail.overlapping) spriteBatch.setColor(1f, 1f, 1f, 0.6f);
+            if (detail != getSelected()) detail.render(spriteBatch);
             spriteBatch.setColor(1f, 1f, 1f, 1f);
         }
 
         if (getSelected() != null) {
-            if (getSelected().selected) spriteBatch.setColor(1f, 0.84f, 0f, 0.6f);
+            if (getSelected().overlapping) spriteBatch.setColor(1f, 0.84f, 0f, 0.6f);
             else spriteBatch.setColor(1f, 0.84f, 0f, 1f);
             getSelected().render(spriteBatch);
             spriteBatch.setColor(1f, 1f, 1f, 1f);
@@ -168,21 +168,21 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
         if (GameApp.getCurrentState() == EditorScreen.getInstance()) {
             Command[] commands = EditorScreen.getInstance().getSelectedCommands();
-            for (Detail d : details) {
-                for (Command c : commands) {
-                    if (c.detailId != d.getId()) continue;
+            for (Detail detail : details) {
+                for (Command command : commands) {
+                    if (command.detailId != detail.getId()) continue;
                     // Label centre is the detail centre on 50 px cells. For example, x 2 with size
                     // 2 gives 100 + 50 = 150.
-                    int x = d.getX() * 50 + d.getSize() * 25;
-                    int y = d.getY() * 50 + d.getSize() * 25;
+                    int x = detail.getX() * 50 + detail.getSize() * 25;
+                    int y = detail.getY() * 50 + detail.getSize() * 25;
 
-                    float h = getZoom() * Assets.ScreenMetrics.unitSize / 2.5f;
+                    float labelHeight = getZoom() * Assets.ScreenMetrics.unitSize / 2.5f;
                     // Label width grows with path length. A 3-character path gives about 1.08
-                    // times h.
-                    float w = c.description.length() / 3.4f + 0.2f;
+                    // times labelHeight.
+                    float widthFactor = command.description.length() / 3.4f + 0.2f;
 
-                    Draw.drawNineSlice(Assets.UiRegions.connectorRegion, x - (h * w) / 2, y - h / 4, h * w, h / 2, h, spriteBatch);
-                    Draw.drawText(x, y, h / 3, 0, 0, ColorTone.GREEN, c.description, spriteBatch);
+                    Draw.drawNineSlice(Assets.UiRegions.connectorRegion, x - (labelHeight * widthFactor) / 2, y - labelHeight / 4, labelHeight * widthFactor, labelHeight / 2, labelHeight, spriteBatch);
+                    Draw.drawText(x, y, labelHeight / 3, 0, 0, ColorTone.GREEN, command.description, spriteBatch);
                 }
             }
         }
@@ -201,11 +201,11 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
      * anything else. The cabin check covers the whole board.
      */
     public PresenceWarning validate() {
-        List<Detail> detailMass = new ArrayList<>();
+        List<Detail> remaining = new ArrayList<>();
         boolean hasCabin = false;
         for (int i = 0; i < details.size; i++) {
-            if (details.get(i).selected) return PresenceWarning.INTERSECTING_DETAILS_PRESENTS;
-            detailMass.add(details.get(i));
+            if (details.get(i).overlapping) return PresenceWarning.INTERSECTING_DETAILS_PRESENTS;
+            remaining.add(details.get(i));
             if (details.get(i).getType() == DetailType.CABIN) hasCabin = true;
         }
 
@@ -213,16 +213,16 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
         // Splits the details into groups of mutually touching details. Each group must pass the
         // checks below on its own.
-        while (!detailMass.isEmpty()) {
+        while (!remaining.isEmpty()) {
             List<Detail> group = new ArrayList<>();
-            group.add(detailMass.get(0));
-            detailMass.remove(0);
+            group.add(remaining.get(0));
+            remaining.remove(0);
 
-            for (int i = 0; i < detailMass.size(); i++) {
+            for (int i = 0; i < remaining.size(); i++) {
                 for (int j = 0; j < group.size(); j++) {
-                    if (Detail.overlaps(detailMass.get(i), group.get(j))) {
-                        group.add(detailMass.get(i));
-                        detailMass.remove(i);
+                    if (Detail.overlaps(remaining.get(i), group.get(j))) {
+                        group.add(remaining.get(i));
+                        remaining.remove(i);
 
                         // Restarts the scan, because a detail skipped earlier may touch the one
                         // just added. After i++ the scan begins again at 0.
@@ -237,14 +237,14 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
             boolean hasConnector = false;
             boolean hasFuelTank = false;
             boolean hasFuelConsumer = false;
-            boolean hasCabin2 = false;
+            boolean groupHasCabin = false;
             boolean hasControllableDetail = false;
             boolean hasLocatorOrAntenna = false;
 
-            for (Detail d : group) {
-                DetailType type = d.getType();
+            for (Detail detail : group) {
+                DetailType type = detail.getType();
 
-                if (type == DetailType.CABIN) hasCabin2 = true;
+                if (type == DetailType.CABIN) groupHasCabin = true;
 
                 if (type == DetailType.BIG_PISTON || type == DetailType.SMALL_PISTON || type == DetailType.BIG_ELECTRIC_PROPELLER || type == DetailType.SMALL_ELECTRIC_PROPELLER || type == DetailType.BIG_FUEL_PROPELLER || type == DetailType.SMALL_FUEL_PROPELLER || type == DetailType.ELECTRIC_DRIVE_WHEEL || type == DetailType.FUEL_DRIVE_WHEEL || type == DetailType.CANNON || type == DetailType.SEPARATOR || type == DetailType.JET_MOTOR || type == DetailType.TURNING_MECHANISM || type == DetailType.BOMB) hasControllableDetail = true;
 
@@ -271,7 +271,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
                 return PresenceWarning.CONSUMERS_WITHOUT_POWER_SOURCE_PRESENTS;
             if (hasFuelConsumer && !hasFuelTank && !hasConnector)
                 return PresenceWarning.CONSUMERS_WITHOUT_FUEL_SOURCE_PRESENTS;
-            if (hasControllableDetail && !(hasCabin2 || hasLocatorOrAntenna || hasConnector))
+            if (hasControllableDetail && !(groupHasCabin || hasLocatorOrAntenna || hasConnector))
                 return PresenceWarning.INACCESSIBLE_CONTROLLABLE_DETAILS_PRESENTS;
         }
 
@@ -293,17 +293,17 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
      * order.
      */
     public void updateIntersections() {
-        for (Detail d1 : details) {
-            d1.clampToBoard(boardWidth, boardHeight);
+        for (Detail detail : details) {
+            detail.clampToBoard(boardWidth, boardHeight);
             boolean overlaps = false;
             for (int i = 0; i < details.size; i++) {
-                if (details.get(i) != d1 && !details.get(i).selected && details.get(i).intersects(d1)) {
+                if (details.get(i) != detail && !details.get(i).overlapping && details.get(i).intersects(detail)) {
                     overlaps = true;
                     break;
                 }
             }
-            if (!d1.selected && overlaps) { d1.selected = true; }
-            if (d1.selected && !overlaps) { d1.selected = false; }
+            if (!detail.overlapping && overlaps) { detail.overlapping = true; }
+            if (detail.overlapping && !overlaps) { detail.overlapping = false; }
         }
     }
 
@@ -311,18 +311,18 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
      * First flags the moved detail against unflagged details. Then every flagged detail is
      * rechecked, so ones the move freed lose their flag.
      */
-    public void moveDetail(Detail d1) {
-        d1.clampToBoard(boardWidth, boardHeight);
-        d1.selected = false;
-        for (Detail d2 : details) {
-            if (d2 == d1 || d2.selected) continue;
-            d1.selected = d2.intersects(d1) || d1.selected;
+    public void moveDetail(Detail moved) {
+        moved.clampToBoard(boardWidth, boardHeight);
+        moved.overlapping = false;
+        for (Detail other : details) {
+            if (other == moved || other.overlapping) continue;
+            moved.overlapping = other.intersects(moved) || moved.overlapping;
         }
-        for (Detail d1i : details) {
-            if (!d1i.selected) continue;
-            d1i.selected = false;
+        for (Detail flagged : details) {
+            if (!flagged.overlapping) continue;
+            flagged.overlapping = false;
             for (int i = 0; i < details.size; i++) {
-                if (details.get(i) != d1i && !details.get(i).selected) d1i.selected |= details.get(i).intersects(d1i);
+                if (details.get(i) != flagged && !details.get(i).overlapping) flagged.overlapping |= details.get(i).intersects(flagged);
             }
         }
     }
@@ -330,12 +330,12 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
     /**
      * Returns the detail to stock and drops the editor commands tied to its id.
      */
-    public void removeDetail(Detail d) {
-        if (d == null) return;
-        if (d == selected) select(null);
-        detailCounts.put(d.getType(), getCount(d.getType()) + 1);
-        EditorScreen.getInstance().removeCommandsOf(d.getId());
-        details.removeValue(d, true);
+    public void removeDetail(Detail detail) {
+        if (detail == null) return;
+        if (detail == selected) select(null);
+        detailCounts.put(detail.getType(), getCount(detail.getType()) + 1);
+        EditorScreen.getInstance().removeCommandsOf(detail.getId());
+        details.removeValue(detail, true);
         BuildScreen.getInstance().refresh();
     }
 
@@ -352,19 +352,19 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
     /**
      * Counts are set before saved details load, because loadDetail draws from them.
      */
-    public void loadLevel(LevelDto levelSaver, com.ixtarex.gearlink.state.LevelDto levelStateSaver) {
+    public void loadLevel(LevelDto level, com.ixtarex.gearlink.state.LevelDto levelState) {
         select(null);
         details.clear();
         detailCounts.clear();
-        for (LevelDto.DetailDto d : levelSaver.details)
-            detailCounts.put(d.type, d.count);
-        for (DetailDto saver : levelStateSaver.GetDetails())
-            loadDetail(saver);
+        for (LevelDto.DetailDto allowance : level.details)
+            detailCounts.put(allowance.type, allowance.count);
+        for (DetailDto saved : levelState.GetDetails())
+            loadDetail(saved);
 
-        startX = levelSaver.start_x;
-        startY = levelSaver.start_y;
-        boardWidth = levelSaver.width;
-        boardHeight = levelSaver.height;
+        startX = level.start_x;
+        startY = level.start_y;
+        boardWidth = level.width;
+        boardHeight = level.height;
         // Board cells are 50 px, with a 500 px margin. For example, width 10 allows x from -500 to
         // 1000.
         super.setBounds(-500.0F, boardWidth * 50 + 500, boardHeight * 50 + 500, -500.0F);
@@ -374,38 +374,38 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
 //    ======Levels=start=======================================================
 
-    public void saveDetails(com.ixtarex.gearlink.state.LevelDto levelStateSaver) {
+    public void saveDetails(com.ixtarex.gearlink.state.LevelDto levelState) {
         // Overlapping details are not saved.
-        levelStateSaver.ClearDetailSavers();
-        for (Detail det : details) {
-            if (det.selected) continue;
+        levelState.ClearDetailSavers();
+        for (Detail detail : details) {
+            if (detail.overlapping) continue;
 
-            levelStateSaver.AddDetailSaver(det.toDto());
+            levelState.AddDetailSaver(detail.toDto());
         }
     }
 
 //    ======Levels=end=========================================================
 
-    public void select(Detail d) {
-        selectWithOffset(d, -1);
+    public void select(Detail detail) {
+        selectWithOffset(detail, -1);
     }
 
-    public void selectWithOffset(Detail d, int pointer) {
+    public void selectWithOffset(Detail detail, int pointer) {
         // With no grab point given, the drag offset is the detail's centre, half its size in
         // pixels.
-        int offsetX = d == null ? 0 : (int) (d.getSize() * Assets.ScreenMetrics.baseSize / 2f);
+        int offsetX = detail == null ? 0 : (int) (detail.getSize() * Assets.ScreenMetrics.baseSize / 2f);
         int offsetY = offsetX;
-        beginDrag(d, pointer, offsetX, offsetY);
+        beginDrag(detail, pointer, offsetX, offsetY);
     }
 
-    public void beginDrag(Detail d, int pointer, int offsetX, int offsetY) {
-        selected = d;
+    public void beginDrag(Detail detail, int pointer, int offsetX, int offsetY) {
+        selected = detail;
         dragOffsetX = offsetX;
         dragOffsetY = offsetY;
         dragPointer = pointer;
         // The held detail moves to the end of the list. That makes it draw last and be hit first
         // by onPointerDown, which scans backwards. The detail that was last takes its old slot.
-        if (d != null) details.swap(details.indexOf(d, true), details.size - 1);
+        if (detail != null) details.swap(details.indexOf(detail, true), details.size - 1);
 
         if (getSelected() instanceof MultiPartDetail) {
             EditorScreen.getInstance().showActions(((MultiPartDetail) getSelected()).getParts());
@@ -426,18 +426,18 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         x = x - dragOffsetX;
         y = y - dragOffsetY;
 
-        float x1 = (x + Assets.ScreenMetrics.baseSize / 2f) / (float) Assets.ScreenMetrics.baseSize, x2 = (y + Assets.ScreenMetrics.baseSize / 2f) / (float) Assets.ScreenMetrics.baseSize;
-        x1 = x1 >= 0 ? (int) x1 : (int) x1 - 1;
-        x2 = x2 >= 0 ? (int) x2 : (int) x2 - 1;
+        float cellX = (x + Assets.ScreenMetrics.baseSize / 2f) / Assets.ScreenMetrics.baseSize, cellY = (y + Assets.ScreenMetrics.baseSize / 2f) / Assets.ScreenMetrics.baseSize;
+        cellX = cellX >= 0 ? (int) cellX : (int) cellX - 1;
+        cellY = cellY >= 0 ? (int) cellY : (int) cellY - 1;
 
-        int lx = getSelected().getX();
-        int ly = getSelected().getY();
+        int oldX = getSelected().getX();
+        int oldY = getSelected().getY();
 
-        getSelected().setPosition((int) x1, (int) x2);
+        getSelected().setPosition((int) cellX, (int) cellY);
         getSelected().clampToBoard(boardWidth, boardHeight);
 
         // An unchanged cell skips the overlap recomputation.
-        if (lx == getSelected().getX() && ly == getSelected().getY()) {
+        if (oldX == getSelected().getX() && oldY == getSelected().getY()) {
             return true;
         }
 

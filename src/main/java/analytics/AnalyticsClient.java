@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.X0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 import java.util.List;
 import java.util.Map;
@@ -15,94 +15,94 @@ import java.util.Map;
  */
 public class AnalyticsClient {
 
-    private final X0_2 delegate;
+    private final MeasurementClient delegate;
 
-    public AnalyticsClient(X0_2 delegate) {
+    public AnalyticsClient(MeasurementClient delegate) {
         this.delegate = delegate;
     }
 
-    public static AnalyticsClient create(Context context, String str, String str2, String str3, Bundle bundle) {
-        // The factory returns whatever p() yields, so callers never see the delegate handed to the
+    public static AnalyticsClient create(Context context, String origin, String gmpAppId, String userId, Bundle params) {
+        // The factory returns whatever getAnalyticsClient() yields, so callers never see the delegate handed to the
         // constructor.
-        return X0_2.s(context, str, str2, str3, bundle).p();
+        return MeasurementClient.create(context, origin, gmpAppId, userId, params).getAnalyticsClient();
     }
 
-    public void setUserId(String string) {
-        delegate.E(string);
+    public void setUserId(String userId) {
+        delegate.setUserId(userId);
     }
 
-    public void logEvent(String string, String string2, Bundle bundle) {
-        delegate.F(string, string2, bundle);
+    public void logEvent(String origin, String name, Bundle params) {
+        delegate.logEvent(origin, name, params);
     }
 
-    public void setSessionTimeout(String string) {
-        delegate.G(string);
+    public void setSessionTimeout(String timeout) {
+        delegate.setSessionTimeout(timeout);
     }
 
     public long getTimestamp() {
-        return delegate.n();
+        return delegate.getTimestamp();
     }
 
     public String getAppInstanceId() {
-        return delegate.u();
+        return delegate.getAppInstanceId();
     }
 
     public String getGmpAppId() {
-        return delegate.v();
+        return delegate.getGmpAppId();
     }
 
-    public List getConditionalUserProperties(String string, String string2) {
-        return delegate.z(string, string2);
+    public List getConditionalUserProperties(String name, String origin) {
+        return delegate.getConditionalUserProperties(name, origin);
     }
 
     public String getCurrentScreenName() {
-        return delegate.w();
+        return delegate.getCurrentScreenName();
     }
 
     public String getCurrentScreenClass() {
-        return delegate.x();
+        return delegate.getCurrentScreenClass();
     }
 
     public String getAppId() {
-        return delegate.y();
+        return delegate.getAppId();
     }
 
-    public int getMaxUserProperties(String string) {
-        return delegate.m(string);
+    public int getMaxUserProperties(String origin) {
+        return delegate.getMaxUserProperties(origin);
     }
 
-    public Map getUserProperties(String str, String str2, boolean z) {
-        return delegate.A(str, str2, z);
+    public Map getUserProperties(String origin, String prefix, boolean internal) {
+        return delegate.getUserProperties(origin, prefix, internal);
     }
 
-    public void setConditionalUserProperty(String str, String str2, Bundle bundle) {
-        delegate.I(str, str2, bundle);
+    public void setConditionalUserProperty(String name, String origin, Bundle property) {
+        delegate.setConditionalUserProperty(name, origin, property);
     }
 
     public void queueEvent(Bundle bundle) {
         // This makes the same delegate call as processEvent, but with false, and it discards the
         // returned Bundle.
-        delegate.o(bundle, false);
+        delegate.recordEvent(bundle, false);
     }
 
     public Bundle processEvent(Bundle bundle) {
-        return delegate.o(bundle, true);
+        return delegate.recordEvent(bundle, true);
     }
 
     public void setDefaultEventParameters(Bundle bundle) {
-        delegate.b(bundle);
+        delegate.setDefaultEventParameters(bundle);
     }
 
     public void setConsentSettings(Bundle bundle) {
-        delegate.c(bundle);
+        delegate.setConsentSettings(bundle);
     }
 
-    public void setCurrentScreen(Activity activity, String str, String str2) {
-        delegate.d(activity, str, str2);
+    public void setCurrentScreen(Activity activity, String name, String screenClass) {
+        delegate.setCurrentScreen(activity, name, screenClass);
     }
 
-    public void setUserProperty(String str, String str2, Object obj) {
+    public void setUserProperty(String origin, String name, Object value) {
         // The fourth argument is always true in this wrapper.
-        delegate.e(str, str2, obj, true);
+        delegate.setUserProperty(origin, name, value, true);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Google measurement SDK's client (obfuscated name): a plain in-process store of what the app
+// Stands in for the Google measurement SDK's client: a plain in-process store of what the app
 // reports (user id, events, screen, user properties, parameters); nothing is sent anywhere.
 package com.google.android.gms.internal.measurement;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class X0_2 {
+public class MeasurementClient {
     private final String appId;
     private final String gmpAppId;
     private final String instanceId = UUID.randomUUID().toString();
@@ -27,25 +27,25 @@ public class X0_2 {
     private String screenName;
     private String screenClass;
 
-    X0_2(Context context, String gmpAppId) {
+    MeasurementClient(Context context, String gmpAppId) {
         this.appId = context.getPackageName();
         this.gmpAppId = gmpAppId;
     }
 
-    public static X0_2 s(Context context, String origin, String gmpAppId, String userId, Bundle params) {
-        X0_2 client = new X0_2(context, gmpAppId);
+    public static MeasurementClient create(Context context, String origin, String gmpAppId, String userId, Bundle params) {
+        MeasurementClient client = new MeasurementClient(context, gmpAppId);
         client.userId = userId;
         if (params != null) client.defaults.putAll(params);
         return client;
     }
 
-    public AnalyticsClient p() {
+    public AnalyticsClient getAnalyticsClient() {
         return new AnalyticsClient(this);
     }
 
-    public void E(String id) { userId = id; }
+    public void setUserId(String id) { userId = id; }
 
-    public void F(String origin, String name, Bundle params) {
+    public void logEvent(String origin, String name, Bundle params) {
         Bundle event = new Bundle(defaults);
         if (params != null) event.putAll(params);
         event.putString("origin", origin);
@@ -53,15 +53,15 @@ public class X0_2 {
         events.add(event);
     }
 
-    public void G(String timeout) { settings.putString("session_timeout", timeout); }
+    public void setSessionTimeout(String timeout) { settings.putString("session_timeout", timeout); }
 
-    public long n() { return System.currentTimeMillis(); }
+    public long getTimestamp() { return System.currentTimeMillis(); }
 
-    public String u() { return instanceId; }
+    public String getAppInstanceId() { return instanceId; }
 
-    public String v() { return gmpAppId; }
+    public String getGmpAppId() { return gmpAppId; }
 
-    public List z(String name, String origin) {
+    public List getConditionalUserProperties(String name, String origin) {
         List<Bundle> found = new ArrayList<>();
         for (Bundle property : conditionalProperties) {
             if ((name == null || name.equals(property.getString("_name"))) && (origin == null || origin.equals(property.getString("_origin")))) found.add(property);
@@ -69,16 +69,16 @@ public class X0_2 {
         return found;
     }
 
-    public String w() { return screenName; }
+    public String getCurrentScreenName() { return screenName; }
 
-    public String x() { return screenClass; }
+    public String getCurrentScreenClass() { return screenClass; }
 
-    public String y() { return appId; }
+    public String getAppId() { return appId; }
 
-    public int m(String origin) { return 25; }
+    public int getMaxUserProperties(String origin) { return 25; }
 
     /** User properties whose names start with prefix; names starting with "_" only if internal. */
-    public Map A(String origin, String prefix, boolean internal) {
+    public Map getUserProperties(String origin, String prefix, boolean internal) {
         Map<String, Object> found = new HashMap<>();
         for (Map.Entry<String, Object> property : userProperties.entrySet()) {
             String key = property.getKey();
@@ -87,7 +87,7 @@ public class X0_2 {
         return found;
     }
 
-    public void I(String name, String origin, Bundle property) {
+    public void setConditionalUserProperty(String name, String origin, Bundle property) {
         Bundle stored = new Bundle(property);
         stored.putString("_name", name);
         stored.putString("_origin", origin);
@@ -95,19 +95,19 @@ public class X0_2 {
     }
 
     /** Records an event bundle; gives it back when asked. */
-    public Bundle o(Bundle event, boolean returnResult) {
+    public Bundle recordEvent(Bundle event, boolean returnResult) {
         events.add(new Bundle(event));
         return returnResult ? event : null;
     }
 
-    public void b(Bundle params) { defaults.putAll(params); }
+    public void setDefaultEventParameters(Bundle params) { defaults.putAll(params); }
 
-    public void c(Bundle consent) { settings.putAll(consent); }
+    public void setConsentSettings(Bundle consent) { settings.putAll(consent); }
 
-    public void d(Activity activity, String name, String screenClass) {
+    public void setCurrentScreen(Activity activity, String name, String screenClass) {
         this.screenName = name;
         this.screenClass = screenClass != null ? screenClass : activity.getClass().getSimpleName();
     }
 
-    public void e(String origin, String name, Object value, boolean fromApp) { userProperties.put(name, value); }
+    public void setUserProperty(String origin, String name, Object value, boolean fromApp) { userProperties.put(name, value); }
 }

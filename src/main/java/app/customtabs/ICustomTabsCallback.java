@@ -13,17 +13,17 @@ import android.os.RemoteException;
  * must match the order the sending side writes them.
  */
 public interface ICustomTabsCallback extends IInterface {
-    public void T1(String str, Bundle bundle);
+    public void extraCallback(String callbackName, Bundle args);
 
-    public Bundle u3(String str, Bundle bundle);
+    public Bundle extraCallbackWithResult(String callbackName, Bundle args);
 
-    public void w4(Bundle bundle);
+    public void onMessageChannelReady(Bundle extras);
 
-    public void S2(int i, Bundle bundle);
+    public void onNavigationEvent(int navigationEvent, Bundle extras);
 
-    public void e4(String str, Bundle bundle);
+    public void onPostMessage(String message, Bundle extras);
 
-    public void E4(int i, Uri uri, boolean z, Bundle bundle);
+    public void onRelationshipValidationResult(int relation, Uri requestedOrigin, boolean result, Bundle extras);
 
     public static abstract class Stub extends Binder implements ICustomTabsCallback {
         public Stub() {
@@ -36,91 +36,88 @@ public interface ICustomTabsCallback extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Shared by all cases. Only one case runs per call, so it stays null unless that case
             // reads a Bundle.
             Bundle bundle = null;
-            boolean z = false;
             // Any code other than INTERFACE_TRANSACTION is dispatched to the callback methods
-            if (i != 1598968902) {
-                switch (i) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
+                switch (code) {
                     case 2:
-                        parcel.enforceInterface("android.support.customtabs.ICustomTabsCallback");
-                        int readInt = parcel.readInt();
+                        data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
+                        int navigationEvent = data.readInt();
                         // A nonzero int flag means a Bundle follows. Zero means the argument is
                         // null and nothing more is read for it.
-                        if (parcel.readInt() != 0) {
-                            bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         }
-                        S2(readInt, bundle);
-                        parcel2.writeNoException();
+                        onNavigationEvent(navigationEvent, bundle);
+                        reply.writeNoException();
                         return true;
                     case 3:
-                        parcel.enforceInterface("android.support.customtabs.ICustomTabsCallback");
-                        String readString = parcel.readString();
-                        if (parcel.readInt() != 0) {
-                            bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                        data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
+                        String callbackName = data.readString();
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         }
-                        T1(readString, bundle);
-                        parcel2.writeNoException();
+                        extraCallback(callbackName, bundle);
+                        reply.writeNoException();
                         return true;
                     case 4:
-                        parcel.enforceInterface("android.support.customtabs.ICustomTabsCallback");
-                        if (parcel.readInt() != 0) {
-                            bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                        data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         }
-                        w4(bundle);
-                        parcel2.writeNoException();
+                        onMessageChannelReady(bundle);
+                        reply.writeNoException();
                         return true;
                     case 5:
-                        parcel.enforceInterface("android.support.customtabs.ICustomTabsCallback");
-                        String readString2 = parcel.readString();
-                        if (parcel.readInt() != 0) {
-                            bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                        data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
+                        String message = data.readString();
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         }
-                        e4(readString2, bundle);
-                        parcel2.writeNoException();
+                        onPostMessage(message, bundle);
+                        reply.writeNoException();
                         return true;
                     case 6:
-                        parcel.enforceInterface("android.support.customtabs.ICustomTabsCallback");
-                        int readInt2 = parcel.readInt();
+                        data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
+                        int relation = data.readInt();
                         // Wire order for this code: an int, a Uri presence flag and the Uri, the
                         // boolean sent as an int, then a Bundle presence flag and the Bundle.
-                        Uri uri = parcel.readInt() != 0 ? (Uri) Uri.CREATOR.createFromParcel(parcel) : null;
-                        if (parcel.readInt() != 0) {
-                            z = true;
+                        Uri requestedOrigin = data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null;
+                        boolean result = data.readInt() != 0;
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         }
-                        if (parcel.readInt() != 0) {
-                            bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
-                        }
-                        E4(readInt2, uri, z, bundle);
-                        parcel2.writeNoException();
+                        onRelationshipValidationResult(relation, requestedOrigin, result, bundle);
+                        reply.writeNoException();
                         return true;
                     case 7:
-                        parcel.enforceInterface("android.support.customtabs.ICustomTabsCallback");
-                        String readString3 = parcel.readString();
-                        if (parcel.readInt() != 0) {
-                            bundle = (Bundle) Bundle.CREATOR.createFromParcel(parcel);
+                        data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
+                        String resultCallbackName = data.readString();
+                        if (data.readInt() != 0) {
+                            bundle = Bundle.CREATOR.createFromParcel(data);
                         }
-                        Bundle result = u3(readString3, bundle);
+                        Bundle resultBundle = extraCallbackWithResult(resultCallbackName, bundle);
                         // Reply layout is the no-exception header, then a presence int, then the
                         // Bundle (written as a return value) only when that int is 1.
-                        parcel2.writeNoException();
-                        if (result != null) {
-                            parcel2.writeInt(1);
-                            result.writeToParcel(parcel2, 1);
+                        reply.writeNoException();
+                        if (resultBundle != null) {
+                            reply.writeInt(1);
+                            resultBundle.writeToParcel(reply, 1);
                         } else {
-                            parcel2.writeInt(0);
+                            reply.writeInt(0);
                         }
                         return true;
                     default:
                         // Codes not handled here fall back to Binder's default handling.
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                 }
             } else {
                 // Answers the descriptor query so the caller can check which interface this binder
                 // implements.
-                parcel2.writeString("android.support.customtabs.ICustomTabsCallback");
+                reply.writeString("android.support.customtabs.ICustomTabsCallback");
                 return true;
             }
         }

@@ -12,11 +12,11 @@ import android.os.RemoteException;
  * in a fixed order under its own transaction code, so both must match the implementing Stub.
  */
 public interface ICustomTabsService extends IInterface {
-    boolean F3(ICustomTabsCallback iCustomTabsCallback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-    boolean b5(ICustomTabsCallback iCustomTabsCallback, Bundle bundle) throws RemoteException;
+    boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException;
 
-    boolean z4(long j) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 
     public static abstract class Stub extends Binder implements ICustomTabsService {
 
@@ -28,15 +28,15 @@ public interface ICustomTabsService extends IInterface {
          * Null in gives null out. A binder living in this process is returned as its local object
          * with no parceling; any other binder is wrapped in a Proxy.
          */
-        public static ICustomTabsService asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static ICustomTabsService asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            if (queryLocalInterface != null && queryLocalInterface instanceof ICustomTabsService) {
-                return (ICustomTabsService) queryLocalInterface;
+            IInterface local = binder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
+            if (local != null && local instanceof ICustomTabsService) {
+                return (ICustomTabsService) local;
             }
-            return new Proxy(iBinder);
+            return new Proxy(binder);
         }
 
         private static class Proxy implements ICustomTabsService {
@@ -47,111 +47,96 @@ public interface ICustomTabsService extends IInterface {
             public static ICustomTabsService sDefaultImpl;
             private IBinder mRemote;
 
-            Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             public IBinder asBinder() {
                 return this.mRemote;
             }
 
-            public boolean F3(ICustomTabsCallback iCustomTabsCallback) throws RemoteException {
-                IBinder iBinder;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
+                IBinder binder;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback is sent as a null binder rather than rejected here.
-                    if (iCustomTabsCallback != null) {
-                        iBinder = iCustomTabsCallback.asBinder();
+                    if (callback != null) {
+                        binder = callback.asBinder();
                     } else {
-                        iBinder = null;
+                        binder = null;
                     }
-                    obtain.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(binder);
                     // Code 3 identifies this call remotely. If transact returns false and a
                     // default implementation exists, the call is handed to it instead.
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0)) {
+                    if (!this.mRemote.transact(3, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
-                            boolean result = Stub.getDefaultImpl().F3(iCustomTabsCallback);
-                            return result;
+                            return Stub.getDefaultImpl().newSession(callback);
                         }
                     }
                     // Rethrows any exception the remote side wrote before the result is read. A
                     // zero int maps to false.
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public boolean b5(ICustomTabsCallback iCustomTabsCallback, Bundle bundle) throws RemoteException {
-                IBinder iBinder;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+            public boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
+                IBinder binder;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    if (iCustomTabsCallback != null) {
-                        iBinder = iCustomTabsCallback.asBinder();
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    if (callback != null) {
+                        binder = callback.asBinder();
                     } else {
-                        iBinder = null;
+                        binder = null;
                     }
-                    obtain.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(binder);
                     // The Bundle goes out as a presence int followed by its contents. A 0 tells
                     // the receiver the argument is null.
-                    if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                    if (extras != null) {
+                        data.writeInt(1);
+                        extras.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // Code 10 identifies this call remotely.
-                    if (!this.mRemote.transact(10, obtain, obtain2, 0)) {
+                    if (!this.mRemote.transact(10, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
-                            boolean result = Stub.getDefaultImpl().b5(iCustomTabsCallback, bundle);
-                            return result;
+                            return Stub.getDefaultImpl().newSessionWithExtras(callback, extras);
                         }
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public boolean z4(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
-                boolean z = false;
+            public boolean warmup(long flags) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeLong(flags);
                     // Code 2 identifies this call remotely. The long is the only argument after
                     // the token.
-                    if (!this.mRemote.transact(2, obtain, obtain2, 0)) {
+                    if (!this.mRemote.transact(2, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
-                            boolean result = Stub.getDefaultImpl().z4(j);
-                            return result;
+                            return Stub.getDefaultImpl().warmup(flags);
                         }
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() != 0) {
-                        z = true;
-                    }
-                    return z;
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

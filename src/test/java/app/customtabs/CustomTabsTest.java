@@ -23,12 +23,12 @@ public class CustomTabsTest {
     public void serviceProxyCallsReachTheBrowserAndItsCallbacksReachTheStub() throws RemoteException {
         List<String> events = new ArrayList<>();
         ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
-            public void T1(String s, Bundle b) { events.add("extra " + s + " " + b.getInt("n")); }
-            public Bundle u3(String s, Bundle b) { Bundle r = new Bundle(); r.putString("echo", s); return r; }
-            public void w4(Bundle b) { events.add("channel " + b); }
-            public void S2(int i, Bundle b) { events.add("navigation " + i); }
-            public void e4(String s, Bundle b) { events.add("message " + s); }
-            public void E4(int i, Uri u, boolean z, Bundle b) { events.add("relation " + i + " " + u + " " + z); }
+            public void extraCallback(String s, Bundle b) { events.add("extra " + s + " " + b.getInt("n")); }
+            public Bundle extraCallbackWithResult(String s, Bundle b) { Bundle r = new Bundle(); r.putString("echo", s); return r; }
+            public void onMessageChannelReady(Bundle b) { events.add("channel " + b); }
+            public void onNavigationEvent(int i, Bundle b) { events.add("navigation " + i); }
+            public void onPostMessage(String s, Bundle b) { events.add("message " + s); }
+            public void onRelationshipValidationResult(int i, Uri u, boolean z, Bundle b) { events.add("relation " + i + " " + u + " " + z); }
         };
         Binder browser = new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -69,11 +69,11 @@ public class CustomTabsTest {
         };
         ICustomTabsService service = ICustomTabsService.Stub.asInterface(browser);
         assertNull(ICustomTabsService.Stub.asInterface(null));
-        assertTrue(service.z4(5L));
-        assertTrue(service.F3(callback));
+        assertTrue(service.warmup(5L));
+        assertTrue(service.newSession(callback));
         Bundle extras = new Bundle();
         extras.putInt("n", 2);
-        assertTrue(service.b5(callback, extras));
+        assertTrue(service.newSessionWithExtras(callback, extras));
         assertEquals(List.of("warmup 5", "extra open 0", "relation 7 https://a.b true", "reply ping",
                 "extra open 2", "relation 7 https://a.b true", "reply ping"), events);
     }

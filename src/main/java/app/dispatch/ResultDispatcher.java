@@ -27,6 +27,6 @@ final class ResultDispatcher implements ResultListener {
         synchronized (this.lock) {
             if (this.callback == null) return;
         }
-        this.executor.execute(new CompletionRunnable(this, result));
+        this.executor.execute(new ResultRunnable(this, result));
     }
 }

@@ -15,7 +15,7 @@ public class DispatchTest {
         List<String> log = new ArrayList<>();
         Executor executor = task -> { log.add("post"); task.run(); };
         ResultListener[] dispatchers = {
-                new CompletionNotifier(executor, () -> log.add("canceled")),
+                new CancelDispatcher(executor, () -> log.add("canceled")),
                 new ErrorDispatcher(executor, e -> log.add("error " + e.getMessage())),
                 new ResultDispatcher(executor, r -> log.add("result " + r.getValue())),
                 new ValueDispatcher(executor, v -> log.add("value " + v)) };

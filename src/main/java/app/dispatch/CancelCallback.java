@@ -3,6 +3,6 @@ package app.dispatch;
 /**
  * Told when a task was canceled.
  */
-public interface CompletionCallback {
+public interface CancelCallback {
     void onCanceled();
 }

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-final class CompletionRunnable implements Runnable {
+final class ResultRunnable implements Runnable {
     final TaskResult result;
     final ResultDispatcher owner;
 
-    CompletionRunnable(final ResultDispatcher owner, final TaskResult result) {
+    ResultRunnable(final ResultDispatcher owner, final TaskResult result) {
         this.owner = owner;
         this.result = result;
     }

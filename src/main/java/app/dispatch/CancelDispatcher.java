@@ -5,22 +5,22 @@ import java.util.concurrent.Executor;
 /**
  * Passes on only canceled results, and posts a task only while a listener is set.
  */
-final class CompletionNotifier implements ResultListener {
+final class CancelDispatcher implements ResultListener {
     private final Executor executor;
     private final Object lock = new Object();
-    private CompletionCallback listener;
+    private CancelCallback listener;
     
-    public CompletionNotifier(final Executor executor, final CompletionCallback listener) {
+    public CancelDispatcher(final Executor executor, final CancelCallback listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    static CompletionCallback getListener(final CompletionNotifier notifier) {
-        return notifier.listener;
+    static CancelCallback getListener(final CancelDispatcher dispatcher) {
+        return dispatcher.listener;
     }
 
-    static Object getLock(final CompletionNotifier notifier) {
-        return notifier.lock;
+    static Object getLock(final CancelDispatcher dispatcher) {
+        return dispatcher.lock;
     }
     
     @Override
@@ -31,7 +31,7 @@ final class CompletionNotifier implements ResultListener {
             synchronized (this.lock) {
                 if (this.listener == null) return;
             }
-            this.executor.execute(new CompletionTask(this));
+            this.executor.execute(new CancelRunnable(this));
         }
     }
 }

@@ -23,8 +23,8 @@ import com.ixtarex.gearlink.level.LevelDto;
  */
 public class BuildStage extends UiStage {
 
-    private final DetailInfoPanel partsPanel;
-    private final LevelPage levelPanel;
+    private final DetailInfoPanel detailInfoPanel;
+    private final PartsStrip partsStrip;
     private static BuildStage instance;
 
     private BuildStage() {
@@ -35,9 +35,9 @@ public class BuildStage extends UiStage {
         tutorial.setVisible(!LevelRepository.getInstance().IsBuildShow());
         addWidget(tutorial);
 
-        partsPanel = new DetailInfoPanel();
-        partsPanel.setVisible(false);
-        addWidget(partsPanel);
+        detailInfoPanel = new DetailInfoPanel();
+        detailInfoPanel.setVisible(false);
+        addWidget(detailInfoPanel);
 
         Widget backButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize,
                 false, Assets.UiRegions.backUp, Assets.UiRegions.backDown) {
@@ -177,7 +177,7 @@ public class BuildStage extends UiStage {
             }
         };
         detailActions.addChild(rotateButton);
-        Widget linkButton = new TexturedWidget(
+        Widget deleteButton = new TexturedWidget(
                 Assets.ScreenMetrics.unitSize,
                 Assets.ScreenMetrics.unitSize,
                 false,
@@ -192,12 +192,12 @@ public class BuildStage extends UiStage {
                 BuildBoard.getInstance().updateIntersections();
             }
         };
-        detailActions.addChild(linkButton);
+        detailActions.addChild(deleteButton);
         detailActions.centerHorizontally();
         detailActions.alignBottom(Assets.ScreenMetrics.smallUnitSize);
         addWidget(detailActions);
 
-        Widget deleteAll = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize,
+        Widget deleteAllButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize,
                 false, Assets.UiRegions.deleteUp, Assets.UiRegions.deleteDown) {
 
             @Override
@@ -218,9 +218,9 @@ public class BuildStage extends UiStage {
                 });
             }
         };
-        deleteAll.moveX(Assets.ScreenMetrics.smallUnitSize);
-        deleteAll.placeBelow(backButton, Assets.ScreenMetrics.smallUnitSize);
-        addWidget(deleteAll);
+        deleteAllButton.moveX(Assets.ScreenMetrics.smallUnitSize);
+        deleteAllButton.placeBelow(backButton, Assets.ScreenMetrics.smallUnitSize);
+        addWidget(deleteAllButton);
 
 
         Widget handbookButton = new TexturedWidget(Assets.ScreenMetrics.unitSize, Assets.ScreenMetrics.unitSize,
@@ -250,7 +250,7 @@ public class BuildStage extends UiStage {
                     return;
                 }
                 showDetail(selected.getType());
-                partsPanel.setVisible(true);
+                detailInfoPanel.setVisible(true);
                 // Records that this detail type's description has been viewed.
                 LevelRepository.getInstance().AddDetailShow(selected.getType());
             }
@@ -267,10 +267,10 @@ public class BuildStage extends UiStage {
         addWidget(partsInfoButton);
 
         // The parts strip is added last, at the screen origin.
-        levelPanel = new LevelPage();
-        this.levelPanel.moveY(0);
-        this.levelPanel.moveX(0);
-        addWidget(this.levelPanel);
+        partsStrip = new PartsStrip();
+        this.partsStrip.moveY(0);
+        this.partsStrip.moveX(0);
+        addWidget(this.partsStrip);
 
     }
 
@@ -282,16 +282,16 @@ public class BuildStage extends UiStage {
     }
 
     public void refreshDetails() {
-        levelPanel.refreshCounts();
+        partsStrip.refreshCounts();
     }
 
     public void loadLevel(LevelDto level) {
-        levelPanel.loadLevel(level);
+        partsStrip.loadLevel(level);
     }
 
     public void showDetail(DetailType type) {
         // Rebuilds the panel for the given type, and showing it restarts its grace period.
-        partsPanel.setDescription(DetailType.GetDescriptionDto(type));
-        partsPanel.setVisible(true);
+        detailInfoPanel.setDescription(DetailType.GetDescriptionDto(type));
+        detailInfoPanel.setVisible(true);
     }
 }

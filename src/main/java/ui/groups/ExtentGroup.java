@@ -66,28 +66,26 @@ public class ExtentGroup extends Widget {
             return;
         }
 
-        // minX collects the rightmost child edge and maxX the leftmost; minY and maxY do the same
-        // vertically.
-        int minX = children.get(0).getX() + children.get(0).getWidth();
-        int maxX = children.get(0).getX();
-        int minY = children.get(0).getY() + children.get(0).getHeight();
-        int maxY = children.get(0).getY();
+        int right = children.get(0).getX() + children.get(0).getWidth();
+        int left = children.get(0).getX();
+        int top = children.get(0).getY() + children.get(0).getHeight();
+        int bottom = children.get(0).getY();
 
         for (Widget widget : children) {
-            if (widget.getX() + widget.getWidth() > minX) minX = widget.getX() + widget.getWidth();
-            if (widget.getX() < maxX ) maxX = widget.getX();
-            if (widget.getY() + widget.getHeight() > minY) minY = widget.getY() + widget.getHeight();
-            if (widget.getY() < maxY ) maxY = widget.getY();
+            if (widget.getX() + widget.getWidth() > right) right = widget.getX() + widget.getWidth();
+            if (widget.getX() < left ) left = widget.getX();
+            if (widget.getY() + widget.getHeight() > top) top = widget.getY() + widget.getHeight();
+            if (widget.getY() < bottom ) bottom = widget.getY();
         }
 
         // Example: children spanning x 10 to 60 and 40 to 90 give width 80, with the group placed
         // at x 10.
-        setWidth(minX - maxX);
-        setHeight(minY - maxY);
+        setWidth(right - left);
+        setHeight(top - bottom);
         // The super setters move only the bounds; the overridden ones would shift every child
         // again.
-        super.setX(maxX);
-        super.setY(maxY);
+        super.setX(left);
+        super.setY(bottom);
     }
 
     @Override

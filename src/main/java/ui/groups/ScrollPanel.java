@@ -132,7 +132,7 @@ public class ScrollPanel extends Widget {
     }
 
     protected void relayout() {
-        int x = 0;
+        int offset = 0;
         int maxHeight = 0, totalWidth = 0;
 
         for (Widget child : children) {
@@ -178,8 +178,8 @@ public class ScrollPanel extends Widget {
             }
 
             for (Widget child : children) {
-                child.setPosition(getX() + x, getY());
-                x += child.getWidth() + spacing;
+                child.setPosition(getX() + offset, getY());
+                offset += child.getWidth() + spacing;
             }
 
             snapStep = children.size > 1 ? spacing : Integer.MAX_VALUE;
@@ -248,13 +248,13 @@ public class ScrollPanel extends Widget {
 
     @Override
     public boolean onPress(int screenX, int screenY, int pointer) {
-        boolean keyPress = false;
+        boolean handled = false;
 
         for (Widget widget : children) {
             if (widget.isVisible()) {
                 // Children always see the press, even when the panel will claim it.
-                if (widget.onPress(screenX, screenY, pointer) || keyPress) {
-                    keyPress = true;
+                if (widget.onPress(screenX, screenY, pointer) || handled) {
+                    handled = true;
                 }
             }
         }
@@ -265,10 +265,10 @@ public class ScrollPanel extends Widget {
             this.pointerId = pointer;
             dragStartX = getX();
             dragCancelled = false;
-            keyPress = true;
+            handled = true;
         }
 
-        return keyPress;
+        return handled;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SpacedRowGroup extends Widget {
     }
 
     protected void layoutChildren() {
-        int x = 0;
+        int width = 0;
 
         for (int i = 0; i < children.size; i++) {
             // Children sit at multiples of spacing whatever their width, so a child wider than
@@ -69,10 +69,10 @@ public class SpacedRowGroup extends Widget {
         if (!children.isEmpty()) {
             // Width runs to the last child's right edge; e.g. three children, spacing 50, last one
             // 40 wide gives 140.
-            x = spacing * (children.size - 1) + children.get(children.size - 1).getWidth();
+            width = spacing * (children.size - 1) + children.get(children.size - 1).getWidth();
         }
 
-        setWidth(x);
+        setWidth(width);
     }
 
     @Override

@@ -15,20 +15,20 @@ import ui.groups.ScrollPanel;
  * Bottom scrolling strip of detail buttons. A detail is placed on the board by dragging it off
  * this strip.
  */
-public class LevelPage extends ScrollPanel {
+public class PartsStrip extends ScrollPanel {
 
     private DetailType selectedType = DetailType.NO;
 
-    public LevelPage() {
+    public PartsStrip() {
         super(Assets.ScreenMetrics.smallUnitSize, 0, Gdx.graphics.getWidth(), true, false);
     }
 
     public void refreshCounts() {
         for (Widget child : children) {
             // The cast relies on loadLevel adding only DetailButton children.
-            DetailButton b = (DetailButton) child;
-            int count = BuildBoard.getInstance().getCount(b.getType());
-            b.setCount(count);
+            DetailButton button = (DetailButton) child;
+            int count = BuildBoard.getInstance().getCount(button.getType());
+            button.setCount(count);
         }
     }
 
@@ -37,13 +37,13 @@ public class LevelPage extends ScrollPanel {
         // One button per detail entry in the level. Counts are then read from the board, not from
         // the DTO.
         for (LevelDto.DetailDto detail : level.details) {
-            DetailButton b = new DetailButton(detail.type) {
+            DetailButton button = new DetailButton(detail.type) {
                 @Override
                 public void onTypeSelected(DetailType type) {
                     selectedType = type;
                 }
             };
-            addChild(b);
+            addChild(button);
         }
         refreshCounts();
     }

@@ -60,7 +60,7 @@ public abstract class CameraController extends InputAdapter {
         }
     }
 
-    private Vector2 unprojectDelta(int pointer) {
+    private Vector2 unprojectPrevious(int pointer) {
         Vector3 vector = camera.unproject(new Vector3(Gdx.input.getX(pointer) - Gdx.input.getDeltaX(pointer), Gdx.input.getY(pointer) - Gdx.input.getDeltaY(pointer), 0.f));
 
         return new Vector2(vector.x, vector.y);
@@ -95,12 +95,12 @@ public abstract class CameraController extends InputAdapter {
             multiplier = (this.maxY - this.minY) / camera.viewportHeight / current;
         }
 
-        float multiplier2 = 1.f - multiplier;
+        float shift = 1.f - multiplier;
 
         camera.zoom = current * multiplier;
         // Moving by (1 - m) of the offset holds the anchor still. With m = 0.5 and the anchor 100
         // units right of centre, the camera moves 50 toward it.
-        camera.translate(multiplier2 * (aroundX - camera.position.x), multiplier2 * (aroundY - camera.position.y));
+        camera.translate(shift * (aroundX - camera.position.x), shift * (aroundY - camera.position.y));
 
         clampToBounds();
 
@@ -189,7 +189,7 @@ public abstract class CameraController extends InputAdapter {
     @Override
     public boolean scrolled(float amountX, float amountY) {
         // Unprojected before zooming, so the anchor is the point under the cursor at the old zoom.
-        Vector3 vector = camera.unproject(new Vector3((float) Gdx.input.getX(), (float) Gdx.input.getY(), 0.f));
+        Vector3 vector = camera.unproject(new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0.f));
 
         // Positive scroll zooms out, negative zooms in, and a sideways scroll leaves the zoom. 0.952381
         // is about 1/1.05, so one step each way returns to nearly the same zoom. With pan locked, the
@@ -250,7 +250,7 @@ public abstract class CameraController extends InputAdapter {
             }
 
             if (primaryPointer == pointer && secondaryPointer != -1) {
-                Vector2 deltaWorld = unprojectDelta(primaryPointer);
+                Vector2 previousWorld = unprojectPrevious(primaryPointer);
                 Vector2 primaryPointerWorld = unprojectPointer(primaryPointer);
                 Vector2 secondaryPointerWorld = unprojectPointer(secondaryPointer);
 
@@ -258,7 +258,7 @@ public abstract class CameraController extends InputAdapter {
                 // follows the midpoint of the two fingers.
                 if (!panLocked) {
                     this.camera.translate(
-                            (deltaWorld.x - primaryPointerWorld.x) * 0.5f, (deltaWorld.y - primaryPointerWorld.y) * 0.5f
+                            (previousWorld.x - primaryPointerWorld.x) * 0.5f, (previousWorld.y - primaryPointerWorld.y) * 0.5f
                     );
                 }
 
@@ -267,7 +267,7 @@ public abstract class CameraController extends InputAdapter {
                 // factor below 1 and zooms in. Two pointers on one spot give 0/0 = NaN, and the
                 // zoom is skipped.
                 factor = Vector2.len(
-                    secondaryPointerWorld.x - deltaWorld.x, secondaryPointerWorld.y - deltaWorld.y
+                    secondaryPointerWorld.x - previousWorld.x, secondaryPointerWorld.y - previousWorld.y
                 ) / Vector2.len(
                     secondaryPointerWorld.x - primaryPointerWorld.x, secondaryPointerWorld.y - primaryPointerWorld.y
                 );
@@ -284,20 +284,20 @@ public abstract class CameraController extends InputAdapter {
             }
 
             if (this.secondaryPointer == pointer) {
-                Vector2 deltaWorld = unprojectDelta(secondaryPointer);
+                Vector2 previousWorld = unprojectPrevious(secondaryPointer);
                 Vector2 secondaryPointerWorld = unprojectPointer(secondaryPointer);
                 Vector2 primaryPointerWorld = unprojectPointer(primaryPointer);
 
                 if (!panLocked) {
                     this.camera.translate(
-                            (deltaWorld.x - secondaryPointerWorld.x) * 0.5f, (deltaWorld.y - secondaryPointerWorld.y) * 0.5f
+                            (previousWorld.x - secondaryPointerWorld.x) * 0.5f, (previousWorld.y - secondaryPointerWorld.y) * 0.5f
                     );
                 }
 
                 float factor;
 
                 factor = Vector2.len(
-                    primaryPointerWorld.x - deltaWorld.x, primaryPointerWorld.y - deltaWorld.y
+                    primaryPointerWorld.x - previousWorld.x, primaryPointerWorld.y - previousWorld.y
                 ) / Vector2.len(
                     primaryPointerWorld.x - secondaryPointerWorld.x, primaryPointerWorld.y - secondaryPointerWorld.y
                 );

@@ -40,7 +40,7 @@ public class CommandStrip extends ExtentGroup {
             Widget labelWidget = new TextLabel("ACTIONS",
                     unitSize * 4, unitSize / 3, 0);
             // peek() is the last command added, which is the topmost.
-            labelWidget.placeAbove((Widget) children.peek(), smallUnitSize * 2);
+            labelWidget.placeAbove(children.peek(), smallUnitSize * 2);
             addChild(labelWidget);
         }
 

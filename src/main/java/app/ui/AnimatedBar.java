@@ -13,12 +13,12 @@ public abstract class AnimatedBar extends Widget {
     /**
      * Multiplied by elapsed seconds to give a frame number, so it acts as frames per second.
      */
-    private final float period;
+    private final float framesPerSecond;
     private final Animation bar;
 
-    public AnimatedBar(final int areaWidth, final int areaHeight, final Animation bar, final float period){
+    public AnimatedBar(final int areaWidth, final int areaHeight, final Animation bar, final float framesPerSecond){
         super(areaWidth, areaHeight);
-        this.period = period;
+        this.framesPerSecond = framesPerSecond;
         this.bar = bar;
     }
 
@@ -27,13 +27,13 @@ public abstract class AnimatedBar extends Widget {
         super.update(deltaTime);
 
         // reset frame accumulator
-        final float periodFrames = bar.frameCount() / period;
-        if(accumulator > periodFrames) {
-            accumulator -= periodFrames;
+        final float cycleSeconds = bar.frameCount() / framesPerSecond;
+        if(accumulator > cycleSeconds) {
+            accumulator -= cycleSeconds;
         }
 
         // move forward frames
-        final int frame = MathUtils.round(accumulator * period);
+        final int frame = MathUtils.round(accumulator * framesPerSecond);
         if(lastFrame != frame){
             // Rounding can reach frameCount(); the modulo wraps that to frame 0.
             bar.loadFrame(frame % bar.frameCount());
@@ -46,8 +46,8 @@ public abstract class AnimatedBar extends Widget {
 
     @Override
     public void draw(SpriteBatch batch) {
-        final int smallspace = (Assets.ScreenMetrics.unitSize / 100);
+        final int inset = (Assets.ScreenMetrics.unitSize / 100);
         // Inset by unitSize/100 on every side.
-        bar.draw(getX() + smallspace, getY() + smallspace, getWidth() - 2*smallspace, getHeight() - 2*smallspace, batch);
+        bar.draw(getX() + inset, getY() + inset, getWidth() - 2*inset, getHeight() - 2*inset, batch);
     }
 }

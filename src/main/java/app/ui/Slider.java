@@ -23,7 +23,7 @@ public abstract class Slider extends Widget {
     }
 
     public float getProgress(){
-        return (float)index / (float)(steps - 1);
+        return (float)index / (steps - 1);
     }
 
     /**

@@ -132,10 +132,9 @@ public abstract class Widget {
         // Sorting the four edges puts the gap between the widgets in the middle two, whichever
         // widget is leftmost. For example, 0..100 and 300..350 centre at 200. Overlapping widgets
         // centre on the overlap.
-        int[] b = {w1.getX(), w1.getX() + w1.getWidth(), w2.getX(), w2.getX() + w2.getWidth()};
-        Arrays.sort(b);
-        int cx = (b[1]+b[2])/2;
-        setCenterX(cx);
+        int[] edges = {w1.getX(), w1.getX() + w1.getWidth(), w2.getX(), w2.getX() + w2.getWidth()};
+        Arrays.sort(edges);
+        setCenterX((edges[1]+edges[2])/2);
     }
 
     public void centerVertically() {

@@ -15,9 +15,9 @@ public final class AccountScopes extends A1.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AccountScopes> CREATOR = new AccountScopesCreator();
 
-    public AccountScopes(List list, String str) {
-        this.scopes = list;
-        this.accountName = str;
+    public AccountScopes(List scopes, String accountName) {
+        this.scopes = scopes;
+        this.accountName = accountName;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class SignInServiceProxy extends J1.BaseProxy implements IInterface
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
     }
 
-    public final void signIn(AuthResponse authResponse, SignInCallbacks signInCallbacks) throws RemoteException {
+    public final void signIn(SignInRequest request, SignInCallbacks signInCallbacks) throws RemoteException {
         Parcel parcel = obtainAndWriteInterfaceToken();
-        J1.ParcelCodec.writeParcelable(parcel, authResponse);
+        J1.ParcelCodec.writeParcelable(parcel, request);
         J1.ParcelCodec.writeStrongInterface(parcel, signInCallbacks);
         // Sends transaction code 12. The response is written before the callbacks, and the
         // receiving service reads them in that order.

@@ -37,9 +37,9 @@ public class SignInParcelTest {
         assertEquals(3, response.versionCode);
         assertEquals(4, response.getAccountInfo().statusCode);
         assertNull(response.getResolution());
-        AuthResponse auth = readBack(new AuthResponse(1, new z1.ResolveAccountRequest(2)), AuthResponse.CREATOR);
-        assertEquals(1, auth.statusCode);
-        assertEquals(2, auth.payload.versionCode);
+        SignInRequest request = readBack(new SignInRequest(1, new z1.ResolveAccountRequest(2)), SignInRequest.CREATOR);
+        assertEquals(1, request.versionCode);
+        assertEquals(2, request.resolveAccountRequest.versionCode);
         IntentResult intent = readBack(new IntentResult(5, 6, new Intent("act")), IntentResult.CREATOR);
         assertEquals(5, intent.resultCode);
         readBack(new IntentResult(0, 0, null), IntentResult.CREATOR);
@@ -66,18 +66,18 @@ public class SignInParcelTest {
         Binder service = new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.google.android.gms.signin.internal.ISignInService");
-                AuthResponse request = (AuthResponse) J1.ParcelCodec.createParcelable(data, AuthResponse.CREATOR);
+                SignInRequest request = (SignInRequest) J1.ParcelCodec.createParcelable(data, SignInRequest.CREATOR);
                 IBinder back = data.readStrongBinder();
                 requests.add(code);
-                requests.add(request.statusCode);
-                assertTrue(send(back, 8, new SignInResponse(request.statusCode, new w1.ConnectionResult(0), new z1.ResolveAccountResponse(1))));
+                requests.add(request.versionCode);
+                assertTrue(send(back, 8, new SignInResponse(request.versionCode, new w1.ConnectionResult(0), new z1.ResolveAccountResponse(1))));
                 assertTrue(send(back, 4, null));
                 assertFalse(send(back, 5, new Status(0)));
                 reply.writeNoException();
                 return true;
             }
         };
-        new SignInServiceProxy(service).signIn(new AuthResponse(2, null), callbacks);
+        new SignInServiceProxy(service).signIn(new SignInRequest(2, null), callbacks);
         assertEquals(List.of(12, 2), requests);
         assertEquals(1, received.size());
         assertEquals(2, received.get(0).versionCode);

@@ -9,14 +9,14 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Holds the personalization flag and the count taken from the Builder when build() ran.
+ * Holds the test-device flag and the count taken from the Builder when build() ran.
  */
 public class ConsentState {
-    private final boolean personalized;
+    private final boolean testDevice;
     private final int count;
 
-    ConsentState(boolean personalized, Builder builder, GameWorld gameWorld) {
-        this.personalized = personalized;
+    ConsentState(boolean testDevice, Builder builder, ConstructorMarker marker) {
+        this.testDevice = testDevice;
         count = Builder.readCount(builder);
     }
 
@@ -24,13 +24,13 @@ public class ConsentState {
         return count;
     }
 
-    public boolean isPersonalized() {
-        return personalized;
+    public boolean isTestDevice() {
+        return testDevice;
     }
 
     public static class Builder {
         private final Context context;
-        private boolean forceAllowed;
+        private boolean forceTesting;
         private final List testDeviceIds = new ArrayList();
         private int count = 0;
 
@@ -46,12 +46,11 @@ public class ConsentState {
         public ConsentState build() {
             Context context = this.context;
             Collection ids = testDeviceIds;
-            // Personalization is allowed on a test device, for a listed device id, or when
-            // forceAllowed is set; any one of them is enough.
-            boolean allowed = DeviceInfo.isTestDevice() || ids.contains(DeviceInfo.getDeviceId(context)) || forceAllowed;
+            // This counts as a test device when the SDK says so, for a listed device id, or when
+            // forceTesting is set; any one of them is enough.
+            boolean testDevice = DeviceInfo.isTestDevice() || ids.contains(DeviceInfo.getDeviceId(context)) || forceTesting;
             // The count is read from this builder while the constructor runs.
-            ConsentState consentState = new ConsentState(allowed, this, null);
-            return consentState;
+            return new ConsentState(testDevice, this, null);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class AdsSettings {
     }
 
     /** The flag's current value. */
-    public Object b(qd flag) {
+    public Object read(qd flag) {
         return flag.e();
     }
 }

@@ -25,9 +25,9 @@ public class AdLoader {
     public static void loadAd(Context context, AdUnit request, AdOptions options, AdCallback callback) {
         qd.a(context);
         // Both flags must be true to load on the executor, and && skips the second read when the
-        // first is false. The casts unbox, so a null flag value throws.
-        if ((Boolean) je.k.e()
-                && (Boolean) AdsSettings.getFlagReader().b(qd.J9)) {
+        // first is false. The values unbox, so a null flag value throws.
+        if (je.k.e()
+                && (Boolean) AdsSettings.getFlagReader().read(qd.J9)) {
             Wo.b.execute(new LoadAdTask(context, request, options, callback));
         } else {
             // This is the same call as LoadAdTask.run, so keep the two in step.

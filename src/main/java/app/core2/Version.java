@@ -54,7 +54,7 @@ public final class Version implements Comparable {
         Version that = o instanceof Version ? (Version) o : null;
 
         if (that != null) {
-            return packed != that.packed ? false : true;
+            return packed == that.packed;
         } else {
             return false;
         }

@@ -3,8 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import A1.AbstractSafeParcelable;
-import A1.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class Credentials extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Credentials> CREATOR = new CredentialsCreator();

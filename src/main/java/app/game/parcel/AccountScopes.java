@@ -4,11 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pairing a scope list (field 1) with an account name (field 2). Either may be null.
  */
-public final class AccountScopes extends A1.AbstractSafeParcelable {
+public final class AccountScopes extends AbstractSafeParcelable {
     private final List scopes;
 
     private final String accountName;
@@ -22,9 +24,9 @@ public final class AccountScopes extends A1.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
-        A1.SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
-        A1.SafeParcelWriter.writeString(parcel, 2, this.accountName, false);
-        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
+        SafeParcelWriter.writeString(parcel, 2, this.accountName, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,12 +3,14 @@ package app.game.parcel;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a result code, request flags and an optional Intent as fields 1–3.
  * IntentResultCreator reads the same field numbers.
  */
-public final class IntentResult extends A1.AbstractSafeParcelable {
+public final class IntentResult extends AbstractSafeParcelable {
     final int resultCode;
     private int requestFlags;
     private Intent data;
@@ -23,10 +25,10 @@ public final class IntentResult extends A1.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
-        A1.SafeParcelWriter.writeInt(parcel, 1, this.resultCode);
-        A1.SafeParcelWriter.writeInt(parcel, 2, this.requestFlags);
-        A1.SafeParcelWriter.writeParcelable(parcel, 3, this.data, i, false);
-        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.resultCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.requestFlags);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.data, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

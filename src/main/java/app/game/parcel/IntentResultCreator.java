@@ -3,11 +3,12 @@ package app.game.parcel;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntentResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = A1.SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int resultCode = 0;
         // Both ints start at 0.
         int requestFlags = resultCode;
@@ -15,20 +16,20 @@ public final class IntentResultCreator implements Parcelable.Creator {
         // Fields can come in any order. Unknown ids are skipped, and missing fields keep 0, 0 and
         // null.
         while (parcel.dataPosition() < end) {
-            int header = A1.SafeParcelReader.readHeader(parcel);
-            int fieldId = A1.SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                resultCode = A1.SafeParcelReader.readInt(parcel, header);
+                resultCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                requestFlags = A1.SafeParcelReader.readInt(parcel, header);
+                requestFlags = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                A1.SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intent = (Intent) A1.SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
         // Checks that reading stopped exactly at this object's end.
-        A1.SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntentResult(resultCode, requestFlags, intent);
     }
 

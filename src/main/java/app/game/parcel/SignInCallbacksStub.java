@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Binder stub for the ISignInCallbacks interface named in the descriptor.
@@ -19,7 +20,7 @@ public abstract class SignInCallbacksStub extends J1.BaseStub implements SignInC
         switch (i) {
             case 3: {
                 // The arguments are read in the order they were written and are not used further.
-                w1.ConnectionResult connectionResult = (w1.ConnectionResult) J1.ParcelCodec.createParcelable(parcel, w1.ConnectionResult.CREATOR);
+                ConnectionResult connectionResult = (ConnectionResult) J1.ParcelCodec.createParcelable(parcel, ConnectionResult.CREATOR);
                 IntentResult intentResult = (IntentResult) J1.ParcelCodec.createParcelable(parcel, IntentResult.CREATOR);
                 break;
             }

@@ -3,13 +3,15 @@ package app.game.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z1.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with a version code (field 1) and a ResolveAccountRequest (field 2), sent by
  * SignInServiceProxy.signIn. SignInRequestCreator reads the same field numbers.
  */
-public final class SignInRequest extends A1.AbstractSafeParcelable {
+public final class SignInRequest extends AbstractSafeParcelable {
     final int versionCode;
     final ResolveAccountRequest resolveAccountRequest;
 
@@ -22,9 +24,9 @@ public final class SignInRequest extends A1.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
-        A1.SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-        A1.SafeParcelWriter.writeParcelable(parcel, 2, this.resolveAccountRequest, i, false);
-        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.resolveAccountRequest, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

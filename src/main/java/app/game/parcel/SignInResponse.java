@@ -3,20 +3,23 @@ package app.game.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z1.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Parcelable with a version code, account info and resolution as fields 1–3. The two object fields
  * are null when the parcel lacks them.
  */
-public final class SignInResponse extends A1.AbstractSafeParcelable {
+public final class SignInResponse extends AbstractSafeParcelable {
     final int versionCode;
-    private final w1.ConnectionResult accountInfo;
+    private final ConnectionResult accountInfo;
     private final ResolveAccountResponse resolution;
 
     public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
 
-    SignInResponse(int versionCode, w1.ConnectionResult accountInfo, ResolveAccountResponse resolution) {
+    SignInResponse(int versionCode, ConnectionResult accountInfo, ResolveAccountResponse resolution) {
         this.versionCode = versionCode;
         this.accountInfo = accountInfo;
         this.resolution = resolution;
@@ -25,7 +28,7 @@ public final class SignInResponse extends A1.AbstractSafeParcelable {
     /**
      * May be null when field 2 was not in the parcel.
      */
-    public final w1.ConnectionResult getAccountInfo() {
+    public final ConnectionResult getAccountInfo() {
         return this.accountInfo;
     }
 
@@ -35,10 +38,10 @@ public final class SignInResponse extends A1.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
-        A1.SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-        A1.SafeParcelWriter.writeParcelable(parcel, 2, this.accountInfo, i, false);
-        A1.SafeParcelWriter.writeParcelable(parcel, 3, this.resolution, i, false);
-        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.accountInfo, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resolution, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

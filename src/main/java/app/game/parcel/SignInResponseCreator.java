@@ -3,32 +3,34 @@ package app.game.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z1.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = A1.SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
-        w1.ConnectionResult accountInfo = null;
+        ConnectionResult accountInfo = null;
         ResolveAccountResponse resolution = null;
         // Fields can come in any order. Unknown ids are skipped, and missing fields keep 0, null
         // and null.
         while (parcel.dataPosition() < end) {
-            int header = A1.SafeParcelReader.readHeader(parcel);
-            int fieldId = A1.SafeParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = A1.SafeParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                accountInfo = (w1.ConnectionResult) A1.SafeParcelReader.createParcelable(parcel, header, w1.ConnectionResult.CREATOR);
+                accountInfo = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (fieldId != 3) {
-                A1.SafeParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                resolution = (ResolveAccountResponse) A1.SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
+                resolution = (ResolveAccountResponse) SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
             }
         }
         // Checks that reading stopped exactly at this object's end.
-        A1.SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResponse(versionCode, accountInfo, resolution);
     }
 

@@ -13,6 +13,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.ConnectionResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInParcelTest {
@@ -33,11 +37,11 @@ public class SignInParcelTest {
 
     @Test
     public void signInParcelsReadBackThroughTheirCreators() {
-        SignInResponse response = readBack(new SignInResponse(3, new w1.ConnectionResult(4), null), SignInResponse.CREATOR);
+        SignInResponse response = readBack(new SignInResponse(3, new ConnectionResult(4), null), SignInResponse.CREATOR);
         assertEquals(3, response.versionCode);
         assertEquals(4, response.getAccountInfo().statusCode);
         assertNull(response.getResolution());
-        SignInRequest request = readBack(new SignInRequest(1, new z1.ResolveAccountRequest(2)), SignInRequest.CREATOR);
+        SignInRequest request = readBack(new SignInRequest(1, new ResolveAccountRequest(2)), SignInRequest.CREATOR);
         assertEquals(1, request.versionCode);
         assertEquals(2, request.resolveAccountRequest.versionCode);
         IntentResult intent = readBack(new IntentResult(5, 6, new Intent("act")), IntentResult.CREATOR);
@@ -48,10 +52,10 @@ public class SignInParcelTest {
         assertArrayEquals(written(new AccountScopes(new ArrayList<>(List.of("email", "profile")), "me")).marshall(), again.marshall());
         // A field written by a newer sender is skipped.
         Parcel extra = Parcel.obtain();
-        int start = A1.SafeParcelWriter.beginObjectHeader(extra);
-        A1.SafeParcelWriter.writeString(extra, 9, "unknown", false);
-        A1.SafeParcelWriter.writeInt(extra, 1, 7);
-        A1.SafeParcelWriter.finishObjectHeader(extra, start);
+        int start = SafeParcelWriter.beginObjectHeader(extra);
+        SafeParcelWriter.writeString(extra, 9, "unknown", false);
+        SafeParcelWriter.writeInt(extra, 1, 7);
+        SafeParcelWriter.finishObjectHeader(extra, start);
         extra.setDataPosition(0);
         assertEquals(7, ((SignInResponse) SignInResponse.CREATOR.createFromParcel(extra)).versionCode);
     }
@@ -70,7 +74,7 @@ public class SignInParcelTest {
                 IBinder back = data.readStrongBinder();
                 requests.add(code);
                 requests.add(request.versionCode);
-                assertTrue(send(back, 8, new SignInResponse(request.versionCode, new w1.ConnectionResult(0), new z1.ResolveAccountResponse(1))));
+                assertTrue(send(back, 8, new SignInResponse(request.versionCode, new ConnectionResult(0), new ResolveAccountResponse(1))));
                 assertTrue(send(back, 4, null));
                 assertFalse(send(back, 5, new Status(0)));
                 reply.writeNoException();

@@ -3,22 +3,25 @@ package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class GoogleSignInAccount extends A1.AbstractSafeParcelable {
+public final class GoogleSignInAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override
         public GoogleSignInAccount createFromParcel(Parcel parcel) {
-            int end = A1.SafeParcelReader.validateObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String id = null;
             while (parcel.dataPosition() < end) {
-                int header = A1.SafeParcelReader.readHeader(parcel);
-                if (A1.SafeParcelReader.getFieldId(header) == 1) {
-                    id = A1.SafeParcelReader.createString(parcel, header);
+                int header = SafeParcelReader.readHeader(parcel);
+                if (SafeParcelReader.getFieldId(header) == 1) {
+                    id = SafeParcelReader.createString(parcel, header);
                 } else {
-                    A1.SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            A1.SafeParcelReader.ensureAtEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new GoogleSignInAccount(id);
         }
 
@@ -36,8 +39,8 @@ public final class GoogleSignInAccount extends A1.AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = A1.SafeParcelWriter.beginObjectHeader(parcel);
-        A1.SafeParcelWriter.writeString(parcel, 1, this.id, false);
-        A1.SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.id, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

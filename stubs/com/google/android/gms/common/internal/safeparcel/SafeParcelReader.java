@@ -1,5 +1,5 @@
-// Stands in for Play services' SafeParcelReader; reads what A1.SafeParcelWriter writes.
-package A1;
+// Stands in for Play services' SafeParcelReader; reads what SafeParcelWriter writes.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 // Stands in for Play services' SafeParcelWriter. An object is the OBJECT id and its length,
 // followed by fields; each field is its id, its length and its bytes (an empty field has length 0).
-package A1;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,5 @@
 // Stands in for Play services' AbstractSafeParcelable: a Parcelable with no special contents.
-package A1;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 

@@ -1,5 +1,5 @@
 // Stands in for the shape Play services' small safe parcels share: one int as field 1 (unknown fields skipped).
-package A1;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 

@@ -1,10 +1,11 @@
 // Stands in for Play services' ConnectionResult: a safe parcel holding statusCode as field 1.
-package w1;
+package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.IntSafeParcelable;
 
-public final class ConnectionResult extends A1.IntSafeParcelable {
+public final class ConnectionResult extends IntSafeParcelable {
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
         @Override
         public ConnectionResult createFromParcel(Parcel parcel) {

@@ -97,11 +97,11 @@ public class Cannon extends Matter {
   public void fire() {
     if (ammo <= 0 || cooldown > 0) return;
     cooldown = 0.8f;
-    // With a = getAngle2(), the spawn offset works out to 0.8·(-sin a, cos a).
-    float sin = MathUtils.sin(getAngle2() - MathUtils.PI * 0.5f);
-    float cos = MathUtils.cos(getAngle2() - MathUtils.PI * 0.5f);
+    // With a = getAngle(), the spawn offset works out to 0.8·(-sin a, cos a).
+    float sin = MathUtils.sin(getAngle() - MathUtils.PI * 0.5f);
+    float cos = MathUtils.cos(getAngle() - MathUtils.PI * 0.5f);
     Matter bomb = new CannonShell(getPosition().x + cos * -0.8f, getPosition().y + sin * -0.8f,
-        getAngle2(), flipped, groupIndex);
+        getAngle(), flipped, groupIndex);
     --ammo;
     Vector2 d = toWorldDirection(new Vector2(0f, 4f)).cpy();
     Vector2 p = toWorld(new Vector2(0f, 0.65f)).cpy();

@@ -56,11 +56,11 @@ public class FloatingEntity extends Matter
     public void renderMiddle(PolygonSpriteBatch spriteBatch)
     {
         // The wobble term is sin(5 * angle) * 0.1, so it stays within plus or minus 0.1. For
-        // example, at getAngle2() = pi/10 it is exactly 0.1.
-        float ox = MathUtils.sin(getAngle2() * 5) * 0.1f;
+        // example, at getAngle() = pi/10 it is exactly 0.1.
+        float ox = MathUtils.sin(getAngle() * 5) * 0.1f;
         Matter.drawSimple(this, Assets.EntityRegions.hullDetail, spriteBatch);
-        // Drawn after the hull so the overlay lands on top. It is turned by the negated getAngle2
+        // Drawn after the hull so the overlay lands on top. It is turned by the negated getAngle
         // plus the wobble.
-        Matter.drawAt(this, Assets.EntityRegions.overlayDetail, 0.0f, 0.0f, -getAngle2() + ox, 1.0f, 1.0f, spriteBatch);
+        Matter.drawAt(this, Assets.EntityRegions.overlayDetail, 0.0f, 0.0f, -getAngle() + ox, 1.0f, 1.0f, spriteBatch);
     }
 }

@@ -30,7 +30,7 @@ public class PrismaticConstraint extends PhysicsJoint {
         this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
         this.localAxisA.set(localAxis);
         // Relative angle at creation. The joint holds this orientation between the matters.
-        this.referenceAngle = matter2.getAngle2() - matter.getAngle2();
+        this.referenceAngle = matter2.getAngle() - matter.getAngle();
         createJoint();
     }
 
@@ -57,7 +57,7 @@ public class PrismaticConstraint extends PhysicsJoint {
                 prismaticJointDef.localAxisA.set(axis);
                 // Removes each matter's angle offset from its body. Example: stored 0.5, matterB
                 // 0.2 ahead of its body, matterA level with its body, gives 0.5 - 0.2 + 0 = 0.3.
-                prismaticJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle2() - body2.getAngle())) + (this.matterA.getAngle2() - body.getAngle());
+                prismaticJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
                 prismaticJointDef.collideConnected = true;
                 // Limits are always on and start at 0 and 0, so translation is held at zero until
                 // setLimits widens them.

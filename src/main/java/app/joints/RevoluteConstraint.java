@@ -51,7 +51,7 @@ public class RevoluteConstraint extends PhysicsJoint {
                 revoluteJointDef.localAnchorB.set(lb);
                 // Removes each matter's angle offset from its body. Example: stored 0.5 with
                 // matterB 0.2 ahead of its body and matterA level with its own gives 0.3.
-                revoluteJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle2() - body2.getAngle())) + (this.matterA.getAngle2() - body.getAngle());
+                revoluteJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
                 revoluteJointDef.collideConnected = this.collideConnected;
                 revoluteJointDef.enableLimit = this.enableLimit;
                 revoluteJointDef.upperAngle = this.upperAngle;
@@ -134,7 +134,7 @@ public class RevoluteConstraint extends PhysicsJoint {
         this.lowerAngle = lowerAngle;
         this.anchorA.set(matter.toLocal(new Vector2(anchor)));
         this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
-        this.referenceAngle = matter2.getAngle2() - matter.getAngle2();
+        this.referenceAngle = matter2.getAngle() - matter.getAngle();
         createJoint();
     }
 

@@ -25,7 +25,7 @@ public class WeldConstraint extends PhysicsJoint {
         this.anchorA.set(matter.toLocal(new Vector2(anchor)));
         this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
         // Relative angle at creation, later adjusted per body when the joint is built.
-        this.referenceAngle = matter2.getAngle2() - matter.getAngle2();
+        this.referenceAngle = matter2.getAngle() - matter.getAngle();
         this.frequencyHz = frequencyHz;
         this.dampingRatio = dampingRatio;
         createJoint();
@@ -52,7 +52,7 @@ public class WeldConstraint extends PhysicsJoint {
                     weldJointDef.collideConnected = true;
                     // Removes each matter's angle offset from its body. Example: stored 0.5 with
                     // matterB 0.2 ahead of its body and matterA level with its own gives 0.3.
-                    weldJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle2() - body2.getAngle())) + (this.matterA.getAngle2() - body.getAngle());
+                    weldJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
                     // In Box2D a frequency of 0 makes the weld rigid. Above 0 it acts as a spring
                     // with this damping ratio.
                     weldJointDef.frequencyHz = this.frequencyHz;

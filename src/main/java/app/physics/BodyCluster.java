@@ -166,7 +166,7 @@ public class BodyCluster {
             matter.resetArea();
             matter.onAttach(this);
             matter.localAnchor.set(body.getLocalPoint(matter.getPosition()));
-            matter.angleOffset = matter.getAngle2() - body.getAngle();
+            matter.angleOffset = matter.getAngle() - body.getAngle();
             matter.group = this;
         }
         members.add(matter);

@@ -27,7 +27,7 @@ public abstract class Matter {
     final Vector2 localAnchor = new Vector2();
     float angleOffset = 0;
 
-    private final int kind;
+    private final int assemblyId;
     protected final int threshold;
     protected final float damageScale;
 
@@ -52,17 +52,17 @@ public abstract class Matter {
     }
 
     public final Vector2 toLocal(Vector2 world) {
-        scratchLocal.set(world).sub(getPosition()).rotateRad(-getAngle2());
+        scratchLocal.set(world).sub(getPosition()).rotateRad(-getAngle());
         return scratchLocal;
     }
 
     public final Vector2 toLocalDirection(Vector2 world) {
-        scratchRotatedLocal.set(world).rotateRad(-getAngle2());
+        scratchRotatedLocal.set(world).rotateRad(-getAngle());
         return scratchRotatedLocal;
     }
 
     public Matter(float x, float y, float angle, boolean flipped) {
-        // Defaults are catastrophicDamage 11, breakThreshold 1 and kind -1.
+        // Defaults are catastrophicDamage 11, breakThreshold 1 and assemblyId -1.
         this(x, y, angle, flipped, 11.0F);
     }
 
@@ -70,16 +70,16 @@ public abstract class Matter {
         this(x, y, angle, flipped, catastrophicDamage, -1);
     }
 
-    public Matter(float x, float y, float angle, boolean flipped, int kind) {
-        this(x, y, angle, flipped, 11, kind);
+    public Matter(float x, float y, float angle, boolean flipped, int assemblyId) {
+        this(x, y, angle, flipped, 11, assemblyId);
     }
 
-    public Matter(float x, float y, float angle, boolean flipped, float catastrophicDamage, int kind) {
-        this(x, y, angle, flipped, catastrophicDamage, 1, kind);
+    public Matter(float x, float y, float angle, boolean flipped, float catastrophicDamage, int assemblyId) {
+        this(x, y, angle, flipped, catastrophicDamage, 1, assemblyId);
     }
 
     public Matter(float x, float y, float angle, boolean flipped, float catastrophicDamage, int breakThreshold,
-                  int kind) {
+                  int assemblyId) {
         this.flipped = flipped;
         // Attaching to a fresh cluster builds the fixtures and computes the area
         new BodyCluster(x, y, angle).add(this);
@@ -88,7 +88,7 @@ public abstract class Matter {
         // This must follow the cluster attach above, which sums area through onAttach. Later
         // re-attaches recompute area but leave this scale as set here.
         damageScale = catastrophicDamage * area;
-        this.kind = kind;
+        this.assemblyId = assemblyId;
     }
 
     protected final void addCircle(float friction, float restitution, float density, Vector2 offset, float radius,
@@ -167,11 +167,11 @@ public abstract class Matter {
         return GameScreen.getInstance().getZoom();
     }
 
-    protected final void spawnSpark(TextureRegion texture, float x, float y, float randomRotation) {
+    protected final void spawnSpark(TextureRegion texture, float x, float y, float rotationOffset) {
         if (flipped) {
             x = -x;
         }
-        float rotation = getAngle2();
+        float rotation = getAngle();
         float rotationSpeed = MathUtils.random(-3.0F, 3.0F);
         float cos = MathUtils.cos(rotation);
         float sin = MathUtils.sin(rotation);
@@ -183,22 +183,21 @@ public abstract class Matter {
         float angle = MathUtils.random(0, MathUtils.PI2);
         float vx = MathUtils.cos(angle) * speed;
         float vy = speed * MathUtils.sin(angle);
-        WorldManager.effects.addSpark(texture, wx * 100, wy * 100, vx * 100, vy * 100, rotation + randomRotation, rotationSpeed, flipped);
+        WorldManager.effects.addSpark(texture, wx * 100, wy * 100, vx * 100, vy * 100, rotation + rotationOffset, rotationSpeed, flipped);
     }
 
-    protected final void emitSparks(TextureRegion texture, float x, float y, float randomRotation) {
-        short quantity = 2;
-        for (int i = 0; i < quantity; i++) {
-            spawnSpark(texture, x, y, randomRotation);
+    protected final void emitSparks(TextureRegion texture, float x, float y, float rotationOffset) {
+        for (int i = 0; i < 2; i++) {
+            spawnSpark(texture, x, y, rotationOffset);
         }
     }
 
-    protected static void emitFragment(Matter matter, EffectType type, float ax, float ay, float avx, float avy, float forever) {
+    protected static void emitFragment(Matter matter, EffectType type, float ax, float ay, float avx, float avy, float sizeOrColor) {
         if (matter.flipped) {
             ax = -ax;
             avx = -avx;
         }
-        float rotation = matter.getAngle2();
+        float rotation = matter.getAngle();
         float cos = MathUtils.cos(rotation);
         float sin = MathUtils.sin(rotation);
         float wx = matter.getPosition().x + ax * cos - ay * sin;
@@ -208,26 +207,26 @@ public abstract class Matter {
         Vector2 velocity = matter.getBody().getLinearVelocityFromWorldPoint(new Vector2(wx, wy));
         float dvx = velocity.x + avx * cos - avy * sin;
         float dvy = velocity.y + avx * sin + avy * cos;
-        WorldManager.effects.spawn(type, wx * 100, wy * 100, dvx * 100, dvy * 100, forever);
+        WorldManager.effects.spawn(type, wx * 100, wy * 100, dvx * 100, dvy * 100, sizeOrColor);
     }
 
     protected static void drawAt(Matter matter, TextureRegion region, float ax, float ay, float rotation, float scaleX, float scaleY, PolygonSpriteBatch batch) {
-        Draw.drawRotated(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), ax, ay, rotation, scaleX, scaleY, region, batch);
+        Draw.drawRotated(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle(), ax, ay, rotation, scaleX, scaleY, region, batch);
     }
 
     protected static void drawWithOffset(Matter matter, TextureRegion region, float ox, float oy, PolygonSpriteBatch batch) {
-        Draw.drawFlipped(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), ox, oy, matter.flipped, region, batch);
+        Draw.drawFlipped(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle(), ox, oy, matter.flipped, region, batch);
     }
 
     protected static void drawSimple(Matter matter, TextureRegion region, PolygonSpriteBatch batch) {
-        Draw.drawCentered(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle2(), matter.flipped, region, batch);
+        Draw.drawCentered(matter.getPosition().x * 100, matter.getPosition().y * 100, matter.getAngle(), matter.flipped, region, batch);
     }
 
-    public void accumulateDamage(float v) {
+    public void accumulateDamage(float impulse) {
         // Only whole multiples of damageScale count, and the remainder is dropped. With
         // catastrophicDamage 11 and area 2 the scale is 22, so a hit of 50 adds 2 and a hit of 21
         // adds nothing.
-        int damage = (int) (Math.abs(v) / damageScale);
+        int damage = (int) (Math.abs(impulse) / damageScale);
         damageAccum += damage;
         if (damageAccum >= threshold) {
             destroy();
@@ -242,7 +241,7 @@ public abstract class Matter {
         return area;
     }
 
-    public float getAngle2() {
+    public float getAngle() {
         return group.body.getAngle() + angleOffset;
     }
 
@@ -252,12 +251,12 @@ public abstract class Matter {
     }
 
     public final Vector2 toWorld(Vector2 local) {
-        scratchWorld.set(local).rotateRad(getAngle2()).add(getPosition());
+        scratchWorld.set(local).rotateRad(getAngle()).add(getPosition());
         return scratchWorld;
     }
 
     public final Vector2 toWorldDirection(Vector2 local) {
-        scratchRotated.set(local).rotateRad(getAngle2());
+        scratchRotated.set(local).rotateRad(getAngle());
         return scratchRotated;
     }
 
@@ -304,7 +303,7 @@ public abstract class Matter {
     public void setPosition(Vector2 position, float angle) {
         // Chosen so that this matter's own angle, body angle plus angleOffset, ends up equal to
         // angle.
-        float newAngle = angle - getAngle2() + getBody().getAngle();
+        float newAngle = angle - getAngle() + getBody().getAngle();
         // Rotating about the origin first makes getPosition return the anchor's offset under the
         // new angle, so the body origin lands at position minus that offset. For example, anchor
         // (1, 0) at angle 0 and target (5, 5) put the body at (4, 5). The whole cluster moves.
@@ -344,8 +343,8 @@ public abstract class Matter {
         }
     }
 
-    public int getKind() {
-        return kind;
+    public int getAssemblyId() {
+        return assemblyId;
     }
 
     public static void connect(Matter a, Matter b) {

@@ -335,10 +335,10 @@ public abstract class WorldManager {
         IntSet uids = new IntSet();
 
         for (Matter m : (ObjectSet<Matter>) matters) {
-            uids.add(m.getKind());
+            uids.add(m.getAssemblyId());
         }
 
-        // The output is cleared first. Since kinds go through an IntSet, each assembly is added at
+        // The output is cleared first. Since ids go through an IntSet, each assembly is added at
         // most once.
         set.clear();
         for (IntSet.IntSetIterator uid = uids.iterator(); uid.hasNext; ) {

@@ -9,8 +9,8 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 public class Antenna extends Matter {
-  public Antenna(float x, float y, float rotation, boolean flipped, int team) {
-    super(x, y, rotation, flipped, team);
+  public Antenna(float x, float y, float rotation, boolean flipped, int assemblyId) {
+    super(x, y, rotation, flipped, assemblyId);
   }
 
   @Override

@@ -8,19 +8,19 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * A two-fixture metal part; every fixture carries the facing-derived sign.
+ * A two-fixture metal part; every fixture carries the group index derived from the assembly id.
  */
 public class Blade extends Matter {
 
     // Collision group index handed to every fixture of this part
-    private final short sign;
+    private final short groupIndex;
 
-    public Blade(float x, float y, float rotation, boolean initialCrafted, int facing) {
-        super(x, y, rotation, initialCrafted, facing);
+    public Blade(float x, float y, float rotation, boolean flipped, int assemblyId) {
+        super(x, y, rotation, flipped, assemblyId);
 
-        // Negated facing: facing 1 gives -1, facing -1 gives 1. The short cast keeps only the low
-        // 16 bits, so facing must fit a short to negate exactly.
-        sign = (short) -facing;
+        // Negated assembly id: id 1 gives -1, id -1 gives 1. The short cast keeps only the low
+        // 16 bits, so the id must fit a short to negate exactly.
+        groupIndex = (short) -assemblyId;
         group.markDirty();
     }
 
@@ -44,7 +44,7 @@ public class Blade extends Matter {
                         new Vector2(0.084f, 0.2f),
                         new Vector2(0.084f, -0.2f),
                         new Vector2(0.157f, -0.25f)
-                }, sign, cluster, MaterialType.METAL, null
+                }, groupIndex, cluster, MaterialType.METAL, null
         );
         // The shaft shares the x = 0.084 edge with the head and narrows to a point at x -0.167.
         addPolygonFixture(.7f, 0.1f, 5f, new Vector2[]{
@@ -53,7 +53,7 @@ public class Blade extends Matter {
                         new Vector2(-0.167f, 0f),
                         new Vector2(-0.112f, -0.05f),
                         new Vector2(0.084f, -0.05f)
-                }, sign, cluster, MaterialType.METAL, null
+                }, groupIndex, cluster, MaterialType.METAL, null
         );
     }
 

@@ -12,9 +12,9 @@ import game.types.MaterialType;
 public class Bomb extends Matter {
   private final short groupIndex;
 
-  public Bomb(float x, float y, float rotation, boolean flipped, int team) {
-    super(x, y, rotation, flipped, 3f, team);
-    groupIndex = (short) -team;
+  public Bomb(float x, float y, float rotation, boolean flipped, int assemblyId) {
+    super(x, y, rotation, flipped, 3f, assemblyId);
+    groupIndex = (short) -assemblyId;
   }
 
   @Override
@@ -44,7 +44,7 @@ public class Bomb extends Matter {
   public void onAttach(BodyCluster cluster) {
     // Listed counter-clockwise: a box from x = -0.42 to 0.2 and 0.28 tall, with a nose that tapers
     // to 0.08 tall at x = 0.42.
-    Vector2[] v = new Vector2[]{
+    Vector2[] vertices = new Vector2[]{
         new Vector2(0.2f, 0.14f),
         new Vector2(-0.42f, 0.14f),
         new Vector2(-0.42f, -0.14f),
@@ -52,7 +52,7 @@ public class Bomb extends Matter {
         new Vector2(0.42f, -0.04f),
         new Vector2(0.42f, 0.04f)};
     // The whole bomb is this single fixture, so groupIndex applies to all of it.
-    addPolygonFixture(0.7f, 0.1f, 1f, v, groupIndex, cluster, MaterialType.METAL, null);
+    addPolygonFixture(0.7f, 0.1f, 1f, vertices, groupIndex, cluster, MaterialType.METAL, null);
   }
 
   @Override

@@ -11,11 +11,11 @@ import game.types.MaterialType;
 public class BombMount extends Matter {
   private final short groupIndex;
 
-  public BombMount(float x, float y, float rotation, boolean flipped, int team) {
-    super(x, y, rotation, flipped, team);
-    // Negated team, so team 2 gives -2. The short cast keeps only the low 16 bits. Bomb and Cannon
-    // derive their group the same way.
-    groupIndex = (short) -team;
+  public BombMount(float x, float y, float rotation, boolean flipped, int assemblyId) {
+    super(x, y, rotation, flipped, assemblyId);
+    // Negated assembly id, so id 2 gives -2. The short cast keeps only the low 16 bits. Bomb and
+    // Cannon derive their group the same way.
+    groupIndex = (short) -assemblyId;
   }
 
   @Override

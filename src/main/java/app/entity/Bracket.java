@@ -8,18 +8,18 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Single-fixture metal part tagged with the facing-derived sign.
+ * Single-fixture metal part tagged with the group index derived from the assembly id.
  */
 public class Bracket extends Matter {
 
     // Collision group index handed to every fixture of this part
-    private final short sign;
+    private final short groupIndex;
 
-    public Bracket(float x, float y, float rotation, boolean initialCrafted, int facing) {
-        super(x, y, rotation, initialCrafted, facing);
+    public Bracket(float x, float y, float rotation, boolean flipped, int assemblyId) {
+        super(x, y, rotation, flipped, assemblyId);
 
-        // Same rule as the other facing parts: facing 1 gives -1, and facing must fit a short.
-        sign = (short) -facing;
+        // Same rule as the other parts: assembly id 1 gives -1, and the id must fit a short.
+        groupIndex = (short) -assemblyId;
         group.markDirty();
     }
 
@@ -60,7 +60,7 @@ public class Bracket extends Matter {
                         new Vector2(0.412f, -0.075f),
                         new Vector2(0.188f, -0.25f),
                         new Vector2(-0.412f, -0.25f)
-                }, sign, cluster, MaterialType.METAL, null
+                }, groupIndex, cluster, MaterialType.METAL, null
         );
     }
 

@@ -9,8 +9,8 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 public class Cabin extends Matter {
-  public Cabin(float x, float y, float rotation, boolean flipped, int team) {
-    super(x, y, rotation, flipped, team);
+  public Cabin(float x, float y, float rotation, boolean flipped, int assemblyId) {
+    super(x, y, rotation, flipped, assemblyId);
   }
 
   @Override
@@ -63,12 +63,12 @@ public class Cabin extends Matter {
   public void onAttach(BodyCluster cluster) {
     // One 1.5 by 1.0 box centred on the origin. No group index is given, so unlike BombMount, Bomb
     // and Cannon, this fixture carries none.
-    Vector2[] v = new Vector2[]{
+    Vector2[] vertices = new Vector2[]{
         new Vector2(-0.75f, -0.5f),
         new Vector2(-0.75f, 0.5f),
         new Vector2(0.75f, 0.5f),
         new Vector2(0.75f, -0.5f)};
-    addPolygon(0.7f, 0.1f, 1f, v, cluster, MaterialType.METAL);
+    addPolygon(0.7f, 0.1f, 1f, vertices, cluster, MaterialType.METAL);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class Cannon extends Matter {
    */
   private int ammo = getMaxAmmo();
 
-  public Cannon(float x, float y, float rotation, boolean flipped, int team) {
-    super(x, y, rotation, flipped, team);
-    groupIndex = (short) -team;
+  public Cannon(float x, float y, float rotation, boolean flipped, int assemblyId) {
+    super(x, y, rotation, flipped, assemblyId);
+    groupIndex = (short) -assemblyId;
     group.markDirty();
   }
 
@@ -98,26 +98,26 @@ public class Cannon extends Matter {
     if (ammo <= 0 || cooldown > 0) return;
     cooldown = 0.8f;
     // With a = getAngle(), the spawn offset works out to 0.8·(-sin a, cos a).
-    float sin = MathUtils.sin(getAngle() - MathUtils.PI * 0.5f);
-    float cos = MathUtils.cos(getAngle() - MathUtils.PI * 0.5f);
-    Matter bomb = new CannonShell(getPosition().x + cos * -0.8f, getPosition().y + sin * -0.8f,
+    float sin = MathUtils.sin(getAngle() - MathUtils.HALF_PI);
+    float cos = MathUtils.cos(getAngle() - MathUtils.HALF_PI);
+    Matter shell = new CannonShell(getPosition().x + cos * -0.8f, getPosition().y + sin * -0.8f,
         getAngle(), flipped, groupIndex);
     --ammo;
-    Vector2 d = toWorldDirection(new Vector2(0f, 4f)).cpy();
-    Vector2 p = toWorld(new Vector2(0f, 0.65f)).cpy();
-    // Must run before d.scl(-1f) below, which reverses d in place for the cannon's own recoil
+    Vector2 push = toWorldDirection(new Vector2(0f, 4f)).cpy();
+    Vector2 recoilPoint = toWorld(new Vector2(0f, 0.65f)).cpy();
+    // Must run before push.scl(-1f) below, which reverses push in place for the cannon's own recoil
     // impulse.
-    bomb.applyBodyImpulse(d, bomb.getPosition());
+    shell.applyBodyImpulse(push, shell.getPosition());
     recoilSpeed = 200f;
-    Vector2 vec = new Vector2();
+    Vector2 smokeVelocity = new Vector2();
     for (int i = 0; i < 15; i++) {
-      vec.set(0f, MathUtils.random(8, 16));
+      smokeVelocity.set(0f, MathUtils.random(8, 16));
       // Angles fall in π/2 ± 0.2 rad. setAngleRad keeps the random length of 8 to 16.
-      vec.setAngleRad(MathUtils.random(1.3707963f, 1.7707964f));
-      emitFragment(this, EffectType.SMOKE, 0f, 0.7f, vec.x, vec.y, Color.WHITE_FLOAT_BITS);
+      smokeVelocity.setAngleRad(MathUtils.random(1.3707963f, 1.7707964f));
+      emitFragment(this, EffectType.SMOKE, 0f, 0.7f, smokeVelocity.x, smokeVelocity.y, Color.WHITE_FLOAT_BITS);
     }
     // Applied at local (0, 0.65), inside the barrel fixture that spans y 0.075 to 0.715.
-    applyBodyImpulse(d.scl(-1f), p.cpy());
+    applyBodyImpulse(push.scl(-1f), recoilPoint.cpy());
     SoundManager.playCreak(getPosition());
   }
 
@@ -132,20 +132,20 @@ public class Cannon extends Matter {
         new Vector2(0.125f, 0.075f)};
     MaterialType metal = MaterialType.METAL;
     addPolygon(0.7f, 0.1f, 2f, vertices, cluster, metal);
-    Vector2[] vec = new Vector2[]{
+    Vector2[] barrel = new Vector2[]{
         new Vector2(0.125f, 0.075f),
         new Vector2(0.125f, 0.715f),
         new Vector2(-0.125f, 0.715f),
         new Vector2(-0.125f, 0.075f)};
-    addPolygonFixture(0.7f, 0.1f, 2f, vec, groupIndex, cluster, metal, null);
+    addPolygonFixture(0.7f, 0.1f, 2f, barrel, groupIndex, cluster, metal, null);
   }
 
   @Override
   public void renderFront(PolygonSpriteBatch b) {
     // The flash shows for the first 0.05 s after a shot and the fading frame for the next 0.05 s.
     // It is drawn first, so the barrel and hull cover it.
-    if (cooldown > 0.75f) drawAt(this, DetailRegions.muzzleFlash, 200f, 0f, MathUtils.PI * 0.5f, 2f, 2f, b);
-    else if (cooldown > 0.7f) drawAt(this, DetailRegions.muzzleFlashFading, 200f, 0f, MathUtils.PI * 0.5f, 2f, 2f, b);
+    if (cooldown > 0.75f) drawAt(this, DetailRegions.muzzleFlash, 200f, 0f, MathUtils.HALF_PI, 2f, 2f, b);
+    else if (cooldown > 0.7f) drawAt(this, DetailRegions.muzzleFlashFading, 200f, 0f, MathUtils.HALF_PI, 2f, 2f, b);
     drawWithOffset(this, DetailRegions.tankBarrel, 0f, 33f - recoil, b);
     drawWithOffset(this, DetailRegions.tankHull, 0, -30.5f, b);
   }

@@ -10,7 +10,7 @@ import game.types.EffectType;
 import game.types.MaterialType;
 
 public class CannonShell extends Matter {
-    public CannonShell(final float x, final float y, final float angle, final boolean flipped, final short group) {
+    public CannonShell(final float x, final float y, final float angle, final boolean flipped, final short groupIndex) {
         super(x, y, angle, flipped);
 
         // Continuous collision, so the small 0.075-radius circle is less likely to pass through
@@ -21,7 +21,7 @@ public class CannonShell extends Matter {
         // negative group never collides with fixtures sharing it, while a positive group always
         // does.
         final Filter filter = new Filter();
-        filter.groupIndex = group;
+        filter.groupIndex = groupIndex;
         // Relies on super() having already created the circle fixture; first() throws on an empty
         // list. Only that first fixture is filtered.
         getBody().getFixtureList().first().setFilterData(filter);
@@ -29,10 +29,10 @@ public class CannonShell extends Matter {
 
     @Override
     public void onAttach(final BodyCluster cluster) {
-        final float dens = 0.7f;
-        final float rest = 0.0f;
-        final float fric = 2f;
-        addCircle(dens, rest, fric, new Vector2(0f, 0f), 0.075f, cluster, MaterialType.UNKNOWN);
+        final float friction = 0.7f;
+        final float restitution = 0.0f;
+        final float density = 2f;
+        addCircle(friction, restitution, density, new Vector2(0f, 0f), 0.075f, cluster, MaterialType.UNKNOWN);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class Generator extends Matter {
      */
     private final ParamSmoother emitter = SoundManager.getSkidLoop();
 
-    public Generator(final float x, final float y, final float angle, final boolean flipped, final int group) {
-        super(x, y, angle, flipped, group);
+    public Generator(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class JetMotor extends Matter {
     private float scale = 0f;
     private final ParamSmoother effect = SoundManager.getRubLoop();
 
-    public JetMotor(final float x, final float y, final float angle, final boolean flipped, final int group) {
-        super(x, y, angle, flipped, group);
+    public JetMotor(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 public class SeparatorHalf extends Matter {
-  public SeparatorHalf(float x, float y, float rotation, boolean flipped, int team) {
-    super(x, y, rotation, flipped, team);
+  public SeparatorHalf(float x, float y, float rotation, boolean flipped, int assemblyId) {
+    super(x, y, rotation, flipped, assemblyId);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class SeparatorHub extends Matter {
 
         for (int i = 0; i < 20; i++) {
             // Emit up or down at random, spread by half a radian.
-            final float dir = MathUtils.randomBoolean() ? 1.5707964f : -1.5707964f;
+            final float dir = MathUtils.randomBoolean() ? MathUtils.HALF_PI : -MathUtils.HALF_PI;
             // Speed is 2 to 8, and the angle is set after the length so the speed is kept.
             particleVel.set(MathUtils.random(2f, 8f), 0f)
                     .setAngleRad(MathUtils.random(dir - 0.5f, dir + 0.5f));

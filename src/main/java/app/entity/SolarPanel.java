@@ -12,8 +12,8 @@ import game.types.MaterialType;
  * Same layout as Generator with a narrower box, no update, no sound and no smoke.
  */
 public class SolarPanel extends Matter {
-    public SolarPanel(final float x, final float y, final float angle, final boolean flipped, final int group) {
-        super(x, y, angle, flipped, group);
+    public SolarPanel(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
     }
 
     @Override

@@ -15,12 +15,12 @@ import game.types.MaterialType;
 public class Spike extends Matter {
     private final short groupIndex;
 
-    public Spike(final float x, final float y, final float angle, final boolean flipped, final int group) {
-        super(x, y, angle, flipped, group);
-        // The negated group goes into both fixtures. Example: group 3 gives -3, so fixtures
-        // carrying -3 never collide with each other. Group 0 gives 0, which means no grouping. The
-        // short cast truncates groups outside the short range.
-        groupIndex = (short)-group;
+    public Spike(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
+        // The negated assembly id goes into both fixtures. Example: id 3 gives -3, so fixtures
+        // carrying -3 never collide with each other. Id 0 gives 0, which means no grouping. The
+        // short cast truncates ids outside the short range.
+        groupIndex = (short)-assemblyId;
         this.group.markDirty();
     }
 

@@ -9,13 +9,13 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Two-polygon metal flap that pushes itself on each update. The side it acts on flips with
- * crafted.
+ * Two-polygon metal flap that pushes itself on each update. The side it acts on is mirrored when
+ * flipped.
  */
 public class Wing extends Matter {
 
-    public Wing(float x, float y, float rotation, boolean initialCrafted) {
-        super(x, y, rotation, initialCrafted);
+    public Wing(float x, float y, float rotation, boolean flipped) {
+        super(x, y, rotation, flipped);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Wing extends Matter {
 
     @Override
     public void onAttach(BodyCluster cluster) {
-        // Long body from x -1.075 to 1.075. The push point at x 0.5, y 0.1 (crafted false) lies
+        // Long body from x -1.075 to 1.075. The push point at x 0.5, y 0.1 (not flipped) lies
         // within it.
         addPolygon(.7f, 0.1f, 3f, new Vector2[]{
                         new Vector2(-1.075f, -0.087f),

@@ -2,6 +2,7 @@ package app.machine;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 import assembly.Activatable;
@@ -23,7 +24,7 @@ public class CannonDetail extends Assembly implements Activatable {
                 .add(ox, oy);
         // The cannon is turned by -π/2 when unflipped and +π/2 when flipped, and it gets the
         // opposite flip flag.
-        part = new Cannon(p1.x, p1.y, angle - flip * 1.5707964f, !flipped, id);
+        part = new Cannon(p1.x, p1.y, angle - flip * MathUtils.HALF_PI, !flipped, id);
     }
 
     @Override

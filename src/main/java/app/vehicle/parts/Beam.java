@@ -8,12 +8,12 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * One-rectangle metal part; facing goes only to the superclass.
+ * One-rectangle metal part; the assembly id goes only to the superclass.
  */
 public class Beam extends Matter {
 
-    public Beam(float x, float y, float rotation, boolean initialCrafted, int facing) {
-        super(x, y, rotation, initialCrafted, facing);
+    public Beam(float x, float y, float rotation, boolean flipped, int assemblyId) {
+        super(x, y, rotation, flipped, assemblyId);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Two-polygon metal part; it takes no facing.
+ * Two-polygon metal part; it takes no assembly id.
  */
 public class Pivot extends Matter {
 
-    public Pivot(float x, float y, float rotation, boolean initialCrafted) {
-        super(x, y, rotation, initialCrafted);
+    public Pivot(float x, float y, float rotation, boolean flipped) {
+        super(x, y, rotation, flipped);
     }
 
     @Override

@@ -12,8 +12,8 @@ import game.types.MaterialType;
  */
 public class Stopper extends Matter {
 
-    public Stopper(float x, float y, float rotation, boolean initialCrafted) {
-        super(x, y, rotation, initialCrafted);
+    public Stopper(float x, float y, float rotation, boolean flipped) {
+        super(x, y, rotation, flipped);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class AntennaDetail extends Assembly {
         super(id);
         // The part sits 0.08 below the origin along the rotated local y axis, so the offset turns
         // with the assembly angle.
-        Vector2 p1 = new Vector2(0f, -0.08f).rotateRad(angle).add(ox, oy);
-        part = new Antenna(p1.x, p1.y, angle, flipped, id);
+        Vector2 partPos = new Vector2(0f, -0.08f).rotateRad(angle).add(ox, oy);
+        part = new Antenna(partPos.x, partPos.y, angle, flipped, id);
     }
 
     @Override

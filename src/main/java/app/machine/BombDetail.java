@@ -12,18 +12,18 @@ import app.physics.Matter;
 
 public class BombDetail extends Assembly implements Activatable {
 
-    private final BombMount left;
-    private final Bomb right;
+    private final BombMount mount;
+    private final Bomb bomb;
 
     public BombDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
-        // Both offsets lie along the rotated local y axis: left sits 0.335 above the origin and
-        // right 0.2, so they stay stacked at any angle.
-        Vector2 p1 = new Vector2(0f, 0.335f).rotateRad(angle).add(ox, oy);
-        Vector2 p2 = new Vector2(0f, 0.2f).rotateRad(angle).add(ox, oy);
-        left = new BombMount(p1.x, p1.y, angle, flipped, id);
-        right = new Bomb(p2.x, p2.y, angle, flipped, id);
-        Matter.connect(left, right);
+        // Both offsets lie along the rotated local y axis: mount sits 0.335 above the origin and
+        // bomb 0.2, so they stay stacked at any angle.
+        Vector2 mountPos = new Vector2(0f, 0.335f).rotateRad(angle).add(ox, oy);
+        Vector2 bombPos = new Vector2(0f, 0.2f).rotateRad(angle).add(ox, oy);
+        mount = new BombMount(mountPos.x, mountPos.y, angle, flipped, id);
+        bomb = new Bomb(bombPos.x, bombPos.y, angle, flipped, id);
+        Matter.connect(mount, bomb);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BombDetail extends Assembly implements Activatable {
         if(index == 0) {
             // Only index 0 does anything: it separates the pair and removes the assembly, even if
             // neither part is destroyed.
-            Matter.disconnect(left, right);
+            Matter.disconnect(mount, bomb);
             this.remove();
         }
     }
@@ -44,14 +44,14 @@ public class BombDetail extends Assembly implements Activatable {
 
     @Override
     public Matter getMatter(int index) {
-        if(index == 0) return left;
-        if(index == 1) return right;
+        if(index == 0) return mount;
+        if(index == 1) return bomb;
         throw new IndexOutOfBoundsException("Does not contain matter");
     }
 
     @Override
     public void checkDone() {
-        if(left.isDestroyed() && right.isDestroyed()) this.remove();
+        if(mount.isDestroyed() && bomb.isDestroyed()) this.remove();
     }
 
 }

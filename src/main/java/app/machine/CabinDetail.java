@@ -21,20 +21,20 @@ public class CabinDetail extends Assembly {
      * Refilled on each checkDone with the Activatable parts connected to the body; applyInputs
      * casts each element to Assembly to read its id.
      */
-    private final Array joints = new Array<>();
+    private final Array<Activatable> activatables = new Array<>();
     private final Cabin body;
 
-    private final Meter speedMeter;
-    private final Spring angleMeter;
+    private final Meter power;
+    private final Spring fuel;
 
     public CabinDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
 
-        Vector2 p1 = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);
-        body = new Cabin(p1.x, p1.y, angle, flipped, id);
+        Vector2 bodyPos = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);
+        body = new Cabin(bodyPos.x, bodyPos.y, angle, flipped, id);
 
-        speedMeter = new Meter(body);
-        angleMeter = new Spring(body);
+        power = new Meter(body);
+        fuel = new Spring(body);
     }
 
     @Override
@@ -62,24 +62,24 @@ public class CabinDetail extends Assembly {
         else {
 
             // Collect the activatable parts connected to the body
-            WorldManager.gatherConnected(body, joints, Activatable.class, false);
+            WorldManager.gatherConnected(body, activatables, Activatable.class, false);
 
             // Reset the meters
-            speedMeter.reset();
-            angleMeter.reset();
+            power.reset();
+            fuel.reset();
         }
     }
 
-    public float getSpeedRatio() {
-        float cap = speedMeter.getCapacity();
+    public float getPowerRatio() {
+        float cap = power.getCapacity();
         // Capacities under 1e-05 give 0 instead of dividing by nearly zero; a value of 3 over
         // capacity 12 gives 0.25.
-        return cap < 1e-05 ? 0f : speedMeter.getValue() / cap;
+        return cap < 1e-05 ? 0f : power.getValue() / cap;
     }
 
-    public float getLoadRatio() {
-        float cap = angleMeter.getCapacity();
-        return cap < 1e-05 ? 0f : angleMeter.getValue() / cap;
+    public float getFuelRatio() {
+        float cap = fuel.getCapacity();
+        return cap < 1e-05 ? 0f : fuel.getValue() / cap;
     }
 
     public float getX() {
@@ -91,10 +91,10 @@ public class CabinDetail extends Assembly {
     }
 
     public void applyInputs(Command[] inputs) {
-        // Every command whose id matches a joint's id activates it with that command's value, so
+        // Every command whose id matches a part's id activates it with that command's value, so
         // duplicate commands activate it more than once. A part finished since the last gather (a
         // separator that burst) is skipped.
-        for(Activatable activatable : (Array<Activatable>) joints) {
+        for(Activatable activatable : activatables) {
             for(Command input : inputs) {
                 if(input.detailId == ((Assembly) activatable).id && !((Assembly) activatable).isFinished()) activatable.activate(input.actionId);
             }

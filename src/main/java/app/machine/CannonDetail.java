@@ -19,12 +19,12 @@ public class CannonDetail extends Assembly implements Activatable {
         float flip = flipped ? -1f : 1f;
         // The sideways offset mirrors with flip: 0.035 to the local left when unflipped, to the
         // right when flipped.
-        Vector2 p1 = new Vector2(-0.035f * flip, 0f)
+        Vector2 partPos = new Vector2(-0.035f * flip, 0f)
                 .rotateRad(angle)
                 .add(ox, oy);
         // The cannon is turned by -π/2 when unflipped and +π/2 when flipped, and it gets the
         // opposite flip flag.
-        part = new Cannon(p1.x, p1.y, angle - flip * MathUtils.HALF_PI, !flipped, id);
+        part = new Cannon(partPos.x, partPos.y, angle - flip * MathUtils.HALF_PI, !flipped, id);
     }
 
     @Override

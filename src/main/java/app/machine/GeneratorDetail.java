@@ -11,15 +11,15 @@ import app.physics.Matter;
 public class GeneratorDetail extends Assembly {
 
     private final Generator part;
-    private final Meter pawl;
-    private final Spring stopper;
+    private final Meter power;
+    private final Spring fuel;
 
     public GeneratorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
-        Vector2 p1 = new Vector2(0f, -0.04f).rotateRad(angle).add(ox, oy);
-        part = new Generator(p1.x, p1.y, angle, flipped, id);
-        pawl = new Meter(part);
-        stopper = new Spring(part);
+        Vector2 partPos = new Vector2(0f, -0.04f).rotateRad(angle).add(ox, oy);
+        part = new Generator(partPos.x, partPos.y, angle, flipped, id);
+        power = new Meter(part);
+        fuel = new Spring(part);
     }
 
     @Override
@@ -32,18 +32,18 @@ public class GeneratorDetail extends Assembly {
     public void checkDone() {
         if(part.isDestroyed()) this.remove();
         else {
-            pawl.reset();
-            stopper.reset();
+            power.reset();
+            fuel.reset();
         }
     }
 
     @Override
     public void tick(float delta) {
 
-        // The stopper is drawn from only after the pawl check passes, because && short-circuits. A
-        // release needs more than 0.06 of pawl headroom and a successful 0.03 draw.
-        if(pawl.getCapacity() - pawl.getValue() > 0.06f && stopper.tryDraw(0.03f)) {
-            pawl.shift(-0.06f);
+        // The fuel is drawn from only after the power check passes, because && short-circuits. A
+        // release needs more than 0.06 of power headroom and a successful 0.03 draw.
+        if(power.getCapacity() - power.getValue() > 0.06f && fuel.tryDraw(0.03f)) {
+            power.shift(-0.06f);
             part.emitSmoke();
         }
     }

@@ -17,8 +17,8 @@ public class JetMotorDetail extends Assembly implements Activatable {
 
     public JetMotorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
-        Vector2 poff1 = new Vector2(0f, 0.025f).rotateRad(angle).add(ox, oy);
-        part = new JetMotor(poff1.x, poff1.y, angle, flipped, id);
+        Vector2 partPos = new Vector2(0f, 0.025f).rotateRad(angle).add(ox, oy);
+        part = new JetMotor(partPos.x, partPos.y, angle, flipped, id);
         meter = new Spring(part);
     }
 

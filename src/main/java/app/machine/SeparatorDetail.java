@@ -20,15 +20,15 @@ public class SeparatorDetail extends Assembly implements Activatable {
 
         // The halves sit 0.21 on either side of the origin along the rotated x axis, and flip swaps
         // which side each one takes.
-        Vector2 p1 = new Vector2(0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p2 = new Vector2(-0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p3 = new Vector2(ox, oy);
+        Vector2 rightPos = new Vector2(0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 leftPos = new Vector2(-0.21f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 hubPos = new Vector2(ox, oy);
 
         // The right half gets the inverted flip so the two halves mirror each other.
-        rightPart = new SeparatorHalf(p1.x, p1.y, angle, !flipped, id);
-        leftPart = new SeparatorHalf(p2.x, p2.y, angle, flipped, id);
+        rightPart = new SeparatorHalf(rightPos.x, rightPos.y, angle, !flipped, id);
+        leftPart = new SeparatorHalf(leftPos.x, leftPos.y, angle, flipped, id);
         // The hub sits at the origin itself and is connected to both halves.
-        hub = new SeparatorHub(p3.x, p3.y, angle, flipped);
+        hub = new SeparatorHub(hubPos.x, hubPos.y, angle, flipped);
 
         Matter.connect(hub, leftPart);
         Matter.connect(hub, rightPart);

@@ -14,8 +14,8 @@ public class SolarPanelDetail extends Assembly {
 
     public SolarPanelDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
-        Vector2 p1 = new Vector2(0f, -0.05f).rotateRad(angle).add(ox, oy);
-        part = new SolarPanel(p1.x, p1.y, angle, flipped, id);
+        Vector2 partPos = new Vector2(0f, -0.05f).rotateRad(angle).add(ox, oy);
+        part = new SolarPanel(partPos.x, partPos.y, angle, flipped, id);
         meter = new Meter(part);
     }
 

@@ -20,15 +20,15 @@ public class SpringConnectorDetail extends Assembly {
 
         // The spike sits 0.05 behind the origin and the arm 0.095 ahead of it along the rotated x
         // axis. Flip mirrors both.
-        Vector2 p1 = new Vector2(-0.05f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p2 = new Vector2(0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p3 = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 partPos = new Vector2(-0.05f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 armPos = new Vector2(0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 anchor = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
 
-        part = new Spike(p1.x, p1.y, angle, flipped, id);
-        arm = new Blade(p2.x, p2.y, angle, flipped, id);
+        part = new Spike(partPos.x, partPos.y, angle, flipped, id);
+        arm = new Blade(armPos.x, armPos.y, angle, flipped, id);
 
         // The weld is anchored at the origin itself, between the two bodies.
-        spring = new WeldConstraint(part, arm, p3, 3f, 0.2f);
+        spring = new WeldConstraint(part, arm, anchor, 3f, 0.2f);
     }
 
     @Override

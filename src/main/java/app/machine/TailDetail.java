@@ -11,8 +11,8 @@ public class TailDetail extends MatterPart {
         super(id);
         float flip = flipped ? -1f : 1f;
         // Only the x offset mirrors with flip; the tail always sits 0.03 below the origin.
-        Vector2 p1 = new Vector2(0.045f * flip, -0.03f).rotateRad(angle).add(ox, oy);
-        part = new Tail(p1.x, p1.y, angle, flipped);
+        Vector2 partPos = new Vector2(0.045f * flip, -0.03f).rotateRad(angle).add(ox, oy);
+        part = new Tail(partPos.x, partPos.y, angle, flipped);
     }
 
 }

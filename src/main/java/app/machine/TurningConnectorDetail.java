@@ -11,22 +11,22 @@ public class TurningConnectorDetail extends Assembly {
 
     private final Blade leftArm;
     private final Blade rightArm;
-    private final RevoluteConstraint spring;
+    private final RevoluteConstraint hinge;
 
     public TurningConnectorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         float flip = flipped ? -1f : 1f;
         // leftArm goes to +0.095·flip and rightArm to -0.095·flip. rightArm gets the inverted flip
         // so the two arms mirror each other.
-        Vector2 p1 = new Vector2(0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p2 = new Vector2(-0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p3 = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 leftPos = new Vector2(0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 rightPos = new Vector2(-0.095f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 hingePos = new Vector2(0f, 0f).rotateRad(angle).add(ox, oy);
 
-        leftArm = new Blade(p1.x, p1.y, angle, flipped, id);
-        rightArm = new Blade(p2.x, p2.y, angle, !flipped, id);
+        leftArm = new Blade(leftPos.x, leftPos.y, angle, flipped, id);
+        rightArm = new Blade(rightPos.x, rightPos.y, angle, !flipped, id);
 
         // The hinge is at the origin, with limits of ±1.3707963 rad.
-        spring = new RevoluteConstraint(leftArm, rightArm, p3, 1.3707963f,
+        hinge = new RevoluteConstraint(leftArm, rightArm, hingePos, 1.3707963f,
                 -1.3707963f, true);
     }
 
@@ -42,7 +42,7 @@ public class TurningConnectorDetail extends Assembly {
         // A broken hinge alone also removes the assembly.
         if(leftArm.isDestroyed() ||
             rightArm.isDestroyed() ||
-            spring.isInvalid()) {
+            hinge.isInvalid()) {
 
             this.remove();
         }

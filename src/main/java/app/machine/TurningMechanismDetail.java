@@ -25,7 +25,7 @@ public class TurningMechanismDetail extends Assembly implements Activatable {
 
     private final Bracket part;
     private final Blade arm;
-    private final RevoluteConstraint spring;
+    private final RevoluteConstraint hinge;
     private final Meter meter;
     private final ParamSmoother sound;
 
@@ -33,14 +33,14 @@ public class TurningMechanismDetail extends Assembly implements Activatable {
         super(id);
         float flip = flipped ? -1f : 1f;
 
-        Vector2 p1 = new Vector2(0.17f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p2 = new Vector2(0.595f * flip, 0f).rotateRad(angle).add(ox, oy);
-        Vector2 p3 = new Vector2(0.5f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 partPos = new Vector2(0.17f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 armPos = new Vector2(0.595f * flip, 0f).rotateRad(angle).add(ox, oy);
+        Vector2 hingePos = new Vector2(0.5f * flip, 0f).rotateRad(angle).add(ox, oy);
 
-        part = new Bracket(p1.x, p1.y, angle, flipped, id);
-        arm = new Blade(p2.x, p2.y, angle, flipped, id);
+        part = new Bracket(partPos.x, partPos.y, angle, flipped, id);
+        arm = new Blade(armPos.x, armPos.y, angle, flipped, id);
 
-        spring = new RevoluteConstraint(part, arm, p3, 1.2707963f,
+        hinge = new RevoluteConstraint(part, arm, hingePos, 1.2707963f,
                 -1.2707963f, true);
 
         meter = new Meter(arm);
@@ -66,23 +66,23 @@ public class TurningMechanismDetail extends Assembly implements Activatable {
 
         // The meter is shifted only after the limit check passes. A push drives the motor only if
         // it is within the limit and meter.shift returns true; otherwise the motor is held at 0.
-        if(pushLeft && !pushRight && spring.isAboveLowerLimit() &&
+        if(pushLeft && !pushRight && hinge.isAboveLowerLimit() &&
                 meter.shift(getDelta() * 0.06f)) {
 
             // The speed is 1.5 times getDelta (1 per step), so it is -1.5. The left push is negative
             // and the right push is positive.
-            spring.setMotor(500f, getDelta() * -1.5f);
+            hinge.setMotor(500f, getDelta() * -1.5f);
 
             sound.activate();
         }
-        else if(!pushLeft && pushRight && spring.isBelowUpperLimit() &&
+        else if(!pushLeft && pushRight && hinge.isBelowUpperLimit() &&
                 meter.shift(getDelta() * 0.06f)) {
 
-            spring.setMotor(500f, getDelta() * 1.5f);
+            hinge.setMotor(500f, getDelta() * 1.5f);
 
             sound.decrease();
         }
-        else spring.setMotor(500f, 0f);
+        else hinge.setMotor(500f, 0f);
 
         // The sound updates every tick, even when no push happened.
         sound.update(part.getPosition(), getDelta());
@@ -102,7 +102,7 @@ public class TurningMechanismDetail extends Assembly implements Activatable {
     public void checkDone() {
         if(part.isDestroyed() ||
             arm.isDestroyed() ||
-            spring.isInvalid()) {
+            hinge.isInvalid()) {
 
             this.remove();
         }

@@ -11,8 +11,8 @@ public class WingDetail extends MatterPart {
         super(id);
         float flip = flipped ? -1f : 1f;
         // Only the x offset mirrors with flip; the hook always sits 0.04 below the origin.
-        Vector2 p1 = new Vector2(0.03f * flip, -0.04f).rotateRad(angle).add(ox, oy);
-        part = new Wing(p1.x, p1.y, angle, flipped);
+        Vector2 partPos = new Vector2(0.03f * flip, -0.04f).rotateRad(angle).add(ox, oy);
+        part = new Wing(partPos.x, partPos.y, angle, flipped);
     }
 
 }

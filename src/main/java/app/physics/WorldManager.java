@@ -302,7 +302,7 @@ public abstract class WorldManager {
         }
     }
 
-    public static void gatherConnected(Matter matter, Array set, Class cls, boolean inner) {
+    public static <T> void gatherConnected(Matter matter, Array<T> set, Class<? extends T> cls, boolean inner) {
         if (matter.isDestroyed()) {
             // Only live matter can seed the search.
             throw new AssertionError("Destroyed matter!");

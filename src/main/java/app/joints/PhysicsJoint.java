@@ -12,9 +12,9 @@ public abstract class PhysicsJoint {
     public final Matter matterB;
     private boolean destroyed = false;
 
-    public PhysicsJoint(Matter matter, Matter matter2) {
-        this.matterA = matter;
-        this.matterB = matter2;
+    public PhysicsJoint(Matter matterA, Matter matterB) {
+        this.matterA = matterA;
+        this.matterB = matterB;
         // Registration happens before the subclass constructor sets its own fields and calls
         // createJoint.
         WorldManager.joints.add(this);
@@ -40,10 +40,6 @@ public abstract class PhysicsJoint {
 
     /** True once this joint was destroyed or either of its matters is destroyed. */
     public final boolean isInvalid() {
-        boolean z = this.destroyed;
-        if (z || this.matterA.isDestroyed() || this.matterB.isDestroyed()) {
-            return true;
-        }
-        return z;
+        return this.destroyed || this.matterA.isDestroyed() || this.matterB.isDestroyed();
     }
 }

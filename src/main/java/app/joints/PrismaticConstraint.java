@@ -24,40 +24,39 @@ public class PrismaticConstraint extends PhysicsJoint {
      * The anchor is a world point shared by both matters. localAxis is taken as already in
      * matterA's frame.
      */
-    public PrismaticConstraint(Matter matter, Matter matter2, Vector2 anchor, Vector2 localAxis) {
-        super(matter, matter2);
-        this.anchorA.set(matter.toLocal(new Vector2(anchor)));
-        this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
+    public PrismaticConstraint(Matter matterA, Matter matterB, Vector2 anchor, Vector2 localAxis) {
+        super(matterA, matterB);
+        this.anchorA.set(matterA.toLocal(new Vector2(anchor)));
+        this.anchorB.set(matterB.toLocal(new Vector2(anchor)));
         this.localAxisA.set(localAxis);
         // Relative angle at creation. The joint holds this orientation between the matters.
-        this.referenceAngle = matter2.getAngle() - matter.getAngle();
+        this.referenceAngle = matterB.getAngle() - matterA.getAngle();
         createJoint();
     }
 
     public void createJoint() {
         if (!isInvalid()) {
-            Body body = this.matterA.getBody();
-            Body body2 = this.matterB.getBody();
-            PrismaticJoint prismaticJoint = this.joint;
-            if (prismaticJoint == null || prismaticJoint.getBodyA() != body || this.joint.getBodyB() != body2) {
-                if (body == body2) {
+            Body bodyA = this.matterA.getBody();
+            Body bodyB = this.matterB.getBody();
+            if (this.joint == null || this.joint.getBodyA() != bodyA || this.joint.getBodyB() != bodyB) {
+                if (bodyA == bodyB) {
                     this.joint = null;
                     return;
                 }
-                Vector2 la = body.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
-                Vector2 lb = body2.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
+                Vector2 la = bodyA.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
+                Vector2 lb = bodyB.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
                 // The axis is a direction, so only rotation is mapped, from matterA's frame into
                 // bodyA's frame.
-                Vector2 axis = body.getLocalVector(this.matterA.toWorldDirection(this.localAxisA.cpy()));
+                Vector2 axis = bodyA.getLocalVector(this.matterA.toWorldDirection(this.localAxisA.cpy()));
                 PrismaticJointDef prismaticJointDef = new PrismaticJointDef();
-                prismaticJointDef.bodyA = body;
-                prismaticJointDef.bodyB = body2;
+                prismaticJointDef.bodyA = bodyA;
+                prismaticJointDef.bodyB = bodyB;
                 prismaticJointDef.localAnchorA.set(la);
                 prismaticJointDef.localAnchorB.set(lb);
                 prismaticJointDef.localAxisA.set(axis);
                 // Removes each matter's angle offset from its body. Example: stored 0.5, matterB
                 // 0.2 ahead of its body, matterA level with its body, gives 0.5 - 0.2 + 0 = 0.3.
-                prismaticJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
+                prismaticJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - bodyB.getAngle())) + (this.matterA.getAngle() - bodyA.getAngle());
                 prismaticJointDef.collideConnected = true;
                 // Limits are always on and start at 0 and 0, so translation is held at zero until
                 // setLimits widens them.
@@ -103,16 +102,14 @@ public class PrismaticConstraint extends PhysicsJoint {
     }
 
     public boolean isExtended() {
-        PrismaticJoint prismaticJoint = this.joint;
         // Uses a 0.02 margin. With limits 0 and 1, this is true above 0.02.
-        return prismaticJoint != null && prismaticJoint.getJointTranslation() > this.lowerLimit + 0.02f;
+        return this.joint != null && this.joint.getJointTranslation() > this.lowerLimit + 0.02f;
     }
 
     public boolean isCompressed() {
-        PrismaticJoint prismaticJoint = this.joint;
         // With limits 0 and 1, this is true below 0.98, so both checks hold in the middle of the
         // range.
-        return prismaticJoint != null && prismaticJoint.getJointTranslation() < this.upperLimit - 0.02f;
+        return this.joint != null && this.joint.getJointTranslation() < this.upperLimit - 0.02f;
     }
 
     public final void setMotor(float maxMotorForce, float motorSpeed) {

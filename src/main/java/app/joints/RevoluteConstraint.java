@@ -28,30 +28,29 @@ public class RevoluteConstraint extends PhysicsJoint {
     /**
      * No angle limits, and the two bodies do not collide with each other.
      */
-    public RevoluteConstraint(Matter matter, Matter matter2, Vector2 anchor) {
-        this(matter, matter2, anchor, false);
+    public RevoluteConstraint(Matter matterA, Matter matterB, Vector2 anchor) {
+        this(matterA, matterB, anchor, false);
     }
 
     public void createJoint() {
         if (!isInvalid()) {
-            Body body = this.matterA.getBody();
-            Body body2 = this.matterB.getBody();
-            RevoluteJoint revoluteJoint = this.joint;
-            if (revoluteJoint == null || revoluteJoint.getBodyA() != body || this.joint.getBodyB() != body2) {
-                if (body == body2) {
+            Body bodyA = this.matterA.getBody();
+            Body bodyB = this.matterB.getBody();
+            if (this.joint == null || this.joint.getBodyA() != bodyA || this.joint.getBodyB() != bodyB) {
+                if (bodyA == bodyB) {
                     this.joint = null;
                     return;
                 }
-                Vector2 la = body.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
-                Vector2 lb = body2.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
+                Vector2 la = bodyA.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
+                Vector2 lb = bodyB.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
                 RevoluteJointDef revoluteJointDef = new RevoluteJointDef();
-                revoluteJointDef.bodyA = body;
-                revoluteJointDef.bodyB = body2;
+                revoluteJointDef.bodyA = bodyA;
+                revoluteJointDef.bodyB = bodyB;
                 revoluteJointDef.localAnchorA.set(la);
                 revoluteJointDef.localAnchorB.set(lb);
                 // Removes each matter's angle offset from its body. Example: stored 0.5 with
                 // matterB 0.2 ahead of its body and matterA level with its own gives 0.3.
-                revoluteJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
+                revoluteJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - bodyB.getAngle())) + (this.matterA.getAngle() - bodyA.getAngle());
                 revoluteJointDef.collideConnected = this.collideConnected;
                 revoluteJointDef.enableLimit = this.enableLimit;
                 revoluteJointDef.upperAngle = this.upperAngle;
@@ -87,22 +86,19 @@ public class RevoluteConstraint extends PhysicsJoint {
     }
 
     public final float getSpeed() {
-        RevoluteJoint revoluteJoint = this.joint;
-        if (revoluteJoint == null) {
+        if (this.joint == null) {
             return 0.0f;
         }
-        return revoluteJoint.getJointSpeed();
+        return this.joint.getJointSpeed();
     }
 
     public boolean isAboveLowerLimit() {
-        RevoluteJoint revoluteJoint = this.joint;
         // Angles are in radians with a 0.1 margin. A lower limit of -1 gives true above -0.9.
-        return revoluteJoint != null && revoluteJoint.getJointAngle() > this.lowerAngle + 0.1f;
+        return this.joint != null && this.joint.getJointAngle() > this.lowerAngle + 0.1f;
     }
 
     public boolean isBelowUpperLimit() {
-        RevoluteJoint revoluteJoint = this.joint;
-        return revoluteJoint != null && revoluteJoint.getJointAngle() < this.upperAngle - 0.1f;
+        return this.joint != null && this.joint.getJointAngle() < this.upperAngle - 0.1f;
     }
 
     public final void setMotor(float torque, float speed) {
@@ -122,24 +118,24 @@ public class RevoluteConstraint extends PhysicsJoint {
      * Upper angle comes before lower angle in the arguments. Limits are always enabled on this
      * path.
      */
-    public RevoluteConstraint(Matter matter, Matter matter2, Vector2 anchor, float upperAngle, float lowerAngle, boolean collideConnected) {
-        this(matter, matter2, anchor, upperAngle, lowerAngle, collideConnected, true);
+    public RevoluteConstraint(Matter matterA, Matter matterB, Vector2 anchor, float upperAngle, float lowerAngle, boolean collideConnected) {
+        this(matterA, matterB, anchor, upperAngle, lowerAngle, collideConnected, true);
     }
 
-    private RevoluteConstraint(Matter matter, Matter matter2, Vector2 anchor, float upperAngle, float lowerAngle, boolean collideConnected, boolean enableLimit) {
-        super(matter, matter2);
+    private RevoluteConstraint(Matter matterA, Matter matterB, Vector2 anchor, float upperAngle, float lowerAngle, boolean collideConnected, boolean enableLimit) {
+        super(matterA, matterB);
         this.collideConnected = collideConnected;
         this.enableLimit = enableLimit;
         this.upperAngle = upperAngle;
         this.lowerAngle = lowerAngle;
-        this.anchorA.set(matter.toLocal(new Vector2(anchor)));
-        this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
-        this.referenceAngle = matter2.getAngle() - matter.getAngle();
+        this.anchorA.set(matterA.toLocal(new Vector2(anchor)));
+        this.anchorB.set(matterB.toLocal(new Vector2(anchor)));
+        this.referenceAngle = matterB.getAngle() - matterA.getAngle();
         createJoint();
     }
 
-    public RevoluteConstraint(Matter matter, Matter matter2, Vector2 anchor, boolean collideConnected) {
+    public RevoluteConstraint(Matter matterA, Matter matterB, Vector2 anchor, boolean collideConnected) {
         // The zero angles have no effect because limits are disabled.
-        this(matter, matter2, anchor, 0.0f, 0.0f, collideConnected, false);
+        this(matterA, matterB, anchor, 0.0f, 0.0f, collideConnected, false);
     }
 }

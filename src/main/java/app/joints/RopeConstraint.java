@@ -14,34 +14,33 @@ public class RopeConstraint extends PhysicsJoint {
     private final Vector2 localAnchorB = new Vector2();
     private final float maxLength;
 
-    public RopeConstraint(Matter matter, Matter matter2, Vector2 anchorA, Vector2 anchorB, float maxLength) {
-        super(matter, matter2);
+    public RopeConstraint(Matter matterA, Matter matterB, Vector2 anchorA, Vector2 anchorB, float maxLength) {
+        super(matterA, matterB);
         // Anchors are kept in each matter's local frame, so they map onto whichever body the
         // matter is on when the joint is built.
-        this.localAnchorA.set(matter.toLocal(new Vector2(anchorA)));
-        this.localAnchorB.set(matter2.toLocal(new Vector2(anchorB)));
+        this.localAnchorA.set(matterA.toLocal(new Vector2(anchorA)));
+        this.localAnchorB.set(matterB.toLocal(new Vector2(anchorB)));
         this.maxLength = maxLength;
         createJoint();
     }
 
     public void createJoint() {
         if (!isInvalid()) {
-            Body body = this.matterA.getBody();
-            Body body2 = this.matterB.getBody();
-            RopeJoint ropeJoint = this.joint;
+            Body bodyA = this.matterA.getBody();
+            Body bodyB = this.matterB.getBody();
             // A joint is built only when none exists yet or either body differs from the one it
             // was built on.
-            if (ropeJoint == null || ropeJoint.getBodyA() != body || this.joint.getBodyB() != body2) {
+            if (this.joint == null || this.joint.getBodyA() != bodyA || this.joint.getBodyB() != bodyB) {
                 // No joint when both matters share one body
                 RopeJoint newJoint = null;
-                if (body != body2) {
+                if (bodyA != bodyB) {
                     // Matter-local, then world, then body-local, because a matter's frame need not
                     // match its body's.
-                    Vector2 la = body.getLocalPoint(this.matterA.toWorld(this.localAnchorA.cpy()));
-                    Vector2 lb = body2.getLocalPoint(this.matterB.toWorld(this.localAnchorB.cpy()));
+                    Vector2 la = bodyA.getLocalPoint(this.matterA.toWorld(this.localAnchorA.cpy()));
+                    Vector2 lb = bodyB.getLocalPoint(this.matterB.toWorld(this.localAnchorB.cpy()));
                     RopeJointDef ropeJointDef = new RopeJointDef();
-                    ropeJointDef.bodyA = body;
-                    ropeJointDef.bodyB = body2;
+                    ropeJointDef.bodyA = bodyA;
+                    ropeJointDef.bodyB = bodyB;
                     ropeJointDef.localAnchorA.set(la);
                     ropeJointDef.localAnchorB.set(lb);
                     ropeJointDef.maxLength = this.maxLength;

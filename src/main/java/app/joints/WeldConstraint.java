@@ -20,12 +20,12 @@ public class WeldConstraint extends PhysicsJoint {
     private final float referenceAngle;
     private WeldJoint joint = null;
 
-    public WeldConstraint(Matter matter, Matter matter2, Vector2 anchor, float frequencyHz, float dampingRatio) {
-        super(matter, matter2);
-        this.anchorA.set(matter.toLocal(new Vector2(anchor)));
-        this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
+    public WeldConstraint(Matter matterA, Matter matterB, Vector2 anchor, float frequencyHz, float dampingRatio) {
+        super(matterA, matterB);
+        this.anchorA.set(matterA.toLocal(new Vector2(anchor)));
+        this.anchorB.set(matterB.toLocal(new Vector2(anchor)));
         // Relative angle at creation, later adjusted per body when the joint is built.
-        this.referenceAngle = matter2.getAngle() - matter.getAngle();
+        this.referenceAngle = matterB.getAngle() - matterA.getAngle();
         this.frequencyHz = frequencyHz;
         this.dampingRatio = dampingRatio;
         createJoint();
@@ -33,26 +33,25 @@ public class WeldConstraint extends PhysicsJoint {
 
     public void createJoint() {
         if (!isInvalid()) {
-            Body body = this.matterA.getBody();
-            Body body2 = this.matterB.getBody();
-            WeldJoint weldJoint = this.joint;
+            Body bodyA = this.matterA.getBody();
+            Body bodyB = this.matterB.getBody();
             // A joint is built only when none exists or either body differs from the one it was
             // built on.
-            if (weldJoint == null || weldJoint.getBodyA() != body || this.joint.getBodyB() != body2) {
+            if (this.joint == null || this.joint.getBodyA() != bodyA || this.joint.getBodyB() != bodyB) {
                 // No joint when both matters share one body
                 WeldJoint newJoint = null;
-                if (body != body2) {
-                    Vector2 la = body.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
-                    Vector2 lb = body2.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
+                if (bodyA != bodyB) {
+                    Vector2 la = bodyA.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
+                    Vector2 lb = bodyB.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
                     WeldJointDef weldJointDef = new WeldJointDef();
-                    weldJointDef.bodyA = body;
-                    weldJointDef.bodyB = body2;
+                    weldJointDef.bodyA = bodyA;
+                    weldJointDef.bodyB = bodyB;
                     weldJointDef.localAnchorA.set(la);
                     weldJointDef.localAnchorB.set(lb);
                     weldJointDef.collideConnected = true;
                     // Removes each matter's angle offset from its body. Example: stored 0.5 with
                     // matterB 0.2 ahead of its body and matterA level with its own gives 0.3.
-                    weldJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - body2.getAngle())) + (this.matterA.getAngle() - body.getAngle());
+                    weldJointDef.referenceAngle = (this.referenceAngle - (this.matterB.getAngle() - bodyB.getAngle())) + (this.matterA.getAngle() - bodyA.getAngle());
                     // In Box2D a frequency of 0 makes the weld rigid. Above 0 it acts as a spring
                     // with this damping ratio.
                     weldJointDef.frequencyHz = this.frequencyHz;
@@ -65,9 +64,8 @@ public class WeldConstraint extends PhysicsJoint {
     }
 
     public final void destroyJoint() {
-        WeldJoint weldJoint = this.joint;
-        if (weldJoint != null) {
-            WorldManager.world.destroyJoint(weldJoint);
+        if (this.joint != null) {
+            WorldManager.world.destroyJoint(this.joint);
             this.joint = null;
         }
     }

@@ -27,10 +27,10 @@ public class WheelConstraint extends PhysicsJoint {
      * The anchor is a world point. localAxis is already in matterA's frame. No reference angle is
      * kept because this joint does not fix the relative angle.
      */
-    public WheelConstraint(Matter matter, Matter matter2, Vector2 anchor, Vector2 localAxis, float frequencyHz, float dampingRatio) {
-        super(matter, matter2);
-        this.anchorA.set(matter.toLocal(new Vector2(anchor)));
-        this.anchorB.set(matter2.toLocal(new Vector2(anchor)));
+    public WheelConstraint(Matter matterA, Matter matterB, Vector2 anchor, Vector2 localAxis, float frequencyHz, float dampingRatio) {
+        super(matterA, matterB);
+        this.anchorA.set(matterA.toLocal(new Vector2(anchor)));
+        this.anchorB.set(matterB.toLocal(new Vector2(anchor)));
         this.localAxisA.set(localAxis);
         this.frequencyHz = frequencyHz;
         this.dampingRatio = dampingRatio;
@@ -39,22 +39,21 @@ public class WheelConstraint extends PhysicsJoint {
 
     public void createJoint() {
         if (!isInvalid()) {
-            Body body = this.matterA.getBody();
-            Body body2 = this.matterB.getBody();
-            WheelJoint wheelJoint = this.joint;
-            if (wheelJoint == null || wheelJoint.getBodyA() != body || this.joint.getBodyB() != body2) {
-                if (body == body2) {
+            Body bodyA = this.matterA.getBody();
+            Body bodyB = this.matterB.getBody();
+            if (this.joint == null || this.joint.getBodyA() != bodyA || this.joint.getBodyB() != bodyB) {
+                if (bodyA == bodyB) {
                     this.joint = null;
                     return;
                 }
-                Vector2 la = body.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
-                Vector2 lb = body2.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
+                Vector2 la = bodyA.getLocalPoint(this.matterA.toWorld(this.anchorA.cpy()));
+                Vector2 lb = bodyB.getLocalPoint(this.matterB.toWorld(this.anchorB.cpy()));
                 // The axis is a direction, so only rotation is mapped, from matterA's frame into
                 // bodyA's frame.
-                Vector2 axis = body.getLocalVector(this.matterA.toWorldDirection(this.localAxisA.cpy()));
+                Vector2 axis = bodyA.getLocalVector(this.matterA.toWorldDirection(this.localAxisA.cpy()));
                 WheelJointDef wheelJointDef = new WheelJointDef();
-                wheelJointDef.bodyA = body;
-                wheelJointDef.bodyB = body2;
+                wheelJointDef.bodyA = bodyA;
+                wheelJointDef.bodyB = bodyB;
                 wheelJointDef.localAnchorA.set(la);
                 wheelJointDef.localAnchorB.set(lb);
                 wheelJointDef.localAxisA.set(axis);
@@ -94,11 +93,10 @@ public class WheelConstraint extends PhysicsJoint {
     }
 
     public final float getSpeed() {
-        WheelJoint wheelJoint = this.joint;
-        if (wheelJoint == null) {
+        if (this.joint == null) {
             return 0.0f;
         }
-        return wheelJoint.getJointSpeed();
+        return this.joint.getJointSpeed();
     }
 
     /**

@@ -44,12 +44,12 @@ import java.util.Iterator;
 public abstract class WorldManager {
     public static World world;
     public static final ParticleSystem effects = new ParticleSystem(10000);
-    private static CameraController level;
-    public static final HashMap registry = new HashMap<>();
+    private static CameraController camera;
+    public static final HashMap<Integer, Assembly> registry = new HashMap<>();
     public static final Array<Matter> matters = new Array<>();
     public static final Array<PhysicsJoint> joints = new Array<>();
     public static Goal goal;
-    public static final Timer contactListener = new Timer();
+    public static final WorldContactListener contactListener = new WorldContactListener();
     public static boolean active = true;
     private static long elapsedTime = 0L;
     /** The current level's ground chains in view units (world times 100), as drawn. */
@@ -59,8 +59,8 @@ public abstract class WorldManager {
         registry.put(assembly.getId(), assembly);
     }
 
-    public static void draw(PolygonSpriteBatch batch, ShapeRenderer reserved) {
-        level.applyProjection(batch);
+    public static void draw(PolygonSpriteBatch batch, ShapeRenderer shapes) {
+        camera.applyProjection(batch);
 
         if (goal != null) {
             goal.render(batch);
@@ -84,13 +84,13 @@ public abstract class WorldManager {
             matter.renderOverlay(batch);
         }
 
-        level.restoreProjection(batch);
+        camera.restoreProjection(batch);
 
         // The ground's outline: the line renderer has the camera's projection and draws when it
         // ends, after the batch.
-        reserved.setColor(Color.BLACK);
+        shapes.setColor(Color.BLACK);
         for (float[] line : groundLines) {
-            reserved.polyline(line);
+            shapes.polyline(line);
         }
 
         effects.draw(batch);
@@ -155,7 +155,7 @@ public abstract class WorldManager {
                 barHeight);
     }
 
-    public static void explode(Vector2 position, float radius, ShapeRenderer reserved) {
+    public static void explode(Vector2 position, float radius, ShapeRenderer shapes) {
         // Effect coordinates are world coordinates times 100.
         effects.spawn(EffectType.EXPLOSION, position.x * 100f, 100f * position.y, 0f, 0f, radius);
 
@@ -177,7 +177,7 @@ public abstract class WorldManager {
         final Array<Hit> hits = new Array<>();
         RayCastCallback callback = new RayCastCallback() {
             @Override
-            public float reportRayFixture(Fixture fixture, Vector2 point, Vector2 b, float v) {
+            public float reportRayFixture(Fixture fixture, Vector2 point, Vector2 normal, float fraction) {
                 if (fixture.getUserData() instanceof FixtureUserData) {
                     if (!((FixtureUserData) fixture.getUserData()).matter.isDestroyed()) {
                         // The point is copied because the callback's vector may be reused for the
@@ -288,16 +288,16 @@ public abstract class WorldManager {
             }
             hits.clear();
         }
-        for (MatterKey x : pending) {
+        for (MatterKey key : pending) {
             // Damage is the length of the summed vector, so impulses from opposite rays partly
             // cancel.
-            x.matter.accumulateDamage(x.sum.len());
+            key.matter.accumulateDamage(key.sum.len());
         }
         // Impulses are applied after all damage is dealt. Matter destroyed by that damage gets no
         // push.
-        for (ImpulseRecord x : impulseRecords) {
-            if (!x.matter.isDestroyed()) {
-                x.matter.getBody().applyLinearImpulse(x.impulseX, x.impulseY, x.pointX, x.pointY, true);
+        for (ImpulseRecord record : impulseRecords) {
+            if (!record.matter.isDestroyed()) {
+                record.matter.getBody().applyLinearImpulse(record.impulseX, record.impulseY, record.pointX, record.pointY, true);
             }
         }
     }
@@ -308,23 +308,23 @@ public abstract class WorldManager {
             throw new AssertionError("Destroyed matter!");
         }
 
-        ObjectSet matters = new ObjectSet();
+        ObjectSet<Matter> matters = new ObjectSet<>();
         addConnected(matter, matters);
 
         if (!inner) {
-            boolean flag = false;
+            boolean hasAntenna = false;
 
-            for (Matter m : (ObjectSet<Matter>) matters) {
+            for (Matter m : matters) {
                 if (m instanceof Antenna) {
-                    flag = true;
+                    hasAntenna = true;
                     break;
                 }
             }
 
             // If any antenna is attached, the components of all antennas are merged into
             // the result.
-            if (flag) {
-                for (Matter m : app.physics.WorldManager.matters) {
+            if (hasAntenna) {
+                for (Matter m : WorldManager.matters) {
                     if (m instanceof Antenna) {
                         addConnected(m, matters);
                     }
@@ -332,46 +332,46 @@ public abstract class WorldManager {
             }
         }
 
-        IntSet uids = new IntSet();
+        IntSet assemblyIds = new IntSet();
 
-        for (Matter m : (ObjectSet<Matter>) matters) {
-            uids.add(m.getAssemblyId());
+        for (Matter m : matters) {
+            assemblyIds.add(m.getAssemblyId());
         }
 
         // The output is cleared first. Since ids go through an IntSet, each assembly is added at
         // most once.
         set.clear();
-        for (IntSet.IntSetIterator uid = uids.iterator(); uid.hasNext; ) {
-            Assembly asm = app.physics.WorldManager.getById(uid.next());
+        for (IntSet.IntSetIterator ids = assemblyIds.iterator(); ids.hasNext; ) {
+            Assembly asm = getById(ids.next());
             if (asm != null && cls.isAssignableFrom(asm.getClass())) {
                 set.add(cls.cast(asm));
             }
         }
     }
 
-    public static Assembly getById(int uid) {
-        return (Assembly) registry.get(uid);
+    public static Assembly getById(int id) {
+        return registry.get(id);
     }
 
-    public static void loadLevel(final LevelDto state, final com.ixtarex.gearlink.level.LevelDto level_dto, boolean add_goal, World w, CameraController l) {
+    public static void loadLevel(final LevelDto state, final com.ixtarex.gearlink.level.LevelDto levelDto, boolean addGoal, World newWorld, CameraController newCamera) {
         // The previous camera controller and world are disposed before being replaced. The contact
         // listener must be attached to each new world.
-        if (app.physics.WorldManager.level != null) {
-            app.physics.WorldManager.level.dispose();
+        if (camera != null) {
+            camera.dispose();
         }
-        if (app.physics.WorldManager.world != null) {
-            app.physics.WorldManager.world.dispose();
+        if (world != null) {
+            world.dispose();
         }
-        app.physics.WorldManager.world = w;
-        app.physics.WorldManager.level = l;
-        app.physics.WorldManager.world.setContactListener(contactListener);
+        world = newWorld;
+        camera = newCamera;
+        world.setContactListener(contactListener);
         active = true;
-        app.physics.WorldManager.goal = add_goal ? new Goal(level_dto.finish_x, level_dto.finish_y, level_dto.finish_angle) : null;
+        goal = addGoal ? new Goal(levelDto.finish_x, levelDto.finish_y, levelDto.finish_angle) : null;
         // The ground: one static body owned by the controller, so rebuildLevel keeps it.
         Body ground = world.createBody(new BodyDef());
-        ground.setUserData(level);
+        ground.setUserData(camera);
         groundLines.clear();
-        for (ChainShapeDto dto : level_dto.chain_shapes) {
+        for (ChainShapeDto dto : levelDto.chain_shapes) {
             float[] line = dto.vertices.clone();
             for (int i = 0; i < line.length; i++) {
                 line[i] *= 100f;
@@ -390,16 +390,16 @@ public abstract class WorldManager {
 
     public static void cleanup() {
         active = false;
-        for (Iterator<Matter> matter = matters.iterator(); matter.hasNext(); ) {
-            if (matter.next().isDestroyed()) {
-                matter.remove();
+        for (Iterator<Matter> it = matters.iterator(); it.hasNext(); ) {
+            if (it.next().isDestroyed()) {
+                it.remove();
             }
         }
-        for (Iterator<PhysicsJoint> joint = joints.iterator(); joint.hasNext(); ) {
-            PhysicsJoint j = joint.next();
-            if (j.isInvalid()) {
-                j.destroyJoint();
-                joint.remove();
+        for (Iterator<PhysicsJoint> it = joints.iterator(); it.hasNext(); ) {
+            PhysicsJoint joint = it.next();
+            if (joint.isInvalid()) {
+                joint.destroyJoint();
+                it.remove();
             }
         }
         Array<Body> bodies = new Array<>();
@@ -437,7 +437,7 @@ public abstract class WorldManager {
         }
     }
 
-    private static void addConnected(Matter matter, ObjectSet set) {
+    private static void addConnected(Matter matter, ObjectSet<Matter> set) {
         // A matter already in the set was reached by an earlier call, so its component is already
         // complete.
         if (set.contains(matter)) {
@@ -462,7 +462,7 @@ public abstract class WorldManager {
         } while (modified);
     }
 
-    public static void rebuildLevel(final LevelDto state, final com.ixtarex.gearlink.level.LevelDto level_dto) {
+    public static void rebuildLevel(final LevelDto state, final com.ixtarex.gearlink.level.LevelDto levelDto) {
         for (Matter matter : matters) {
             matter.afterDestroy();
         }
@@ -476,23 +476,23 @@ public abstract class WorldManager {
         for (Body body : bodies) {
             // The body whose user data is the camera controller survives the rebuild. All other
             // bodies are destroyed.
-            if (body.getUserData() != WorldManager.level) {
+            if (body.getUserData() != camera) {
                 world.destroyBody(body);
             }
         }
 
-        int current_index = 0;
-        Matter cur_item;
-        for (MatterDto vi : level_dto.matters) {
+        int starIndex = 0;
+        Matter matter;
+        for (MatterDto dto : levelDto.matters) {
             // Star boxes already caught in state are not recreated. The index advances for each
             // caught star box and each MetalSpinner.
-            if (vi.type == MatterType.STAR_BOX && state.StarWasCaught(current_index)) {
-                ++current_index;
+            if (dto.type == MatterType.STAR_BOX && state.StarWasCaught(starIndex)) {
+                ++starIndex;
                 continue;
             }
-            cur_item = MatterType.CreateDetail(vi.type, vi.x, vi.y, vi.angle, vi.mirrored);
-            if (cur_item instanceof MetalSpinner) {
-                ((MetalSpinner) cur_item).setVariant(current_index++);
+            matter = MatterType.CreateDetail(dto.type, dto.x, dto.y, dto.angle, dto.mirrored);
+            if (matter instanceof MetalSpinner) {
+                ((MetalSpinner) matter).setVariant(starIndex++);
             }
         }
     }
@@ -516,7 +516,7 @@ public abstract class WorldManager {
         for (PhysicsJoint joint : joints) {
             joint.update(dt);
         }
-        for (Assembly asm : (Iterable<Assembly>) registry.values()) {
+        for (Assembly asm : registry.values()) {
             asm.tick(dt);
         }
         if (goal != null) {

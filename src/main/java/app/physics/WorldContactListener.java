@@ -19,7 +19,7 @@ import game.types.MaterialType;
  * queued during the step and handled by processContacts after it: impulses become damage, new
  * touches play a collision sound, and sensors are told.
  */
-public class Timer implements ContactListener {
+public class WorldContactListener implements ContactListener {
 
     static class PendingContact {
         Fixture fixtureA, fixtureB;

@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import x.SupportSQLiteProgram;
-import x.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Holds argument bindings by index and replays them onto another program through bindTo. Instances are

@@ -18,7 +18,7 @@ public class StatementTest {
         statement.bindLong(2, 42L);
         statement.bindNull(1);
         List<String> calls = new ArrayList<>();
-        statement.bindTo(new x.SupportSQLiteProgram() {
+        statement.bindTo(new androidx.sqlite.db.SupportSQLiteProgram() {
             public void bindNull(int i) { calls.add(i + " null"); }
             public void bindLong(int i, long v) { calls.add(i + " long " + v); }
             public void bindDouble(int i, double v) { calls.add(i + " double " + v); }

@@ -1,5 +1,5 @@
 // Stands in for AndroidX SQLite's SupportSQLiteQuery: SQL text plus bindings replayed onto a program.
-package x;
+package androidx.sqlite.db;
 
 public interface SupportSQLiteQuery {
     String getSql();

@@ -1,5 +1,5 @@
 // Stands in for AndroidX SQLite's SupportSQLiteProgram: binds arguments by 1-based index.
-package x;
+package androidx.sqlite.db;
 
 import java.io.Closeable;
 

@@ -1,4 +1,4 @@
-package n;
+package androidx.core.os;
 
 import android.content.res.Configuration;
 import android.os.Build;

@@ -1,4 +1,4 @@
-package n;
+package androidx.core.os;
 
 public final class CancellationSignal
 {

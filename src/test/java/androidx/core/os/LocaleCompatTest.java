@@ -1,4 +1,4 @@
-package n;
+package androidx.core.os;
 
 import static org.junit.Assert.*;
 

@@ -1,4 +1,4 @@
-package n;
+package androidx.core.os;
 
 import java.util.Locale;
 

@@ -1,4 +1,4 @@
-package n;
+package androidx.core.os;
 
 import android.os.LocaleList;
 

@@ -1,5 +1,5 @@
 // Stands in for AndroidX core's LocaleListCompat base implementation (pre-API-24 wrapper).
-package n;
+package androidx.core.os;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package wheel;
 
-import app.entity2.FloatingEntity;
+import app.entity.MachineWheel;
 import app.joints.WheelConstraint;
 import app.physics.Matter;
 import assembly.Assembly;
@@ -17,7 +17,7 @@ import com.badlogic.gdx.math.Vector2;
 public abstract class WheelDetail extends Assembly {
 
     private final Matter mount;
-    private final FloatingEntity wheel;
+    private final MachineWheel wheel;
     private final WheelConstraint axle;
     private final float flip;
     private final ParamSmoother sound = SoundManager.getGrindLoop();
@@ -31,8 +31,7 @@ public abstract class WheelDetail extends Assembly {
                 return new float[]{0f, 0f, 0.1f, 0.1f};
             }
         };
-        // FloatingEntity passes its arguments to Matter in (x, y, angle) order.
-        wheel = new FloatingEntity(x, y, angle, mirrored);
+        wheel = new MachineWheel(x, y, angle, mirrored);
         axle = new WheelConstraint(mount, wheel, new Vector2(x, y), new Vector2(0f, 1f), frequencyHz, dampingRatio);
     }
 

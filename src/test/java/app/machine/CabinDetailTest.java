@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import R.DetailWorldTest;
 import app.core.Command;
 import app.entity.CannonShell;
-import app.entity2.FloatingEntity;
+import app.entity.MachineWheel;
 import app.physics.Matter;
 import app.physics.WorldManager;
 import assembly.Assembly;
@@ -59,7 +59,7 @@ public class CabinDetailTest {
     }
 
     private static float wheelSpin() {
-        for (Matter m : WorldManager.matters) if (m instanceof FloatingEntity) return m.getBody().getAngularVelocity();
+        for (Matter m : WorldManager.matters) if (m instanceof MachineWheel) return m.getBody().getAngularVelocity();
         throw new AssertionError("no wheel");
     }
 

@@ -1,4 +1,4 @@
-package app.entity2;
+package app.entity;
 
 import app.core.Assets;
 import app.physics.BodyCluster;
@@ -14,11 +14,11 @@ import com.badlogic.gdx.math.Vector2;
  * Matter whose body is one circle added in onAttach. It is drawn as a hull with an overlay on top
  * that wobbles.
  */
-public class FloatingEntity extends Matter
+public class MachineWheel extends Matter
 {
-    public FloatingEntity(float angle, float x, float y, boolean flipX)
+    public MachineWheel(float x, float y, float angle, boolean flipped)
     {
-        super(angle, x, y, flipX, 11.0f);
+        super(x, y, angle, flipped, 11.0f);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.particle;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 
 public class Spark extends Particle
 {
@@ -50,8 +51,8 @@ public class Spark extends Particle
             spriteBatch.setColor(1.0f, 1.0f, 1.0f, Math.max(life, 0.0f));
         }
         // Drawn centered, with the rotation origin at the center. A negative x-scale mirrors
-        // flipped sparks, and 57.295776 converts radians to degrees.
-        spriteBatch.draw(region, x - region.getRegionWidth() * 0.5f, y - region.getRegionHeight() * 0.5f, region.getRegionWidth() * 0.5f, region.getRegionHeight() * 0.5f, region.getRegionWidth(), region.getRegionHeight(), flipped ? -1.0f : 1.0f, 1.0f, 57.295776f * rotation);
+        // flipped sparks.
+        spriteBatch.draw(region, x - region.getRegionWidth() * 0.5f, y - region.getRegionHeight() * 0.5f, region.getRegionWidth() * 0.5f, region.getRegionHeight() * 0.5f, region.getRegionWidth(), region.getRegionHeight(), flipped ? -1.0f : 1.0f, 1.0f, MathUtils.radiansToDegrees * rotation);
         // Restores white so the fade does not tint later draws.
         spriteBatch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
     }

@@ -65,7 +65,7 @@ public class Tail extends Matter {
         final float dir = flipped ? -1 : 1;
 
         // Sideways and backwards impulses, both scaled by the squared speed and the angle of motion.
-        final Vector2 forwards = toLocalDirection(getLocalVelocity()).cpy();
+        final Vector2 forwards = toLocalDirection(getVelocity()).cpy();
         // Negating the angle flips only the sign of the sine term; the cosine term is even.
         final float angle = -forwards.angleRad();
         final float speedSq = forwards.len2();
@@ -75,14 +75,14 @@ public class Tail extends Matter {
         forwards.setLength(scaledOffset).rotate90(1);
         // Velocity turned 90° counterclockwise. At rest, nor() leaves it zero, so no impulse is
         // applied.
-        final Vector2 sidewaysForceFixed = getLocalVelocity().cpy().rotate90(1).nor();
+        final Vector2 sidewaysForceFixed = getVelocity().cpy().rotate90(1).nor();
         sidewaysForceFixed.scl(scaledOffset);
         // Local point (±0.3, -0.45), the same one the backward impulse uses.
         applyImpulseAt(toLocalDirection(sidewaysForceFixed), new Vector2(0.3f * dir, -0.45f));
 
         // Example: speed 10 gives 0.02 moving along y and 0.002 moving along x.
         final float scaledBack = cosineOffset(angle) * speedSq * 0.0002f;
-        final Vector2 backwardsForce = getLocalVelocity().cpy().nor();
+        final Vector2 backwardsForce = getVelocity().cpy().nor();
         backwardsForce.scl(-scaledBack);
         applyImpulseAt(toLocalDirection(backwardsForce), new Vector2(0.3f * dir, -0.45f));
     }

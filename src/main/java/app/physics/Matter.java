@@ -44,7 +44,7 @@ public abstract class Matter {
 
     public abstract void onAttach(BodyCluster group);
 
-    public Vector2 getLocalVelocity() {
+    public Vector2 getVelocity() {
         // This is the velocity of the anchor point in the world frame, including the part from the
         // body's spin.
         scratchVelocity.set(group.body.getLinearVelocityFromLocalPoint(localAnchor));

@@ -38,11 +38,11 @@ public class ExplosionParticle extends Particle
     {
         // Picks the frame from elapsed time; the cast truncates toward zero. Life 0.4 gives 0, so
         // nothing is drawn. Life 0.2 gives 4, and life just below zero gives 7.
-        int f = 7 - (int) (7.0f * life / 0.4f);
+        int frame = 7 - (int) (7.0f * life / 0.4f);
 
         TextureRegion textureRegion = null;
 
-        switch (f)
+        switch (frame)
         {
             case 1:
                 textureRegion = Assets.ParticleRegions.explosionFrame1;

@@ -136,10 +136,10 @@ public class BodyCluster {
         }
     }
 
-    public BodyCluster(float x, float y, float a) {
+    public BodyCluster(float x, float y, float angle) {
         BodyDef bodyDef = new BodyDef();
         bodyDef.type = BodyDef.BodyType.DynamicBody;
-        bodyDef.angle = a;
+        bodyDef.angle = angle;
         bodyDef.position.y = y;
         bodyDef.position.x = x;
         bodyDef.angularDamping = 0.5F;

@@ -31,8 +31,8 @@ public class GameScreen extends GameState {
 	private static final float FIXED_TIMESTEP = 0.017f;
 
 	private float accumulator = 0.0f;
-	private float touchStartX;
-	private float touchStartY;
+	private float targetStartX;
+	private float targetStartY;
 
 	/**
 	 * Starts at one step, so the first frames run about one physics step each while the average
@@ -91,7 +91,7 @@ public class GameScreen extends GameState {
 				// Cancel the drag once the target has moved away from where it started.
 				if (host.isDragging()
 						&& Vector2.dst2(
-								touchStartX, touchStartY,
+								targetStartX, targetStartY,
 								WorldScene.getInstance().getTarget().getX(),
 								WorldScene.getInstance().getTarget().getY()
 						) > 1) {
@@ -128,11 +128,11 @@ public class GameScreen extends GameState {
 		// The drag-cancel distance is measured from the target's position when the screen is
 		// shown, or from the origin if there is no target.
 		if (WorldScene.getInstance().getTarget() != null) {
-			touchStartX = WorldScene.getInstance().getTarget().getX();
-			touchStartY = WorldScene.getInstance().getTarget().getY();
+			targetStartX = WorldScene.getInstance().getTarget().getX();
+			targetStartY = WorldScene.getInstance().getTarget().getY();
 		} else {
-			touchStartX = 0;
-			touchStartY = 0;
+			targetStartX = 0;
+			targetStartY = 0;
 		}
 
 		WorldScene.getInstance().setCentered(host.isCentered());

@@ -367,9 +367,9 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         boardHeight = level.height;
         // Board cells are 50 px, with a 500 px margin. For example, width 10 allows x from -500 to
         // 1000.
-        super.setBounds(-500.0F, boardWidth * 50 + 500, boardHeight * 50 + 500, -500.0F);
-        setPosition(boardWidth * 50.0F / 2f, boardHeight * 50.0F / 2f);
-        setZoom(boardWidth * 50.0F / 2f, boardHeight * 50.0F / 2f, 2f);
+        super.setBounds(-500.0F, boardWidth * Assets.ScreenMetrics.baseSize + 500, boardHeight * Assets.ScreenMetrics.baseSize + 500, -500.0F);
+        setPosition(boardWidth * Assets.ScreenMetrics.baseSize / 2f, boardHeight * Assets.ScreenMetrics.baseSize / 2f);
+        setZoom(boardWidth * Assets.ScreenMetrics.baseSize / 2f, boardHeight * Assets.ScreenMetrics.baseSize / 2f, 2f);
     }
 
 //    ======Levels=start=======================================================

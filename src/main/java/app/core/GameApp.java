@@ -122,7 +122,7 @@ public class GameApp implements ApplicationListener {
         // Persist or store current level result to repository dto here
         if(currentLevel != null){
             LevelDto level = LevelRepository.getInstance().GetLevelByNumber(
-                    currentLevel.getPack(), currentLevel.getGroup(), currentLevel.getNumber());
+                    currentLevel.getChapter(), currentLevel.getMode(), currentLevel.getNumber());
 
             BuildBoard.getInstance().saveDetails(level);
             EditorScreen.getInstance().applyLevel(level);

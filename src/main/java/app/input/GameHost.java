@@ -94,15 +94,15 @@ public final class GameHost extends UiStage {
      */
     private void finish() {
         Level level = GameApp.getCurrentLevel();
-        LevelDto state = LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber());
-        if (LevelType.values()[level.getGroup()] == LevelType.ADVENTURE) {
+        LevelDto state = LevelRepository.getInstance().GetLevelByNumber(level.getChapter(), level.getMode(), level.getNumber());
+        if (LevelType.values()[level.getMode()] == LevelType.ADVENTURE) {
             state.SetStars(state.GetCaughtStarIds().size());
         } else {
-            com.ixtarex.gearlink.level.LevelDto def = LevelLoader.Load(level.getPack(), level.getGroup(), level.getNumber());
+            com.ixtarex.gearlink.level.LevelDto def = LevelLoader.Load(level.getChapter(), level.getMode(), level.getNumber());
             state.SetStars(elapsed <= def.time_1 ? 3 : elapsed <= def.time_2 ? 2 : 1);
         }
         // The last level of a group has no next one.
-        LevelDto next = LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber() + 1);
+        LevelDto next = LevelRepository.getInstance().GetLevelByNumber(level.getChapter(), level.getMode(), level.getNumber() + 1);
         if (next != null) next.Unlock();
         GameApp.openSummary();
     }
@@ -175,8 +175,8 @@ public final class GameHost extends UiStage {
      */
     public void resetLevel() {
         Level level = GameApp.getCurrentLevel();
-        com.ixtarex.gearlink.level.LevelDto def = LevelLoader.Load(level.getPack(), level.getGroup(), level.getNumber());
-        WorldManager.rebuildLevel(LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber()), def);
+        com.ixtarex.gearlink.level.LevelDto def = LevelLoader.Load(level.getChapter(), level.getMode(), level.getNumber());
+        WorldManager.rebuildLevel(LevelRepository.getInstance().GetLevelByNumber(level.getChapter(), level.getMode(), level.getNumber()), def);
         if (WorldManager.goal != null) WorldManager.goal = new Goal(def.finish_x, def.finish_y, def.finish_angle);
         BuildBoard.getInstance().relink();
         // The view starts on the machine, wherever the last run left it.

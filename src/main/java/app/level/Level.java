@@ -17,9 +17,8 @@ public class Level {
         this.number = number;
     }
 
-    public int getPack() { return chapter; }
     public int getChapter() { return chapter; }
-    public int getGroup() { return mode; }
+    public int getMode() { return mode; }
     public int getNumber() { return number; }
 
     /**

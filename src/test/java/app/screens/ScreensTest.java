@@ -154,7 +154,7 @@ public class ScreensTest {
         press(grid.getChildren()[0]); // unlocked: starts the level
         assertSame(BuildScreen.getInstance(), GameApp.getCurrentState());
         assertEquals(1, GameApp.getCurrentLevel().getNumber());
-        assertEquals(0, GameApp.getCurrentLevel().getGroup());
+        assertEquals(0, GameApp.getCurrentLevel().getMode());
     }
 
     @Test

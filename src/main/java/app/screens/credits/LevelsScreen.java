@@ -39,7 +39,7 @@ public class LevelsScreen extends GameState {
     @Override
     public void show(GameState previousScreen) {
         GameApp.leaveLevel();
-        if (GameApp.getCurrentLevel() != null) LevelSelectScreen.getInstance().selectGroup(GameApp.getCurrentLevel().getPack());
+        if (GameApp.getCurrentLevel() != null) LevelSelectScreen.getInstance().selectGroup(GameApp.getCurrentLevel().getChapter());
         Gdx.input.setInputProcessor(LevelSelectScreen.getInstance());
     }
 
@@ -58,10 +58,10 @@ public class LevelsScreen extends GameState {
      * Loads the level's definition and saved state into the board, the parts strip, the control
      * editor and the world, then opens the build screen.
      */
-    public void startLevel(int group, int mode, int number) {
-        GameApp.setCurrentLevel(new Level(group, mode, number));
-        LevelDto level = LevelLoader.Load(group, mode, number);
-        com.ixtarex.gearlink.state.LevelDto state = LevelRepository.getInstance().GetLevelByNumber(group, mode, number);
+    public void startLevel(int chapter, int mode, int number) {
+        GameApp.setCurrentLevel(new Level(chapter, mode, number));
+        LevelDto level = LevelLoader.Load(chapter, mode, number);
+        com.ixtarex.gearlink.state.LevelDto state = LevelRepository.getInstance().GetLevelByNumber(chapter, mode, number);
 
         BuildBoard.getInstance().loadLevel(level, state);
         BuildScreen.getInstance().loadLevel(level);

@@ -28,7 +28,7 @@ public class SummaryScreen extends MenuScreen {
     private SummaryScreen() {
         nextButton = addButton("NEXT LEVEL", 0, () -> {
             Level level = GameApp.getCurrentLevel();
-            LevelsScreen.getInstance().startLevel(level.getPack(), level.getGroup(), level.getNumber() + 1);
+            LevelsScreen.getInstance().startLevel(level.getChapter(), level.getMode(), level.getNumber() + 1);
         });
         addButton("REPLAY", 1, () -> {
             GameScreen.getInstance().resetLevel();
@@ -46,9 +46,9 @@ public class SummaryScreen extends MenuScreen {
     public void show(GameState previousScreen) {
         super.show(previousScreen);
         Level level = GameApp.getCurrentLevel();
-        stars = LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber()).GetStars();
+        stars = LevelRepository.getInstance().GetLevelByNumber(level.getChapter(), level.getMode(), level.getNumber()).GetStars();
         // The last level of a group has no next one.
-        LevelDto next = LevelRepository.getInstance().GetLevelByNumber(level.getPack(), level.getGroup(), level.getNumber() + 1);
+        LevelDto next = LevelRepository.getInstance().GetLevelByNumber(level.getChapter(), level.getMode(), level.getNumber() + 1);
         nextButton.setVisible(next != null && next.IsUnlocked());
         SoundManager.playFanfare();
         Timer.checkSecond();
@@ -57,7 +57,7 @@ public class SummaryScreen extends MenuScreen {
     @Override
     protected void drawForeground(SpriteBatch batch) {
         drawLine("LEVEL COMPLETE", -2f, batch);
-        int mode = GameApp.getCurrentLevel().getGroup();
+        int mode = GameApp.getCurrentLevel().getMode();
         if (mode == 1) drawLine(stars + "/20", -1f, batch);
         float size = Assets.ScreenMetrics.unitSize * 0.6f;
         for (int i = 0; mode == 0 && i < Math.min(stars, 3); i++) {

@@ -5,17 +5,17 @@ package R;
  * occupied.
  */
 public class Socket {
-    int topSide, rightSide, bottomSide, leftSide;
+    int rightSide, leftSide, topSide, bottomSide;
     boolean filled;
 
     /**
-     * top, right, bottom, left: connection IDs per side; -1 means no connection.
+     * right, left, top, bottom: connection IDs per side; -1 means no connection.
      */
-    public Socket(int top, int right, int bottom, int left, boolean filled) {
-        this.topSide = top;
+    public Socket(int right, int left, int top, int bottom, boolean filled) {
         this.rightSide = right;
-        this.bottomSide = bottom;
         this.leftSide = left;
+        this.topSide = top;
+        this.bottomSide = bottom;
         
         this.filled = filled;
     }
@@ -24,34 +24,34 @@ public class Socket {
      * Returns the connection ID this socket offers to 'other', or -1 if they don't connect.
      */
     public final int connectTo(int thisX, int thisY, Socket other, int otherX, int otherY) {
-        // Vertical neighbours pair this cell's bottom with the other's left, or this left with the
-        // other's bottom. Horizontal neighbours pair top with right. The returned ID is always
-        // this cell's side.
+        // Vertical neighbours pair this cell's top with the other's bottom, or this bottom with the
+        // other's top. Horizontal neighbours pair right with left. The returned ID is always this
+        // cell's side.
         if (thisX == otherX) {
-            if (thisY == otherY - 1 && bottomSide >= 0 && other.leftSide >= 0) return bottomSide;
-            if (thisY == otherY + 1 && leftSide >= 0 && other.bottomSide >= 0) return leftSide;
+            if (thisY == otherY - 1 && topSide >= 0 && other.bottomSide >= 0) return topSide;
+            if (thisY == otherY + 1 && bottomSide >= 0 && other.topSide >= 0) return bottomSide;
         }
 
         if (thisY == otherY) {
-            if (thisX == otherX - 1 && topSide >= 0 && other.rightSide >= 0) return topSide;
-            if (thisX == otherX + 1 && rightSide >= 0 && other.topSide >= 0) return rightSide;
+            if (thisX == otherX - 1 && rightSide >= 0 && other.leftSide >= 0) return rightSide;
+            if (thisX == otherX + 1 && leftSide >= 0 && other.rightSide >= 0) return leftSide;
         }
 
         return -1;
     }
 
     public Socket rotateClockwise() {
-        // Swaps only the top and right IDs. Bottom and left keep their values.
-        return new Socket(rightSide, topSide, bottomSide, leftSide, filled);
+        // Swaps only the right and left IDs. Top and bottom keep their values.
+        return new Socket(leftSide, rightSide, topSide, bottomSide, filled);
     }
 
     public Socket mirror(boolean mirrorAroundHorizontal) {
         if (mirrorAroundHorizontal) {
-            // Mapping for true: top←bottom, right←left, bottom←right, left←top.
-            return new Socket(bottomSide, leftSide, rightSide, topSide, filled);
+            // Mapping for true: right←top, left←bottom, top←left, bottom←right.
+            return new Socket(topSide, bottomSide, leftSide, rightSide, filled);
         } else {
-            // Mapping for false: top←left, right←bottom, bottom←top, left←right.
-            return new Socket(leftSide, bottomSide, topSide, rightSide, filled);
+            // Mapping for false: right←bottom, left←top, top←right, bottom←left.
+            return new Socket(bottomSide, topSide, rightSide, leftSide, filled);
         }
     }
 
@@ -62,33 +62,33 @@ public class Socket {
     }
 
     public Socket(boolean filled) {
-        topSide = -1;
         rightSide = -1;
-        bottomSide = -1;
         leftSide = -1;
+        topSide = -1;
+        bottomSide = -1;
         this.filled = filled;
     }
 
     /**
      * Every chosen side gets the same connectionID. The other sides stay -1.
      */
-    public Socket(boolean top, boolean right, boolean bottom, boolean left, boolean filled, int connectionID) {
-        topSide = -1;
+    public Socket(boolean right, boolean left, boolean top, boolean bottom, boolean filled, int connectionID) {
         rightSide = -1;
-        bottomSide = -1;
         leftSide = -1;
+        topSide = -1;
+        bottomSide = -1;
         this.filled = false;
-        if (top) {
-            topSide = connectionID;
-        }
         if (right) {
             rightSide = connectionID;
         }
-        if (bottom) {
-            bottomSide = connectionID;
-        }
         if (left) {
             leftSide = connectionID;
+        }
+        if (top) {
+            topSide = connectionID;
+        }
+        if (bottom) {
+            bottomSide = connectionID;
         }
         this.filled = filled;
     }

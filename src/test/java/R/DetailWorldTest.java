@@ -107,8 +107,7 @@ public class DetailWorldTest {
             Grid grid = DetailType.GetDetailBuilder(new DetailDto(type, 0, 0, 0, mirrored, 1)).sockets;
             for (int x = 0; x < grid.size; x++) for (int y = 0; y < grid.size; y++) {
                 Socket s = grid.getCell(x, y);
-                // Sides as connectTo reads them: top = right, right = left, bottom = up, left = down.
-                int[][] sides = {{s.topSide, 1, 0}, {s.rightSide, -1, 0}, {s.bottomSide, 0, 1}, {s.leftSide, 0, -1}};
+                int[][] sides = {{s.rightSide, 1, 0}, {s.leftSide, -1, 0}, {s.topSide, 0, 1}, {s.bottomSide, 0, -1}};
                 for (int[] side : sides) {
                     if (side[0] < 0) continue;
                     Assembly[] a = build(new DetailDto(type, 5, 5, 0, mirrored, 1),

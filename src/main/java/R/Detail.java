@@ -225,20 +225,20 @@ abstract public class Detail {
         return false;
     }
 
-    public void rotate() {
+    public void mirror() {
         // Toggles mirrored. Odd rotations gain 2, so 1 becomes 3 and 3 becomes 1. Even rotations
         // stay the same.
-        sockets = sockets.rotated();
+        sockets = sockets.mirrored();
         mirrored = !mirrored;
         rotation += (rotation % 2) == 1 ? 2 : 0;
         rotation = rotation % 4;
     }
 
-    public void flip(boolean mirrorAroundHorizontal) {
-        sockets = sockets.mirrored(mirrorAroundHorizontal);
+    public void turn(boolean clockwise) {
+        sockets = sockets.turned(clockwise);
         // Adds 1 for true and 1 for false is subtracted. Adding 4 keeps the value non-negative
         // before the modulo, so 0 with false gives 3.
-        rotation = (rotation + (mirrorAroundHorizontal ? 1 : -1) + 4) % 4;
+        rotation = (rotation + (clockwise ? 1 : -1) + 4) % 4;
     }
 
     public DetailDto toDto() {
@@ -251,7 +251,7 @@ abstract public class Detail {
         //noinspection LiteralAsLoopCondition
         while (true) {
             if (rotation == angle) return;
-            flip(true);
+            turn(true);
         }
     }
 
@@ -268,12 +268,12 @@ abstract public class Detail {
 
         // sideways details are turned upright before their sockets are mirrored
         if (rotation == 0 || rotation == 2) {
-            sockets = sockets.rotated();
+            sockets = sockets.mirrored();
         } else {
-            // flip(true) and flip(false) cancel in rotation, so only the sockets change.
-            flip(true);
-            sockets = sockets.rotated();
-            flip(false);
+            // turn(true) and turn(false) cancel in rotation, so only the sockets change.
+            turn(true);
+            sockets = sockets.mirrored();
+            turn(false);
         }
 
         this.mirrored = mirrored;

@@ -27,39 +27,39 @@ public class Grid {
     /**
      * Returns a copy of the grid flipped along x.
      */
-    public Grid rotated() {
-        // Cell (x, y) moves to (size-x-1, y), and each socket is passed through rotateClockwise.
+    public Grid mirrored() {
+        // Cell (x, y) moves to (size-x-1, y), and each socket is passed through mirrored.
         // With size 3, cell (0,1) moves to (2,1).
-        Grid rotated = new Grid(size);
+        Grid mirrored = new Grid(size);
         for (int x = 0; x < size; x++) {
             for (int y = 0; y < size; y++) {
-                rotated.put(getCell(x, y).rotateClockwise(), size - x - 1, y);
+                mirrored.put(getCell(x, y).mirrored(), size - x - 1, y);
             }
         }
-        return rotated;
+        return mirrored;
     }
 
     /**
-     * Returns a copy of the grid turned by a quarter turn; `mirrorAroundHorizontal` picks the direction.
+     * Returns a copy of the grid turned by a quarter turn; clockwise when `clockwise` is true.
      */
-    public Grid mirrored(boolean mirrorAroundHorizontal) {
-        Grid c = new Grid(size);
-        if (mirrorAroundHorizontal) {
+    public Grid turned(boolean clockwise) {
+        Grid turned = new Grid(size);
+        if (clockwise) {
             // Cell (x, y) moves to (y, size-x-1). With size 3, cell (0,0) moves to (0,2).
             for (int x = 0; x < size; x++) {
                 for (int y = 0; y < size; y++) {
-                    c.put(getCell(x, y).mirror(true), y, size - x - 1);
+                    turned.put(getCell(x, y).turned(true), y, size - x - 1);
                 }
             }
         } else {
             // Cell (x, y) moves to (size-y-1, x). With size 3, cell (0,0) moves to (2,0).
             for (int x = 0; x < size; x++) {
                 for (int y = 0; y < size; y++) {
-                    c.put(getCell(x, y).mirror(false), size - y - 1, x);
+                    turned.put(getCell(x, y).turned(false), size - y - 1, x);
                 }
             }
         }
-        return c;
+        return turned;
     }
 
     public void put(Socket cell, int x, int y) {

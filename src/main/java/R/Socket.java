@@ -40,13 +40,13 @@ public class Socket {
         return -1;
     }
 
-    public Socket rotateClockwise() {
+    public Socket mirrored() {
         // Swaps only the right and left IDs. Top and bottom keep their values.
         return new Socket(leftSide, rightSide, topSide, bottomSide, filled);
     }
 
-    public Socket mirror(boolean mirrorAroundHorizontal) {
-        if (mirrorAroundHorizontal) {
+    public Socket turned(boolean clockwise) {
+        if (clockwise) {
             // Mapping for true: right←top, left←bottom, top←left, bottom←right.
             return new Socket(topSide, bottomSide, leftSide, rightSide, filled);
         } else {

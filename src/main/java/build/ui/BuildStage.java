@@ -127,7 +127,7 @@ public class BuildStage extends UiStage {
             public void onRelease() {
                 Detail detail = BuildBoard.getInstance().getSelected();
                 if (detail != null) {
-                    detail.flip(true);
+                    detail.turn(true);
                 }
                 // After a mirror, the changed detail is passed to moveDetail, so the board handles
                 // its new shape as a move.
@@ -148,7 +148,7 @@ public class BuildStage extends UiStage {
             public void onRelease() {
                 Detail detail = BuildBoard.getInstance().getSelected();
                 if (detail != null) {
-                    detail.flip(false);
+                    detail.turn(false);
                 }
                 if (detail != null) {
                     BuildBoard.getInstance().moveDetail(detail);
@@ -167,7 +167,7 @@ public class BuildStage extends UiStage {
             public void onRelease() {
                 Detail detail = BuildBoard.getInstance().getSelected();
                 if (detail != null) {
-                    detail.rotate();
+                    detail.mirror();
                 }
                 // As with the mirror buttons, the rotated detail goes through moveDetail so the
                 // board handles its new orientation.

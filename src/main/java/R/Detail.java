@@ -40,7 +40,7 @@ abstract public class Detail {
      * True when some pair of cells connects in both directions. Shared filled cells are checked by
      * intersects.
      */
-    public static boolean overlaps(Detail a, Detail b) {
+    public static boolean connects(Detail a, Detail b) {
         for (int ax = 0; ax < a.getSize(); ax++) {
             for (int ay = 0; ay < a.getSize(); ay++) {
                 for (int bx = 0; bx < b.getSize(); bx++) {
@@ -123,14 +123,14 @@ abstract public class Detail {
     /**
      * Builds the assembly for this detail at its place on the build board.
      */
-    public Assembly toDetail() {
+    public Assembly toAssembly() {
         // The position is in half-cell units: with boardX 3 and size 2, x = startX + (3 + 1)/2 =
         // startX + 2. The angle is -90° per quarter turn, in radians.
         return DetailType.GetDetail(
                 type,
                 BuildBoard.getInstance().getStartX() + ((boardX + sockets.size / 2f) / 2),
                 BuildBoard.getInstance().getStartY() + ((boardY + sockets.size / 2f) / 2),
-                (rotation * -(float) MathUtils.degreesToRadians) * 90f,
+                (rotation * -MathUtils.degreesToRadians) * 90f,
                 mirrored,
                 detailId
         );
@@ -145,7 +145,7 @@ abstract public class Detail {
         Draw.drawFlipped(
                 boardX * ScreenMetrics.baseSize + (sockets.size * ScreenMetrics.baseSize / 2f),
                 boardY * ScreenMetrics.baseSize + (sockets.size * ScreenMetrics.baseSize / 2f),
-                (rotation * -90) * (float) MathUtils.degreesToRadians,
+                (rotation * -90) * MathUtils.degreesToRadians,
                 posX,
                 posY,
                 mirrored,

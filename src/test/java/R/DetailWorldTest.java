@@ -35,7 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Board details built into the world by BuildBoard.relink (DetailType → Detail.toDetail →
+ * Board details built into the world by BuildBoard.relink (DetailType → Detail.toAssembly →
  * Assembly) and welded through facing sockets (Detail.connectPair), in a Box2D world without
  * gravity.
  */

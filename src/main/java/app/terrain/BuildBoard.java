@@ -104,7 +104,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
         for (Detail detail : details) {
             if (detail.overlapping) continue;
-            Assembly assembly = detail.toDetail();
+            Assembly assembly = detail.toAssembly();
             WorldManager.register(assembly);
 
             if (assembly instanceof CabinDetail) WorldScene.getInstance().setTarget((CabinDetail) assembly);
@@ -220,7 +220,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
             for (int i = 0; i < remaining.size(); i++) {
                 for (int j = 0; j < group.size(); j++) {
-                    if (Detail.overlaps(remaining.get(i), group.get(j))) {
+                    if (Detail.connects(remaining.get(i), group.get(j))) {
                         group.add(remaining.get(i));
                         remaining.remove(i);
 

@@ -42,7 +42,7 @@ public class DockingPortDetail extends Assembly implements Activatable {
     public void activate(int index) {
         if(index == 0 && (!plug || docked != null)) {
             Matter.disconnect(plug ? head : base, plug ? docked : head);
-            SoundManager.playSlip(base.getPosition());
+            SoundManager.playSeparation2(base.getPosition());
             this.remove();
         }
     }

@@ -21,7 +21,7 @@ public abstract class PistonDetail extends Assembly implements Activatable {
     private final Matter rod;
     private final PrismaticConstraint slide;
     private final Meter meter;
-    private final ParamSmoother sound = SoundManager.getFlowLoop();
+    private final ParamSmoother sound = SoundManager.getFrictionLoop();
 
     /**
      * Set by activate, read and cleared in tick, like TurningMechanismDetail's flags.

@@ -16,7 +16,7 @@ public abstract class PropellerDetail extends Assembly implements Activatable {
 
     protected final Matter rotor;
     private final float thrust;
-    private final ParamSmoother sound = SoundManager.getSlideLoop();
+    private final ParamSmoother sound = SoundManager.getPropellerLoop();
 
     protected PropellerDetail(int id, Matter rotor, float thrust) {
         super(id);

@@ -20,7 +20,7 @@ public abstract class WheelDetail extends Assembly {
     private final MachineWheel wheel;
     private final WheelConstraint axle;
     private final float flip;
-    private final ParamSmoother sound = SoundManager.getGrindLoop();
+    private final ParamSmoother sound = SoundManager.getMotor1Loop();
 
     protected WheelDetail(float x, float y, float angle, boolean mirrored, int id, float frequencyHz, float dampingRatio) {
         super(id);

@@ -118,7 +118,7 @@ public class Cannon extends Matter {
     }
     // Applied at local (0, 0.65), inside the barrel fixture that spans y 0.075 to 0.715.
     applyBodyImpulse(push.scl(-1f), recoilPoint.cpy());
-    SoundManager.playCreak(getPosition());
+    SoundManager.playShot(getPosition());
   }
 
   @Override

@@ -25,7 +25,7 @@ public class Generator extends Matter {
     /**
      * Raised by each emitSmoke through increase() and updated every frame from onUpdate.
      */
-    private final ParamSmoother emitter = SoundManager.getSkidLoop();
+    private final ParamSmoother emitter = SoundManager.getGeneratorLoop();
 
     public Generator(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
         super(x, y, angle, flipped, assemblyId);

@@ -27,7 +27,7 @@ public class JetMotor extends Matter {
      */
     private boolean charging = false;
     private float scale = 0f;
-    private final ParamSmoother effect = SoundManager.getRubLoop();
+    private final ParamSmoother effect = SoundManager.getRocketLoop();
 
     public JetMotor(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
         super(x, y, angle, flipped, assemblyId);

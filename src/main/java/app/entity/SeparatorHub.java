@@ -33,7 +33,7 @@ public class SeparatorHub extends Matter {
     }
 
     /**
-     * One-shot: emits 20 smoke puffs, plays a crunch at this part and removes it.
+     * One-shot: emits 20 smoke puffs, plays the separation sound at this part and removes it.
      */
     public void burst() {
         // One vector is reused for all 20 puffs, since emitFragment takes its x and y as plain
@@ -49,7 +49,7 @@ public class SeparatorHub extends Matter {
             emitFragment(this, EffectType.SMOKE, 0f, 0f, particleVel.x, particleVel.y, Color.WHITE_FLOAT_BITS);
         }
 
-        SoundManager.playCrunch(getPosition());
+        SoundManager.playSeparation1(getPosition());
 
         // Runs after the puffs and sound, which read this part's position.
         destroy();

@@ -45,7 +45,7 @@ public class TurningMechanismDetail extends Assembly implements Activatable {
 
         meter = new Meter(arm);
 
-        sound = SoundManager.getRollLoop();
+        sound = SoundManager.getMotor2Loop();
     }
 
     @Override

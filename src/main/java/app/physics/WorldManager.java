@@ -159,7 +159,7 @@ public abstract class WorldManager {
         // Effect coordinates are world coordinates times 100.
         effects.spawn(EffectType.EXPLOSION, position.x * 100f, 100f * position.y, 0f, 0f, radius);
 
-        SoundManager.playFootstep(position);
+        SoundManager.playExplosion(position);
 
         int rayCount = 40;
         float totalImpulse = 2f;

@@ -26,22 +26,22 @@ public abstract class SoundManager {
      */
     private static float impactLoad;
     private static float scrapeLoad;
-    private static int olderFootstepIndex = 1;
-    private static int lastFootstepIndex = 2;
+    private static int olderExplosionIndex = 1;
+    private static int lastExplosionIndex = 2;
     private static int lastWoodIndex = 1;
-    private static int lastSandIndex = 1;
+    private static int lastWoodDamageIndex = 1;
     private static int lastStoneIndex = 1;
-    private static int lastDirtIndex = 1;
+    private static int lastStoneDamageIndex = 1;
     private static int lastMetalIndex = 1;
     static Music previousTrack;
     static Music currentTrack;
     static float crossfade;
-    private static LoopedSoundEffect grindLoop;
-    private static LoopedSoundEffect rollLoop;
-    private static LoopedSoundEffect slideLoop;
-    private static LoopedSoundEffect rubLoop;
-    private static LoopedSoundEffect skidLoop;
-    private static LoopedSoundEffect flowLoop;
+    private static LoopedSoundEffect motor1Loop;
+    private static LoopedSoundEffect motor2Loop;
+    private static LoopedSoundEffect propellerLoop;
+    private static LoopedSoundEffect rocketLoop;
+    private static LoopedSoundEffect generatorLoop;
+    private static LoopedSoundEffect frictionLoop;
 
     private static boolean isImpactOverloaded() {
         return impactLoad >= 3f;
@@ -59,48 +59,48 @@ public abstract class SoundManager {
         scrapeLoad += 1f;
     }
 
-    public static ParamSmoother getFlowLoop() {
-        return flowLoop.createTracker();
+    public static ParamSmoother getFrictionLoop() {
+        return frictionLoop.createTracker();
     }
 
-    public static ParamSmoother getSkidLoop() {
-        return skidLoop.createTracker();
+    public static ParamSmoother getGeneratorLoop() {
+        return generatorLoop.createTracker();
     }
 
-    public static ParamSmoother getGrindLoop() {
-        return grindLoop.createTracker();
+    public static ParamSmoother getMotor1Loop() {
+        return motor1Loop.createTracker();
     }
 
-    public static ParamSmoother getRollLoop() {
-        return rollLoop.createTracker();
+    public static ParamSmoother getMotor2Loop() {
+        return motor2Loop.createTracker();
     }
 
-    public static ParamSmoother getSlideLoop() {
-        return slideLoop.createTracker();
+    public static ParamSmoother getPropellerLoop() {
+        return propellerLoop.createTracker();
     }
 
-    public static ParamSmoother getRubLoop() {
-        return rubLoop.createTracker();
+    public static ParamSmoother getRocketLoop() {
+        return rocketLoop.createTracker();
     }
 
     public static void initLoops() {
-        grindLoop = new LoopedSoundEffect(Assets.Audio.motor1Sound, 0.04f, 0.02f, 0.5f, 0.5f);
-        slideLoop = new LoopedSoundEffect(Assets.Audio.propellerSound, 0.05f, 0.02f, 1.0f, 0.5f);
-        rubLoop = new LoopedSoundEffect(Assets.Audio.rocketSound, 0.06f, 0.06f, 0.5f, 0.5f);
-        skidLoop = new LoopedSoundEffect(Assets.Audio.generatorSound, 0.04f, 0.02f, 0.5f, 0.5f);
-        rollLoop = new LoopedSoundEffect(Assets.Audio.motor2Sound, 0.1f, 0.1f, 0.5f, 1.0f);
-        flowLoop = new LoopedSoundEffect(Assets.Audio.frictionSound, 0.3f, 0.2f, 0.5f, 0.5f);
+        motor1Loop = new LoopedSoundEffect(Assets.Audio.motor1Sound, 0.04f, 0.02f, 0.5f, 0.5f);
+        propellerLoop = new LoopedSoundEffect(Assets.Audio.propellerSound, 0.05f, 0.02f, 1.0f, 0.5f);
+        rocketLoop = new LoopedSoundEffect(Assets.Audio.rocketSound, 0.06f, 0.06f, 0.5f, 0.5f);
+        generatorLoop = new LoopedSoundEffect(Assets.Audio.generatorSound, 0.04f, 0.02f, 0.5f, 0.5f);
+        motor2Loop = new LoopedSoundEffect(Assets.Audio.motor2Sound, 0.1f, 0.1f, 0.5f, 1.0f);
+        frictionLoop = new LoopedSoundEffect(Assets.Audio.frictionSound, 0.3f, 0.2f, 0.5f, 0.5f);
     }
 
     public static void update() {
         // Flushing first makes this frame's tracker apply calls audible, and then their targets
         // reset.
-        grindLoop.flush();
-        slideLoop.flush();
-        rubLoop.flush();
-        skidLoop.flush();
-        rollLoop.flush();
-        flowLoop.flush();
+        motor1Loop.flush();
+        propellerLoop.flush();
+        rocketLoop.flush();
+        generatorLoop.flush();
+        motor2Loop.flush();
+        frictionLoop.flush();
         // The drain is 0.051 per update. Once three sounds hit the 3.0 limit, about 20 updates
         // pass before another is allowed.
         impactLoad -= 0.051000003f;
@@ -175,7 +175,7 @@ public abstract class SoundManager {
         Assets.Audio.completeSound.play(getVolume());
     }
 
-    public static void playFootstep(Vector2 position) {
+    public static void playExplosion(Vector2 position) {
         if (!isEnabled()) return;
         if (isImpactOverloaded()) {
             if (isScrapeOverloaded()) return;
@@ -185,14 +185,14 @@ public abstract class SoundManager {
         int index = MathUtils.random(1, 3);
         // With older=1 and last=2, draws of 1, 2 and 3 become 3, 4 and 5. The shifts keep the
         // result in 1..5 and different from both recent indexes.
-        if (index >= olderFootstepIndex && index >= lastFootstepIndex) {
+        if (index >= olderExplosionIndex && index >= lastExplosionIndex) {
             index += 2;
-        } else if (index >= olderFootstepIndex || index >= lastFootstepIndex) {
+        } else if (index >= olderExplosionIndex || index >= lastExplosionIndex) {
             index++;
-            if (index == olderFootstepIndex || index == lastFootstepIndex) index++;
+            if (index == olderExplosionIndex || index == lastExplosionIndex) index++;
         }
-        olderFootstepIndex = lastFootstepIndex;
-        lastFootstepIndex = index;
+        olderExplosionIndex = lastExplosionIndex;
+        lastExplosionIndex = index;
         Sound sound;
         switch (index) {
             case 1 -> sound = Assets.Audio.explosion1Sound;
@@ -219,21 +219,21 @@ public abstract class SoundManager {
             playMetalImpact(position);
     }
 
-    public static void playCrunch(Vector2 position) {
+    public static void playSeparation1(Vector2 position) {
         if (!isEnabled()) return;
         if (isImpactOverloaded()) return;
         addImpactLoad();
         Assets.Audio.separation1Sound.play(getVolumeAt(position));
     }
 
-    public static void playSlip(Vector2 position) {
+    public static void playSeparation2(Vector2 position) {
         if (!isEnabled()) return;
         if (isImpactOverloaded()) return;
         addImpactLoad();
         Assets.Audio.separation2Sound.play(getVolumeAt(position));
     }
 
-    public static void playCreak(Vector2 position) {
+    public static void playShot(Vector2 position) {
         if (!isEnabled()) return;
         // When the impact budget is full, this falls back to the scrape budget instead of dropping
         // the sound.
@@ -286,20 +286,20 @@ public abstract class SoundManager {
         sound.play(getVolumeAt(position));
     }
 
-    public static void playWaterSplash(Vector2 position) {
+    public static void playGlass(Vector2 position) {
         if (!isEnabled()) return;
         if (isImpactOverloaded()) return;
         addImpactLoad();
         Assets.Audio.glassSound.play(getVolumeAt(position));
     }
 
-    public static void playDirtImpact(Vector2 position) {
+    public static void playStoneDamage(Vector2 position) {
         if (!isEnabled()) return;
         if (isImpactOverloaded()) return;
         addImpactLoad();
         int index = MathUtils.random(1, 3);
-        if (index >= lastDirtIndex) index++;
-        lastDirtIndex = index;
+        if (index >= lastStoneDamageIndex) index++;
+        lastStoneDamageIndex = index;
         Sound sound;
         switch (index) {
             case 1 -> sound = Assets.Audio.stone5Sound;
@@ -313,13 +313,13 @@ public abstract class SoundManager {
         sound.play(getVolumeAt(position));
     }
 
-    public static void playSandImpact(Vector2 position) {
+    public static void playWoodDamage(Vector2 position) {
         if (!isEnabled()) return;
         if (isImpactOverloaded()) return;
         addImpactLoad();
         int index = MathUtils.random(1, 3);
-        if (index >= lastSandIndex) index++;
-        lastSandIndex = index;
+        if (index >= lastWoodDamageIndex) index++;
+        lastWoodDamageIndex = index;
         Sound sound;
         switch (index) {
             case 1 -> sound = Assets.Audio.wood7Sound;

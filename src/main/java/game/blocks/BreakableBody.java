@@ -26,7 +26,7 @@ public abstract class BreakableBody extends Matter {
         // The sound plays only when power strictly exceeds damageScale, while the damage is passed
         // on either way.
         if (power > damageScale){
-            SoundManager.playSandImpact(getPosition());
+            SoundManager.playWoodDamage(getPosition());
         }
         super.accumulateDamage(power);
     }

@@ -18,7 +18,7 @@ public abstract class Chassis extends Matter {
     public final void accumulateDamage(float amount) {
         // Hits above the threshold also play an impact sound at the block's position
         if (amount > this.damageScale) {
-            SoundManager.playDirtImpact(getPosition());
+            SoundManager.playStoneDamage(getPosition());
         }
 
         super.accumulateDamage(amount);

@@ -62,9 +62,9 @@ public class MetalSpinner extends Matter {
 
     @Override
     public final void accumulateDamage(float damage) {
-        // The splash plays only for damage strictly above damageScale; every hit is still passed
+        // The glass sound plays only for damage strictly above damageScale; every hit is still passed
         // on to the base class.
-        if (damage > damageScale) SoundManager.playWaterSplash(getPosition());
+        if (damage > damageScale) SoundManager.playGlass(getPosition());
 
         super.accumulateDamage(damage);
     }

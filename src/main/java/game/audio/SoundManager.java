@@ -136,17 +136,17 @@ public abstract class SoundManager {
         currentTrack = Assets.Audio.backgroundMusic;
     }
 
-    public static void playTerrainMusic(TerrainType TerrainType) {
+    public static void playTerrainMusic(TerrainType terrainType) {
         crossfade = -1f;
         if (previousTrack != null) previousTrack.stop();
         previousTrack = currentTrack;
         // With no terrain, only the fade-out happens and nothing starts afterwards.
-        if (TerrainType == null) {
+        if (terrainType == null) {
             currentTrack = null;
             return;
         }
         Music music;
-        switch (TerrainType) {
+        switch (terrainType) {
             case SPRUCE_FOREST ->
                     music = Assets.Audio.nature3Music;
             case SNOWY_DESERT ->
@@ -378,13 +378,13 @@ public abstract class SoundManager {
 
     // Full volume within 20 units, then falling off with the squared distance
     public static float getVolumeAt(Vector2 position) {
-        // dst2 returns the squared distance, so min is 20 squared.
-        float distance = WorldScene.getInstance().getPosition().dst2(position);
-        final float min = 20 * 20;
-        if (distance < min) return getVolume();
+        // dst2 returns the squared distance, so nearSq is 20 squared.
+        float distanceSq = WorldScene.getInstance().getPosition().dst2(position);
+        final float nearSq = 20 * 20;
+        if (distanceSq < nearSq) return getVolume();
         // For example, at 40 units this gives 400/1600 = 0.25 of master volume.
-        final float max = min / distance;
+        final float falloff = nearSq / distanceSq;
         // The 0.02 cutoff means silence beyond about 141 units (400/0.02 = 20000 squared).
-        return max < 0.02f ? 0f : max * getVolume();
+        return falloff < 0.02f ? 0f : falloff * getVolume();
     }
 }

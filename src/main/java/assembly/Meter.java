@@ -6,8 +6,8 @@ import app.physics.WorldManager;
 import com.badlogic.gdx.utils.Array;
 
 /**
- * The electric network of one matter: the Steerable stores (batteries) joined to it, regathered
- * on each reset. Spring is the same over the Throttled stores (tanks).
+ * The electric network of one matter: the ElectricStores (batteries) joined to it, regathered
+ * on each reset. FuelMeter is the same over the FuelStores (tanks).
  */
 public class Meter {
 
@@ -16,7 +16,7 @@ public class Meter {
     private final Array<Store> stores = new Array<>();
 
     public Meter(Matter matter) {
-        this(matter, Steerable.class);
+        this(matter, ElectricStore.class);
     }
 
     Meter(Matter matter, Class<? extends Store> kind) {

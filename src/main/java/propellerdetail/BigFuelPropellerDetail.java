@@ -1,7 +1,7 @@
 package propellerdetail;
 
 import app.core.Assets;
-import assembly.Spring;
+import assembly.FuelMeter;
 import structuredetail.Girder;
 
 /**
@@ -9,7 +9,7 @@ import structuredetail.Girder;
  */
 public class BigFuelPropellerDetail extends PropellerDetail {
 
-    private final Spring meter;
+    private final FuelMeter meter;
 
     public BigFuelPropellerDetail(float x, float y, float angle, boolean mirrored, int id) {
         super(id, new Girder(x, y, angle, mirrored, id, Assets.DetailRegions.bigFuelPropeller, 0f, 21.25f) {
@@ -18,7 +18,7 @@ public class BigFuelPropellerDetail extends PropellerDetail {
                 return new float[]{0f, 0f, 0.75f, 0.25f, 0f, 0.5f, 1.25f, 0.05f};
             }
         }, 1f);
-        meter = new Spring(rotor);
+        meter = new FuelMeter(rotor);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package propellerdetail;
 
 import app.core.Assets;
-import assembly.Spring;
+import assembly.FuelMeter;
 import structuredetail.Girder;
 
 /**
@@ -9,7 +9,7 @@ import structuredetail.Girder;
  */
 public class SmallFuelPropellerDetail extends PropellerDetail {
 
-    private final Spring meter;
+    private final FuelMeter meter;
 
     public SmallFuelPropellerDetail(float x, float y, float angle, boolean mirrored, int id) {
         super(id, new Girder(x, y, angle, mirrored, id, Assets.DetailRegions.smallFuelPropeller, 0f, 13.5f) {
@@ -18,7 +18,7 @@ public class SmallFuelPropellerDetail extends PropellerDetail {
                 return new float[]{0f, 0f, 0.25f, 0.25f, 0f, 0.5f, 0.75f, 0.05f};
             }
         }, 0.5f);
-        meter = new Spring(rotor);
+        meter = new FuelMeter(rotor);
     }
 
     @Override

@@ -3,14 +3,14 @@ package segment;
 import app.game.entity.MiddleBattery;
 import app.physics.Matter;
 import assembly.Assembly;
-import assembly.Steerable;
+import assembly.ElectricStore;
 
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Wraps one MiddleBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class BallSegment extends Assembly implements Steerable {
+public class BallSegment extends Assembly implements ElectricStore {
 
     private final MiddleBattery ball;
 

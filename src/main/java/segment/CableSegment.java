@@ -3,14 +3,14 @@ package segment;
 import app.game.entity.SmallFuelTank;
 import app.physics.Matter;
 import assembly.Assembly;
-import assembly.Throttled;
+import assembly.FuelStore;
 
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Wraps one SmallFuelTank. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class CableSegment extends Assembly implements Throttled {
+public class CableSegment extends Assembly implements FuelStore {
 
     private final SmallFuelTank cable;
 

@@ -3,14 +3,14 @@ package segment;
 import app.game.entity.SmallBattery;
 import app.physics.Matter;
 import assembly.Assembly;
-import assembly.Steerable;
+import assembly.ElectricStore;
 
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Wraps one SmallBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class SpindleSegment extends Assembly implements Steerable {
+public class SpindleSegment extends Assembly implements ElectricStore {
 
     private final SmallBattery spindle;
 

@@ -3,14 +3,14 @@ package segment;
 import app.game.entity.BigBattery;
 import app.physics.Matter;
 import assembly.Assembly;
-import assembly.Steerable;
+import assembly.ElectricStore;
 
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Wraps one BigBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class SpringSegment extends Assembly implements Steerable {
+public class SpringSegment extends Assembly implements ElectricStore {
 
     private final BigBattery spring;
 

@@ -3,14 +3,14 @@ package segment;
 import app.game.entity.BigFuelTank;
 import app.physics.Matter;
 import assembly.Assembly;
-import assembly.Throttled;
+import assembly.FuelStore;
 
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Wraps one BigFuelTank. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class StrutSegment extends Assembly implements Throttled {
+public class StrutSegment extends Assembly implements FuelStore {
 
     private final BigFuelTank strut;
 

@@ -3,7 +3,7 @@ package segment;
 import app.game.entity.MiddleFuelTank;
 import app.physics.Matter;
 import assembly.Assembly;
-import assembly.Throttled;
+import assembly.FuelStore;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Vector2;
  * Wraps one MiddleFuelTank. The store level and maximum pass straight through, and index 0 is the only
  * body.
  */
-public class WheelSegment extends Assembly implements Throttled {
+public class WheelSegment extends Assembly implements FuelStore {
 
     private final MiddleFuelTank wheel;
 

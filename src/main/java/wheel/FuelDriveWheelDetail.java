@@ -1,7 +1,7 @@
 package wheel;
 
 import assembly.Activatable;
-import assembly.Spring;
+import assembly.FuelMeter;
 
 /**
  * MOVE FORWARD (0) and MOVE BACKWARD (1), each step drawing 0.03 (1.8 a second) from the fuel
@@ -9,11 +9,11 @@ import assembly.Spring;
  */
 public class FuelDriveWheelDetail extends WheelDetail implements Activatable {
 
-    private final Spring meter;
+    private final FuelMeter meter;
 
     public FuelDriveWheelDetail(float x, float y, float angle, boolean mirrored, int id) {
         super(x, y, angle, mirrored, id, 4f, 0.7f);
-        meter = new Spring(getMatter(0));
+        meter = new FuelMeter(getMatter(0));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.ixtarex.gearlink.enums.DetailType;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The electric (Meter) and fuel (Spring) networks of connected details. */
+/** The electric (Meter) and fuel (FuelMeter) networks of connected details. */
 public class NetworkTest {
 
     @BeforeClass
@@ -47,8 +47,8 @@ public class NetworkTest {
 
     @Test
     public void detailsDrawFromConnectedStoresAndFailWhenShort() {
-        Steerable battery = (Steerable) detail(DetailType.MIDDLE_BATTERY, 0, 1);
-        Throttled tank = (Throttled) detail(DetailType.MIDDLE_FUEL_TANK, 1, 2);
+        ElectricStore battery = (ElectricStore) detail(DetailType.MIDDLE_BATTERY, 0, 1);
+        FuelStore tank = (FuelStore) detail(DetailType.MIDDLE_FUEL_TANK, 1, 2);
         Assembly turner = detail(DetailType.TURNING_MECHANISM, 3, 4);
         Assembly generator = detail(DetailType.GENERATOR, 4, 5);
         Matter.connect(((Assembly) battery).getMatter(0), ((Assembly) tank).getMatter(0));

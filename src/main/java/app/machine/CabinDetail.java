@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import assembly.Activatable;
 import assembly.Assembly;
 import assembly.Meter;
-import assembly.Spring;
+import assembly.FuelMeter;
 import app.core.Command;
 import app.core.GameApp;
 import app.entity.Cabin;
@@ -25,7 +25,7 @@ public class CabinDetail extends Assembly {
     private final Cabin body;
 
     private final Meter power;
-    private final Spring fuel;
+    private final FuelMeter fuel;
 
     public CabinDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
@@ -34,7 +34,7 @@ public class CabinDetail extends Assembly {
         body = new Cabin(bodyPos.x, bodyPos.y, angle, flipped, id);
 
         power = new Meter(body);
-        fuel = new Spring(body);
+        fuel = new FuelMeter(body);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 
 import assembly.Assembly;
 import assembly.Meter;
-import assembly.Spring;
+import assembly.FuelMeter;
 import app.entity.Generator;
 import app.physics.Matter;
 
@@ -12,14 +12,14 @@ public class GeneratorDetail extends Assembly {
 
     private final Generator part;
     private final Meter power;
-    private final Spring fuel;
+    private final FuelMeter fuel;
 
     public GeneratorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 partPos = new Vector2(0f, -0.04f).rotateRad(angle).add(ox, oy);
         part = new Generator(partPos.x, partPos.y, angle, flipped, id);
         power = new Meter(part);
-        fuel = new Spring(part);
+        fuel = new FuelMeter(part);
     }
 
     @Override

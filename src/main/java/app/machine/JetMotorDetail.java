@@ -6,20 +6,20 @@ import com.badlogic.gdx.math.Vector2;
 
 import assembly.Activatable;
 import assembly.Assembly;
-import assembly.Spring;
+import assembly.FuelMeter;
 import app.entity.JetMotor;
 import app.physics.Matter;
 
 public class JetMotorDetail extends Assembly implements Activatable {
 
     private final JetMotor part;
-    private final Spring meter;
+    private final FuelMeter meter;
 
     public JetMotorDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
         Vector2 partPos = new Vector2(0f, 0.025f).rotateRad(angle).add(ox, oy);
         part = new JetMotor(partPos.x, partPos.y, angle, flipped, id);
-        meter = new Spring(part);
+        meter = new FuelMeter(part);
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.entity.MachineWheel;
 import app.physics.Matter;
 import app.physics.WorldManager;
 import assembly.Assembly;
-import assembly.Steerable;
-import assembly.Throttled;
+import assembly.ElectricStore;
+import assembly.FuelStore;
 import contact.FixtureUserData;
 
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -94,8 +94,8 @@ public class CabinDetailTest {
     @Test
     public void partsStopWhenTheirNetworkIsEmpty() {
         Assembly[] a = machine();
-        ((Steerable) a[2]).adjust(-1000f);
-        ((Throttled) a[3]).adjust(-1000f);
+        ((ElectricStore) a[2]).adjust(-1000f);
+        ((FuelStore) a[3]).adjust(-1000f);
         float y = ((CabinDetail) a[1]).getY();
         run(a[1], 30, new Command(4, 0, "MOVE FORWARD"), new Command(5, 0, "LAUNCH"), new Command(7, 0, "LAUNCH"));
         assertEquals(0f, wheelSpin(), 1e-3f);

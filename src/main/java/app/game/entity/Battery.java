@@ -2,9 +2,9 @@ package app.game.entity;
 
 import app.physics.Matter;
 
-import assembly.Steerable;
+import assembly.ElectricStore;
 
-public abstract class Battery extends Matter implements Steerable
+public abstract class Battery extends Matter implements ElectricStore
 {
 
     private final float maxValue;

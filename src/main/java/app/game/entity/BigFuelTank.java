@@ -10,8 +10,8 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Same 300 cap and 1.5 by 1 hull as BigBattery, but built on FuelTank (Throttled)
- * rather than Battery (Steerable).
+ * Same 300 cap and 1.5 by 1 hull as BigBattery, but built on FuelTank (FuelStore)
+ * rather than Battery (ElectricStore).
  */
 public class BigFuelTank extends FuelTank
 {

@@ -2,12 +2,12 @@ package app.game.entity;
 
 import app.physics.Matter;
 
-import assembly.Throttled;
+import assembly.FuelStore;
 
 /**
  * Same clamping as Battery, but the accessors are not final, so subclasses may override them.
  */
-public abstract class FuelTank extends Matter implements Throttled
+public abstract class FuelTank extends Matter implements FuelStore
 {
 
     private final float maxValue;

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import game.types.MaterialType;
 
 /**
- * Cap of 200 and a 1 by 1 hull like MiddleBattery, but built on FuelTank (Throttled).
+ * Cap of 200 and a 1 by 1 hull like MiddleBattery, but built on FuelTank (FuelStore).
  */
 public class MiddleFuelTank extends FuelTank
 {

@@ -3,5 +3,5 @@ package assembly;
 /**
  * An electric store (the Meter network gathers the connected ones).
  */
-public interface Steerable extends Store {
+public interface ElectricStore extends Store {
 }

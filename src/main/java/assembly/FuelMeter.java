@@ -3,13 +3,13 @@ package assembly;
 import app.physics.Matter;
 
 /**
- * The fuel network of one matter: the Throttled stores (tanks) joined to it, regathered on each
+ * The fuel network of one matter: the FuelStores (tanks) joined to it, regathered on each
  * reset.
  */
-public class Spring extends Meter {
+public class FuelMeter extends Meter {
 
-    public Spring(Matter matter) {
-        super(matter, Throttled.class);
+    public FuelMeter(Matter matter) {
+        super(matter, FuelStore.class);
     }
 
     /**

@@ -30,12 +30,12 @@ public class ControlPanel extends UiStage {
     private final Widget removeButton, moveUpButton, moveDownButton;
 
     private ControlPanel() {
-        ControlConfigScreen configScreen = new ControlConfigScreen();
-        configScreen.centerHorizontally();
-        configScreen.centerVertically();
+        ControlTutorial tutorial = new ControlTutorial();
+        tutorial.centerHorizontally();
+        tutorial.centerVertically();
         // The help screen opens by itself only while the stored flag is unset.
-        configScreen.setVisible(!LevelRepository.getInstance().IsControlShow());
-        addWidget(configScreen);
+        tutorial.setVisible(!LevelRepository.getInstance().IsControlShow());
+        addWidget(tutorial);
 
         iconPad = new ControlPad();
         iconPad.centerHorizontally();
@@ -105,7 +105,7 @@ public class ControlPanel extends UiStage {
         Widget controlsButton = new DefaultTexturedWidget() {
             @Override
             protected void onRelease() {
-                configScreen.setVisible(true);
+                tutorial.setVisible(true);
                 // Opening the help by hand also sets the flag, so it won't open by itself later.
                 LevelRepository.getInstance().SetControlShow(true);
             }

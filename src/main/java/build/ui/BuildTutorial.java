@@ -3,7 +3,7 @@ package build.ui;
 import app.core.Animation;
 import app.core.Assets;
 import app.core.Draw;
-import app.ui.AnimatedBar;
+import app.ui.AnimationView;
 import app.ui.MultiLineLabel;
 import app.ui.TextLabel;
 import app.ui.Widget;
@@ -48,7 +48,7 @@ public class BuildTutorial extends ExtentGroup {
 
         // The box is 4 units wide and unitSize*3600/1600 tall, about 2.25 units, e.g. 100 gives
         // 225 with integer division.
-        Widget animation = new AnimatedBar(Assets.ScreenMetrics.unitSize * 4,
+        Widget animation = new AnimationView(Assets.ScreenMetrics.unitSize * 4,
                 Assets.ScreenMetrics.unitSize * 3600 / 1600, Animation.getVehicleBuild(), 20f) {
             @Override
             public void draw(SpriteBatch batch) {

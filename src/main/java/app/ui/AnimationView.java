@@ -6,7 +6,7 @@ import app.core.Assets;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 
-public abstract class AnimatedBar extends Widget {
+public abstract class AnimationView extends Widget {
 
     private float accumulator = 0;
     private int lastFrame = -1;
@@ -14,12 +14,12 @@ public abstract class AnimatedBar extends Widget {
      * Multiplied by elapsed seconds to give a frame number, so it acts as frames per second.
      */
     private final float framesPerSecond;
-    private final Animation bar;
+    private final Animation animation;
 
-    public AnimatedBar(final int areaWidth, final int areaHeight, final Animation bar, final float framesPerSecond){
+    public AnimationView(final int areaWidth, final int areaHeight, final Animation animation, final float framesPerSecond){
         super(areaWidth, areaHeight);
         this.framesPerSecond = framesPerSecond;
-        this.bar = bar;
+        this.animation = animation;
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class AnimatedBar extends Widget {
         super.update(deltaTime);
 
         // reset frame accumulator
-        final float cycleSeconds = bar.frameCount() / framesPerSecond;
+        final float cycleSeconds = animation.frameCount() / framesPerSecond;
         if(accumulator > cycleSeconds) {
             accumulator -= cycleSeconds;
         }
@@ -36,7 +36,7 @@ public abstract class AnimatedBar extends Widget {
         final int frame = MathUtils.round(accumulator * framesPerSecond);
         if(lastFrame != frame){
             // Rounding can reach frameCount(); the modulo wraps that to frame 0.
-            bar.loadFrame(frame % bar.frameCount());
+            animation.loadFrame(frame % animation.frameCount());
             lastFrame = frame;
         }
 
@@ -48,6 +48,6 @@ public abstract class AnimatedBar extends Widget {
     public void draw(SpriteBatch batch) {
         final int inset = (Assets.ScreenMetrics.unitSize / 100);
         // Inset by unitSize/100 on every side.
-        bar.draw(getX() + inset, getY() + inset, getWidth() - 2*inset, getHeight() - 2*inset, batch);
+        animation.draw(getX() + inset, getY() + inset, getWidth() - 2*inset, getHeight() - 2*inset, batch);
     }
 }

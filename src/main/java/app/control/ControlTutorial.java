@@ -4,7 +4,7 @@ import app.core.Animation;
 import app.core.Assets;
 import app.core.Draw;
 import app.storage.LevelRepository;
-import app.ui.AnimatedBar;
+import app.ui.AnimationView;
 import app.ui.MultiLineLabel;
 import app.ui.TextLabel;
 import app.ui.Widget;
@@ -17,10 +17,10 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  * Dialog group with a title, a help text and a framed animation. It draws its own dim overlay and
  * background.
  */
-public class ControlConfigScreen extends ExtentGroup {
+public class ControlTutorial extends ExtentGroup {
     private float elapsedTime = 0f;
 
-    public ControlConfigScreen() {
+    public ControlTutorial() {
         Widget title = new TextLabel(
                 "VEHICLE CONTROL CONFIGURATION",
                 Assets.ScreenMetrics.unitSize * 72 / 10, Assets.ScreenMetrics.unitSize / 4, 0
@@ -51,7 +51,7 @@ public class ControlConfigScreen extends ExtentGroup {
 
         // The height keeps a 1600:900 ratio to the 4-unit width. With a unit of 100 this gives 400
         // wide by 225 high.
-        Widget animation = new AnimatedBar(
+        Widget animation = new AnimationView(
                 4 * Assets.ScreenMetrics.unitSize,
                 4 * 900 * Assets.ScreenMetrics.unitSize / 1600,
                 Animation.getVehicleControl(), 20f

@@ -5,7 +5,7 @@ import app.core.GameState;
 import app.core.Timer;
 import app.screens.EditorScreen;
 import app.game.stage.StageLayout;
-import app.input.GameHost;
+import app.input.GameHud;
 import app.physics.WorldManager;
 import app.terrain.WorldScene;
 
@@ -15,9 +15,9 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * Main gameplay screen: steps the simulation with a fixed timestep and
- * routes input to the game host and the world scene.
+ * routes input to the HUD and the world scene.
  *
- * The heavy lifting is delegated to {@link GameHost}; this class is a
+ * The heavy lifting is delegated to {@link GameHud}; this class is a
  * thin {@link GameState} wrapper that owns the fixed-timestep loop.
  */
 public class GameScreen extends GameState {
@@ -40,7 +40,7 @@ public class GameScreen extends GameState {
 	 */
 	private float smoothedDelta = FIXED_TIMESTEP;
 
-	private final GameHost host = GameHost.create();
+	private final GameHud hud = GameHud.create();
 
 	private GameScreen() {}
 
@@ -51,7 +51,7 @@ public class GameScreen extends GameState {
 
 	@Override
 	public void hide(GameState transitionTo) {
-		host.onHide();
+		hud.onHide();
 	}
 
 	@Override
@@ -84,30 +84,30 @@ public class GameScreen extends GameState {
 
 			WorldManager.update(FIXED_TIMESTEP);
 
-			host.update(FIXED_TIMESTEP);
+			hud.update(FIXED_TIMESTEP);
 
 			// With no target, drag handling is skipped for this step.
 			if (WorldScene.getInstance().getTarget() != null) {
 				// Cancel the drag once the target has moved away from where it started.
-				if (host.isDragging()
+				if (hud.isDragging()
 						&& Vector2.dst2(
 								targetStartX, targetStartY,
 								WorldScene.getInstance().getTarget().getX(),
 								WorldScene.getInstance().getTarget().getY()
 						) > 1) {
-					host.cancelDrag();
+					hud.cancelDrag();
 				}
 
-				// The drag offset is applied on every step, including the step that cancelled the
+				// The active commands are applied on every step, including the step that cancelled the
 				// drag.
-				WorldScene.getInstance().getTarget().applyInputs(host.getDragOffset());
+				WorldScene.getInstance().getTarget().applyInputs(hud.getActiveCommands());
 			}
 		}
 
 		// Drawn once per frame after all steps, even when no step ran.
 		WorldScene.getInstance().draw();
 
-		host.endFrame();
+		hud.endFrame();
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public class GameScreen extends GameState {
 			resetLevel();
 			EditorScreen.getInstance().reset();
 
-			host.clearInput();
-			host.resetView();
+			hud.clearInput();
+			hud.resetView();
 		}
 
 		// The drag-cancel distance is measured from the target's position when the screen is
@@ -135,50 +135,50 @@ public class GameScreen extends GameState {
 			targetStartY = 0;
 		}
 
-		WorldScene.getInstance().setCentered(host.isCentered());
+		WorldScene.getInstance().setCentered(hud.isCentered());
 
-		// The game host gets input first, then the world scene.
+		// The HUD gets input first, then the world scene.
 		final InputMultiplexer mux = new InputMultiplexer();
-		// InputMultiplexer stops passing an event on once a processor returns true, so the game
-		// host can keep events from the world scene.
-		mux.addProcessor(host);
+		// InputMultiplexer stops passing an event on once a processor returns true, so the
+		// HUD can keep events from the world scene.
+		mux.addProcessor(hud);
 		mux.addProcessor(WorldScene.getInstance());
 		Gdx.input.setInputProcessor(mux);
 	}
 
 	public StageLayout getStage() {
-		return host.getLayout();
+		return hud.getLayout();
 	}
 
 	public float getZoom() {
-		return host.getZoom();
+		return hud.getZoom();
 	}
 
 	public float getRotation() {
-		return host.getRotation();
+		return hud.getRotation();
 	}
 
 	public void setPaused(boolean paused) {
-		host.setPaused(paused);
+		hud.setPaused(paused);
 	}
 
 	public void setGridVisible(boolean visible) {
-		host.setGridVisible(visible);
+		hud.setGridVisible(visible);
 	}
 
 	public void resetLevel() {
-		host.resetLevel();
+		hud.resetLevel();
 	}
 
 	public void resizeView(int width, int height) {
-		host.resizeView(width, height);
+		hud.resizeView(width, height);
 	}
 
 	public void panView(float dx, float dy) {
-		host.panView(dx, dy);
+		hud.panView(dx, dy);
 	}
 
 	public void setDebugMode(boolean debug) {
-		host.setDebugMode(debug);
+		hud.setDebugMode(debug);
 	}
 }

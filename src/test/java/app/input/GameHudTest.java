@@ -38,7 +38,7 @@ import org.mockito.ArgumentCaptor;
  * Play through the program on the headless backend with real Box2D: a saved machine and its
  * buttons go from the editor to the game screen, which steps, draws and takes touches.
  */
-public class GameHostTest {
+public class GameHudTest {
     private static final GameApp gameApp = new GameApp(new DesktopHost());
 
     @BeforeClass

@@ -27,7 +27,7 @@ import com.ixtarex.gearlink.state.LevelDto;
  * scroll arrows when it overflows, over the world scene, which takes the touches the HUD leaves
  * (pan and zoom). It also keeps the run's time and ends the level at the finish.
  */
-public final class GameHost extends UiStage {
+public final class GameHud extends UiStage {
     private final StageLayout layout = new StageLayout();
     private final Widget leftArrow, rightArrow;
 
@@ -38,7 +38,7 @@ public final class GameHost extends UiStage {
     private boolean paused;
     private Box2DDebugRenderer debugRenderer;
 
-    private GameHost() {
+    private GameHud() {
         int unit = Assets.ScreenMetrics.unitSize, small = Assets.ScreenMetrics.smallUnitSize;
         // Held arrows give the row inertia toward the side they point to.
         leftArrow = new TexturedWidget(unit * 3 / 5, unit, false,
@@ -66,8 +66,8 @@ public final class GameHost extends UiStage {
         setGridVisible(false);
     }
 
-    public static GameHost create() {
-        return new GameHost();
+    public static GameHud create() {
+        return new GameHud();
     }
 
     public StageLayout getLayout() {
@@ -122,7 +122,7 @@ public final class GameHost extends UiStage {
     }
 
     /** The commands of the buttons held and the switches on, for CabinDetail.applyInputs. */
-    public Command[] getDragOffset() {
+    public Command[] getActiveCommands() {
         return paused ? new Command[0] : layout.getCommands();
     }
 

@@ -36,9 +36,6 @@ import wheel.ElectricDriveWheelDetail;
 import wheel.FuelDriveWheelDetail;
 import wheel.MetalWheelDetail;
 
-import app.level.LongChainLevel;
-import app.level.ShortChainLevel;
-
 import app.machine.AntennaDetail;
 import app.machine.BombDetail;
 import app.machine.CabinDetail;
@@ -66,9 +63,11 @@ import app.parts.ElectricWheelPart;
 import app.parts.FuelWheelPart;
 import app.parts.GeneratorPart;
 import app.parts.JetMotorPart;
+import app.parts.LongChainPart;
 import app.parts.MetalWheelPart;
 import app.parts.RubberPart;
 import app.parts.SeparatorPart;
+import app.parts.ShortChainPart;
 import app.parts.SolarPanelPart;
 import app.parts.SpringConnectorPart;
 import app.parts.TailPart;
@@ -1029,9 +1028,9 @@ public enum DetailType {
             case JET_MOTOR:
                 return new JetMotorPart();
             case LONG_CHAIN:
-                return new LongChainLevel();
+                return new LongChainPart();
             case SHORT_CHAIN:
-                return new ShortChainLevel();
+                return new ShortChainPart();
             case SEPARATOR:
                 return new SeparatorPart();
             case DOCKING_PORT:

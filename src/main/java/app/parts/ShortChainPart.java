@@ -1,4 +1,4 @@
-package app.level;
+package app.parts;
 
 import app.core.Assets;
 
@@ -8,8 +8,8 @@ import R.Socket;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.ixtarex.gearlink.enums.DetailType;
 
-public class ShortChainLevel extends Detail {
-    public ShortChainLevel() {
+public class ShortChainPart extends Detail {
+    public ShortChainPart() {
         // Sockets fill index pairs (0..1, 0..1). Only (0,1) and (1,1) differ from the rest, in
         // their first two flags and their last argument.
         super(DetailType.SHORT_CHAIN, 2);

@@ -1,4 +1,4 @@
-package app.level;
+package app.parts;
 
 import app.core.Assets;
 
@@ -8,8 +8,8 @@ import R.Socket;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.ixtarex.gearlink.enums.DetailType;
 
-public class LongChainLevel extends Detail {
-    public LongChainLevel() {
+public class LongChainPart extends Detail {
+    public LongChainPart() {
         // Sockets fill index pairs (0..2, 0..1). Only (0,1) and (2,1) differ from the other four,
         // in their first two flags and their last argument.
         super(DetailType.LONG_CHAIN, 3);

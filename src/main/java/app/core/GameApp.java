@@ -114,7 +114,7 @@ public class GameApp implements ApplicationListener {
     }
 
     /**
-     * Looks up the current level's dto by pack, group and number, saves the board into it and
+     * Looks up the current level's dto by chapter, mode and number, saves the board into it and
      * reloads the editor from it. The repository is released even when no level is current.
      * currentLevel itself is left unchanged.
      */

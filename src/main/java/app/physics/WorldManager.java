@@ -490,7 +490,7 @@ public abstract class WorldManager {
                 ++starIndex;
                 continue;
             }
-            matter = MatterType.CreateDetail(dto.type, dto.x, dto.y, dto.angle, dto.mirrored);
+            matter = MatterType.CreateMatter(dto.type, dto.x, dto.y, dto.angle, dto.mirrored);
             if (matter instanceof MetalSpinner) {
                 ((MetalSpinner) matter).setVariant(starIndex++);
             }

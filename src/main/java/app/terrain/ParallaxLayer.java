@@ -1,6 +1,6 @@
 package app.terrain;
 
-import app.core.TextureLoader2;
+import app.core.TextureDecoder;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
@@ -23,7 +23,7 @@ public class ParallaxLayer {
         this.offsetY = offsetY;
         this.limit = limit;
 
-        texture = TextureLoader2.loadTexture(sourceTextureData, true);
+        texture = TextureDecoder.loadTexture(sourceTextureData, true);
         texture.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
         // U repeats so the texture tiles sideways. V clamps, so vertical coordinates are used as
         // they are.

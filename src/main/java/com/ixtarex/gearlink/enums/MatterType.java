@@ -42,7 +42,7 @@ public enum MatterType {
     /**
      * Builds the block in the current world (the Matter constructor registers it there).
      */
-    public static Matter CreateDetail(MatterType type, float x, float y, float angle, boolean mirrored) {
+    public static Matter CreateMatter(MatterType type, float x, float y, float angle, boolean mirrored) {
         switch (type) {
             case STAR_BOX: return new MetalSpinner(x, y, angle, mirrored);
             case BEAM: return new Beam(x, y, angle, mirrored);

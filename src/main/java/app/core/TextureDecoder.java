@@ -3,7 +3,7 @@ package app.core;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 
-public abstract class TextureLoader2 {
+public abstract class TextureDecoder {
     /**
      * Decodes encoded image bytes. The pixmap is disposed once the texture is built from it.
      */

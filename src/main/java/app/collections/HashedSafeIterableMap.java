@@ -50,7 +50,7 @@ public class HashedSafeIterableMap extends SafeIterableMap
     }
 
     // Entry added just before the given key, or null if the key is absent
-    public Map.Entry getEntry(Object obj)
+    public Map.Entry previousEntry(Object obj)
     {
         if (contains(obj)) {
             return ((SafeIterableMap.Node) this.map.get(obj)).prev;

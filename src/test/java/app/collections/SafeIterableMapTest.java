@@ -39,8 +39,8 @@ public class SafeIterableMapTest {
         HashedSafeIterableMap hashed = new HashedSafeIterableMap();
         hashed.putIfAbsent("a", 1);
         hashed.putIfAbsent("b", 2);
-        assertEquals("a", hashed.getEntry("b").getKey());
-        assertNull(hashed.getEntry("a"));
+        assertEquals("a", hashed.previousEntry("b").getKey());
+        assertNull(hashed.previousEntry("a"));
         assertTrue(hashed.contains("a"));
         hashed.remove("a");
         assertFalse(hashed.contains("a"));

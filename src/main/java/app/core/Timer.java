@@ -19,7 +19,7 @@ public abstract class Timer {
     /**
      * Resets only once the accumulated time passes the threshold; below it nothing happens.
      */
-    public static void checkFirst() {
+    public static void checkAtLevelStart() {
 
         if (Timer.elapsed > 126f - 0.00001f) {
 
@@ -29,7 +29,7 @@ public abstract class Timer {
 
     }
 
-    public static void checkSecond() {
+    public static void checkAtLevelEnd() {
 
         if (Timer.elapsed > 132f) {
 

@@ -71,7 +71,7 @@ public class LevelsScreen extends GameState {
         WorldManager.rebuildLevel(state, level);
         SoundManager.playTerrainMusic(level.terrain_type);
 
-        Timer.checkFirst();
+        Timer.checkAtLevelStart();
         GameApp.openBuild();
     }
 }

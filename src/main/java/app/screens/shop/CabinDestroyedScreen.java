@@ -32,7 +32,7 @@ public class CabinDestroyedScreen extends MenuScreen {
     @Override
     public void show(GameState previousScreen) {
         super.show(previousScreen);
-        Timer.checkSecond();
+        Timer.checkAtLevelEnd();
     }
 
     @Override

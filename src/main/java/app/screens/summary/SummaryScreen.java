@@ -51,7 +51,7 @@ public class SummaryScreen extends MenuScreen {
         LevelDto next = LevelRepository.getInstance().GetLevelByNumber(level.getChapter(), level.getMode(), level.getNumber() + 1);
         nextButton.setVisible(next != null && next.IsUnlocked());
         SoundManager.playFanfare();
-        Timer.checkSecond();
+        Timer.checkAtLevelEnd();
     }
 
     @Override

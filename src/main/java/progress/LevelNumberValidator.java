@@ -20,8 +20,8 @@ public final class LevelNumberValidator {
 
     private LevelNumberValidator() {}
 
-    public static boolean isValid(int mag, int mid, int min) {
-        return min >= 1 && min <= levelCount(mag, mid);
+    public static boolean isValid(int chapter, int mode, int number) {
+        return number >= 1 && number <= levelCount(chapter, mode);
     }
 
     public static int levelCount(int group, int mode) {

@@ -27,7 +27,7 @@ public final class CredentialsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Credentials[i];
+    public final Object[] newArray(int size) {
+        return new Credentials[size];
     }
 }

@@ -27,7 +27,7 @@ public final class ItemInfoCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ItemInfo[i];
+    public final Object[] newArray(int size) {
+        return new ItemInfo[size];
     }
 }

@@ -49,7 +49,7 @@ public class LevelRepository {
     }
 
     public void AddDetailShow(DetailType type) { state.AddDetailShow(type); }
-    public LevelDto GetLevelByNumber(int mag_num, int mid_num, int min_num) { return state.GetLevelByNumber(mag_num, mid_num, min_num); }
+    public LevelDto GetLevelByNumber(int chapter, int mode, int number) { return state.GetLevelByNumber(chapter, mode, number); }
     public boolean IsBuildShow() { return state.IsBuildShow(); }
     public boolean IsControlShow() { return state.IsControlShow(); }
     public boolean IsDetailShow(DetailType type) { return state.IsDetailShow(type); }

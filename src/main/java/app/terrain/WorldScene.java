@@ -20,7 +20,7 @@ public final class WorldScene extends CameraController {
 
     private CabinDetail target = null;
     private final Vector2 position = new Vector2();
-    private final Vector2 targetPosition = new Vector2();
+    private final Vector2 coastPosition = new Vector2();
     private int stepCount = 0;
 
     private boolean centered = false;
@@ -136,7 +136,7 @@ public final class WorldScene extends CameraController {
         if (getTarget() == null && stepCount == 0) return;
         Vector2 start = new Vector2(position);
         Vector2 current = new Vector2(start.x, start.y);
-        Vector2 goal = (getTarget() == null) ? targetPosition : new Vector2(getTarget().getX(), getTarget().getY());
+        Vector2 goal = (getTarget() == null) ? coastPosition : new Vector2(getTarget().getX(), getTarget().getY());
         for (int i = 0; i < 25; i++) {
             float gap = current.dst(goal);
             if (distanceForSteps(stepCount) < gap) {
@@ -157,7 +157,7 @@ public final class WorldScene extends CameraController {
         if (getTarget() != null) {
             // Projects the stopping point ahead, so the camera can coast there if the target is
             // cleared.
-            targetPosition.set(current.cpy().add(goal.cpy().sub(current).setLength(distanceForSteps(stepCount))));
+            coastPosition.set(current.cpy().add(goal.cpy().sub(current).setLength(distanceForSteps(stepCount))));
         }
         float startPxX = start.x * 100.0F, startPxY = start.y * 100.0F;
         // The camera pans by the same movement, in px.

@@ -1,7 +1,7 @@
 // Stands in for Kotlin's platform implementations holder (kotlin.internal), which picks the default Random.
 package o2;
 
-import app.util.Measure;
+import app.util.KotlinRandom;
 import app.util.RandomHolder;
 
 public class PlatformImplementations {
@@ -9,7 +9,7 @@ public class PlatformImplementations {
     public static final PlatformImplementations IMPLEMENTATIONS = new PlatformImplementations();
 
     /** The default platform random: a thread-local java.util.Random. */
-    public Measure defaultPlatformRandom() {
+    public KotlinRandom defaultPlatformRandom() {
         return new RandomHolder();
     }
 }

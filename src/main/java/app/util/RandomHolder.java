@@ -12,13 +12,10 @@ public final class RandomHolder extends RandomSource {
 		implStorage = new RandomStorage();
 	}
 	
-	/**
-	 * The cast throws ClassCastException if the storage holds anything other than a Random.
-	 */
 	@Override
 	public Random getRandom() {
-		Object obj = this.implStorage.get();
-		Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-		return (Random)obj;
+		Random random = this.implStorage.get();
+		Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+		return random;
     }
 }

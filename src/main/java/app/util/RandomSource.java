@@ -3,14 +3,14 @@ package app.util;
 import java.util.Random;
 
 /**
- * A Measure drawn from a java.util.Random that subclasses supply.
+ * A KotlinRandom drawn from a java.util.Random that subclasses supply.
  */
-public abstract class RandomSource extends Measure {
+public abstract class RandomSource extends KotlinRandom {
 
 	public abstract Random getRandom();
 
 	@Override
-	public int magnitude() {
+	public int nextInt() {
 		return getRandom().nextInt();
 	}
 }

@@ -2,7 +2,7 @@ package app.core2;
 
 import static org.junit.Assert.*;
 
-import app.util.Measure;
+import app.util.KotlinRandom;
 import app.util.RandomHolder;
 import java.util.concurrent.FutureTask;
 import org.junit.Test;
@@ -33,14 +33,14 @@ public class KotlinHelpersTest {
     }
 
     @Test
-    public void defaultMeasureIsAThreadLocalRandom() throws Exception {
-        RandomHolder holder = (RandomHolder) Measure.getDefault();
+    public void defaultRandomIsAThreadLocalRandom() throws Exception {
+        RandomHolder holder = (RandomHolder) KotlinRandom.getDefault();
         assertSame(holder.getRandom(), holder.getRandom());
         FutureTask<Object> other = new FutureTask<>(holder::getRandom);
         new Thread(other).start();
         assertNotSame(holder.getRandom(), other.get());
         java.util.Set<Integer> seen = new java.util.HashSet<>();
-        for (int i = 0; i < 20; i++) seen.add(Measure.ZERO.magnitude());
+        for (int i = 0; i < 20; i++) seen.add(KotlinRandom.DEFAULT.nextInt());
         assertTrue(seen.size() > 1);
     }
 }

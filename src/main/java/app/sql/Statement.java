@@ -16,7 +16,7 @@ public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
      * Keyed by capacity, so at most one pooled Statement exists per capacity. Access is guarded by
      * locking this map.
      */
-    static final TreeMap POOL = new TreeMap();
+    static final TreeMap<Integer, Statement> POOL = new TreeMap<>();
     private volatile String sql;
     final int capacity;
     // binding kind per argument: 1 = null, 2 = long, 3 = double, 4 = string, 5 = blob
@@ -32,12 +32,12 @@ public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
      */
     private Statement(int capacity) {
         this.capacity = capacity;
-        int i = capacity + 1;
-        this.types = new int[i];
-        this.longs = new long[i];
-        this.doubles = new double[i];
-        this.strings = new String[i];
-        this.blobs = new byte[i][];
+        int slots = capacity + 1;
+        this.types = new int[slots];
+        this.longs = new long[slots];
+        this.doubles = new double[slots];
+        this.strings = new String[slots];
+        this.blobs = new byte[slots][];
     }
 
     /**
@@ -45,20 +45,19 @@ public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
      * capacities until 10 remain; for example, 16 entries lose their 6 largest.
      */
     private static void trimPool() {
-        TreeMap treeMap = POOL;
-        if (treeMap.size() <= 15) {
+        if (POOL.size() <= 15) {
             return;
         }
-        int i2 = treeMap.size() - 10;
-        Iterator it = treeMap.descendingKeySet().iterator();
+        int excess = POOL.size() - 10;
+        Iterator<Integer> it = POOL.descendingKeySet().iterator();
         while (true) {
-            int i3 = i2 - 1;
-            if (i2 <= 0) {
+            int nextExcess = excess - 1;
+            if (excess <= 0) {
                 return;
             }
             it.next();
             it.remove();
-            i2 = i3;
+            excess = nextExcess;
         }
     }
 
@@ -67,32 +66,30 @@ public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
      * asking for 3 with 2, 4 and 8 pooled returns the 4. argCount is set to the requested count,
      * not to the capacity.
      */
-    public static Statement obtain(String str, int capacity) {
-        TreeMap treeMap = POOL;
-        synchronized (treeMap) {
-            Map.Entry ceilingEntry = treeMap.ceilingEntry(capacity);
+    public static Statement obtain(String sql, int capacity) {
+        synchronized (POOL) {
+            Map.Entry<Integer, Statement> ceilingEntry = POOL.ceilingEntry(capacity);
             if (ceilingEntry != null) {
-                treeMap.remove(ceilingEntry.getKey());
-                Statement statement = (Statement) ceilingEntry.getValue();
-                statement.init(str, capacity);
+                POOL.remove(ceilingEntry.getKey());
+                Statement statement = ceilingEntry.getValue();
+                statement.init(sql, capacity);
                 return statement;
             }
         }
-        Statement statement2 = new Statement(capacity);
-        statement2.init(str, capacity);
-        return statement2;
+        Statement statement = new Statement(capacity);
+        statement.init(sql, capacity);
+        return statement;
     }
 
-    void init(String str, int i) {
-        this.sql = str;
-        this.argCount = i;
+    void init(String sql, int argCount) {
+        this.sql = sql;
+        this.argCount = argCount;
     }
 
     public void release() {
-        TreeMap treeMap = POOL;
-        synchronized (treeMap) {
+        synchronized (POOL) {
             // Any Statement already pooled under the same capacity is replaced by this one.
-            treeMap.put(Integer.valueOf(this.capacity), this);
+            POOL.put(Integer.valueOf(this.capacity), this);
             trimPool();
         }
     }
@@ -112,15 +109,15 @@ public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
     @Override
     public void bindTo(SupportSQLiteProgram program) {
         for (int i = 1; i <= this.argCount; i++) {
-            int i2 = this.types[i];
-            if (i2 != 1) {
-                if (i2 == 2) {
+            int type = this.types[i];
+            if (type != 1) {
+                if (type == 2) {
                     program.bindLong(i, this.longs[i]);
-                } else if (i2 == 3) {
+                } else if (type == 3) {
                     program.bindDouble(i, this.doubles[i]);
-                } else if (i2 == 4) {
+                } else if (type == 4) {
                     program.bindString(i, this.strings[i]);
-                } else if (i2 == 5) {
+                } else if (type == 5) {
                     program.bindBlob(i, this.blobs[i]);
                 }
             } else {
@@ -130,31 +127,31 @@ public class Statement implements SupportSQLiteQuery, SupportSQLiteProgram {
     }
 
     @Override
-    public void bindString(int i, String str) {
-        this.types[i] = 4;
-        this.strings[i] = str;
+    public void bindString(int index, String value) {
+        this.types[index] = 4;
+        this.strings[index] = value;
     }
 
     @Override
-    public void bindNull(int i) {
-        this.types[i] = 1;
+    public void bindNull(int index) {
+        this.types[index] = 1;
     }
 
     @Override
-    public void bindDouble(int i, double d) {
-        this.types[i] = 3;
-        this.doubles[i] = d;
+    public void bindDouble(int index, double value) {
+        this.types[index] = 3;
+        this.doubles[index] = value;
     }
 
     @Override
-    public void bindLong(int i, long j) {
-        this.types[i] = 2;
-        this.longs[i] = j;
+    public void bindLong(int index, long value) {
+        this.types[index] = 2;
+        this.longs[index] = value;
     }
 
     @Override
-    public void bindBlob(int i, byte[] bArr) {
-        this.types[i] = 5;
-        this.blobs[i] = bArr;
+    public void bindBlob(int index, byte[] value) {
+        this.types[index] = 5;
+        this.blobs[index] = value;
     }
 }

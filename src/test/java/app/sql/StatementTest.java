@@ -37,6 +37,6 @@ public class StatementTest {
         assertNotSame(reused, Statement.obtain("SELECT 2", 6));
         for (int i = 100; i < 116; i++) Statement.obtain("", i).release();
         assertEquals(10, Statement.POOL.size());
-        assertEquals(109, Statement.POOL.lastKey());
+        assertEquals(Integer.valueOf(109), Statement.POOL.lastKey());
     }
 }

@@ -9,51 +9,51 @@ import java.util.Map;
  */
 public class HashedSafeIterableMap extends SafeIterableMap
 {
-    private HashMap map;
+    private HashMap<Object, SafeIterableMap.Node> map;
 
     public HashedSafeIterableMap()
     {
-        this.map = new HashMap();
+        this.map = new HashMap<>();
     }
 
-    public boolean contains(Object obj)
+    public boolean contains(Object key)
     {
-        return this.map.containsKey(obj);
-    }
-
-    @Override
-    protected SafeIterableMap.Node findNode(Object obj)
-    {
-        return (SafeIterableMap.Node) this.map.get(obj);
+        return this.map.containsKey(key);
     }
 
     @Override
-    public Object putIfAbsent(Object obj, Object obj2)
+    protected SafeIterableMap.Node findNode(Object key)
     {
-        SafeIterableMap.Node findNode = findNode(obj);
-        if (findNode != null) {
-            return findNode.value;
+        return this.map.get(key);
+    }
+
+    @Override
+    public Object putIfAbsent(Object key, Object value)
+    {
+        SafeIterableMap.Node node = findNode(key);
+        if (node != null) {
+            return node.value;
         }
         // The node addNode appends is the one indexed here, so both views share it.
-        this.map.put(obj, addNode(obj, obj2));
+        this.map.put(key, addNode(key, value));
         return null;
     }
 
     @Override
-    public Object remove(Object obj)
+    public Object remove(Object key)
     {
         // super.remove finds the node through this map, so the key is dropped from the map only
         // afterwards.
-        Object remove = super.remove(obj);
-        this.map.remove(obj);
-        return remove;
+        Object removed = super.remove(key);
+        this.map.remove(key);
+        return removed;
     }
 
     // Entry added just before the given key, or null if the key is absent
-    public Map.Entry previousEntry(Object obj)
+    public Map.Entry previousEntry(Object key)
     {
-        if (contains(obj)) {
-            return ((SafeIterableMap.Node) this.map.get(obj)).prev;
+        if (contains(key)) {
+            return this.map.get(key).prev;
         }
         return null;
     }

@@ -30,10 +30,10 @@ public class SafeIterableMap implements Iterable
         Node end;
         Node cursor;
 
-        LinkedIterator(Node node, Node node2)
+        LinkedIterator(Node start, Node end)
         {
-            this.end = node2;
-            this.cursor = node;
+            this.end = end;
+            this.cursor = start;
         }
 
         abstract Node successor(Node node);
@@ -83,9 +83,9 @@ public class SafeIterableMap implements Iterable
 
     static class AscendingIterator extends LinkedIterator
     {
-        AscendingIterator(Node node, Node node2)
+        AscendingIterator(Node start, Node end)
         {
-            super(node, node2);
+            super(start, end);
         }
 
         @Override
@@ -106,9 +106,9 @@ public class SafeIterableMap implements Iterable
      */
     private static class DescendingIterator extends LinkedIterator
     {
-        DescendingIterator(Node node, Node node2)
+        DescendingIterator(Node start, Node end)
         {
-            super(node, node2);
+            super(start, end);
         }
 
         @Override
@@ -181,36 +181,30 @@ public class SafeIterableMap implements Iterable
     @Override
     public boolean equals(Object obj)
     {
-        boolean next;
         if (obj == this) {
             return true;
         }
         if (!(obj instanceof SafeIterableMap)) {
             return false;
         }
-        SafeIterableMap safeIterableMap = (SafeIterableMap) obj;
+        SafeIterableMap other = (SafeIterableMap) obj;
         // Order matters: sizes must match and entries must be equal position by position.
-        if (size() != safeIterableMap.size()) {
+        if (size() != other.size()) {
             return false;
         }
         Iterator it = iterator();
-        Iterator it2 = safeIterableMap.iterator();
-        while (it.hasNext() && it2.hasNext()) {
+        Iterator otherIt = other.iterator();
+        while (it.hasNext() && otherIt.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            Object next2 = it2.next();
-            if (entry == null && next2 != null) {
+            Object otherEntry = otherIt.next();
+            if (entry == null && otherEntry != null) {
                 return false;
             }
-            if (entry != null && !entry.equals(next2)) {
+            if (entry != null && !entry.equals(otherEntry)) {
                 return false;
             }
         }
-        if (it.hasNext() || it2.hasNext()) {
-            next = false;
-        } else {
-            next = true;
-        }
-        return next;
+        return !it.hasNext() && !otherIt.hasNext();
     }
 
     public Map.Entry eldest()
@@ -222,15 +216,14 @@ public class SafeIterableMap implements Iterable
      * Returns null when absent. Stored keys must be non-null, since each stored key's equals is
      * called.
      */
-    protected Node findNode(Object obj)
+    protected Node findNode(Object key)
     {
         Node node = this.head;
         while (true) {
-            Node node2 = node;
-            if (node2 != null && !node2.key.equals(obj)) {
-                node = node2.next;
+            if (node != null && !node.key.equals(key)) {
+                node = node.next;
             } else {
-                return node2;
+                return node;
             }
         }
     }
@@ -238,15 +231,13 @@ public class SafeIterableMap implements Iterable
     @Override
     public int hashCode()
     {
-        Map.Entry entry;
-        int i = 0;
+        int hash = 0;
         // A sum of entry hashes, so order does not affect it.
         Iterator it = iterator();
         while (it.hasNext()) {
-            entry = (Map.Entry) it.next();
-            i += entry.hashCode();
+            hash += it.next().hashCode();
         }
-        return i;
+        return hash;
     }
 
     public WeakIterator weakIterator()
@@ -273,9 +264,9 @@ public class SafeIterableMap implements Iterable
      * Appends at tail, which gives insertion order. It does not check for an existing key, so
      * callers go through putIfAbsent.
      */
-    protected Node addNode(Object obj, Object obj2)
+    protected Node addNode(Object key, Object value)
     {
-        Node node = new Node(obj, obj2);
+        Node node = new Node(key, value);
         this.count++;
         if (this.tail == null) {
             this.head = node;
@@ -287,21 +278,21 @@ public class SafeIterableMap implements Iterable
         return node;
     }
 
-    public Object putIfAbsent(Object obj, Object obj2)
+    public Object putIfAbsent(Object key, Object value)
     {
-        Node findNode = findNode(obj);
+        Node node = findNode(key);
         // An existing key keeps its old value. That value is returned and nothing is added.
-        if (findNode != null) {
-            return findNode.value;
+        if (node != null) {
+            return node.value;
         }
-        addNode(obj, obj2);
+        addNode(key, value);
         return null;
     }
 
-    public Object remove(Object obj)
+    public Object remove(Object key)
     {
-        Node findNode = findNode(obj);
-        if (findNode == null) {
+        Node node = findNode(key);
+        if (node == null) {
             return null;
         }
         this.count--;
@@ -310,23 +301,23 @@ public class SafeIterableMap implements Iterable
         if (!this.listeners.isEmpty()) {
             Iterator it = this.listeners.keySet().iterator();
             while (it.hasNext()) {
-                ((NodeListener) it.next()).nodeRemoved(findNode);
+                ((NodeListener) it.next()).nodeRemoved(node);
             }
         }
-        if (findNode.prev != null) {
-            findNode.prev.next = findNode.next;
+        if (node.prev != null) {
+            node.prev.next = node.next;
         } else {
-            this.head = findNode.next;
+            this.head = node.next;
         }
-        if (findNode.next != null) {
-            findNode.next.prev = findNode.prev;
+        if (node.next != null) {
+            node.next.prev = node.prev;
         } else {
-            this.tail = findNode.prev;
+            this.tail = node.prev;
         }
         // Cleared so a removed entry held elsewhere no longer reaches live nodes.
-        findNode.next = null;
-        findNode.prev = null;
-        return findNode.value;
+        node.next = null;
+        node.prev = null;
+        return node.value;
     }
 
     public int size()
@@ -361,10 +352,10 @@ public class SafeIterableMap implements Iterable
         Node next;
         Node prev;
 
-        Node(Object obj, Object obj2)
+        Node(Object key, Object value)
         {
-            this.key = obj;
-            this.value = obj2;
+            this.key = key;
+            this.value = value;
         }
 
         @Override
@@ -380,7 +371,7 @@ public class SafeIterableMap implements Iterable
         }
 
         @Override
-        public Object setValue(Object obj)
+        public Object setValue(Object value)
         {
             throw new UnsupportedOperationException("An entry modification is not supported");
         }

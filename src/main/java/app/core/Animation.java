@@ -2,7 +2,7 @@ package app.core;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ public class Animation {
     private static Animation vehicleControlAnimation;
     private static Animation detailsUsagesAnimation;
 
-    private final ArrayList frames;
+    private final ArrayList<PixmapTextureData> frames;
     private final Texture texture;
 
-    private Animation(ArrayList frames) {
+    private Animation(ArrayList<PixmapTextureData> frames) {
 
         this.frames = frames;
 
@@ -87,7 +87,7 @@ public class Animation {
      */
     public void loadFrame(int index) {
 
-        texture.load((TextureData) frames.get(index));
+        texture.load(frames.get(index));
 
     }
 

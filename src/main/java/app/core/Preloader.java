@@ -46,9 +46,9 @@ public class Preloader {
 	public final byte[] layer11Image;
 	public final byte[] layer12Image;
 
-    public final ArrayList vehicleBuildFrames;
-    public final ArrayList vehicleControlFrames;
-    public final ArrayList detailsUsagesFrames;
+    public final ArrayList<PixmapTextureData> vehicleBuildFrames;
+    public final ArrayList<PixmapTextureData> vehicleControlFrames;
+    public final ArrayList<PixmapTextureData> detailsUsagesFrames;
 
     /**
      * Runs on the worker thread started in startLoading, so it only reads files and decodes
@@ -84,11 +84,11 @@ public class Preloader {
      * Publishes the finished instance from the worker thread. getInstance returns null until the
      * constructor has completed.
      */
-    private static final AtomicReference instance = new AtomicReference(null);
+    private static final AtomicReference<Preloader> instance = new AtomicReference<>(null);
 
     public static Preloader getInstance() {
 
-        return (Preloader) instance.get();
+        return instance.get();
 
     }
 
@@ -96,28 +96,22 @@ public class Preloader {
      * Returns one texture data per file in the directory, in numeric order. An empty directory
      * gives an empty list.
      */
-    private ArrayList loadFrames(String name) {
+    private ArrayList<PixmapTextureData> loadFrames(String name) {
 
-        ArrayList frames = new ArrayList();
+        ArrayList<PixmapTextureData> frames = new ArrayList<>();
 
         FileHandle[] files = Gdx.files.internal(name).list();
 
         // Sorts by the number in each file name so "10" follows "9", since directory listing order
         // is not guaranteed. A name that is not an integer throws NumberFormatException.
-        Arrays.sort(files, new Comparator() {
+        Arrays.sort(files, new Comparator<FileHandle>() {
 
-            public int compareFrames(FileHandle left, FileHandle right) {
+            public int compare(FileHandle left, FileHandle right) {
 
                 int leftIndex = Integer.parseInt(left.nameWithoutExtension());
                 int rightIndex = Integer.parseInt(right.nameWithoutExtension());
 
                 return Integer.compare(leftIndex, rightIndex);
-
-            }
-
-            public int compare(Object left, Object right) {
-
-                return compareFrames((FileHandle) left, (FileHandle) right);
 
             }
 
@@ -360,11 +354,11 @@ public class Preloader {
     public static boolean update() {
 
         // Time budget in milliseconds for this call's loading step.
-        int frequency = 17;
+        int budgetMillis = 17;
 
         if (!assetManager.isFinished()) {
 
-            assetManager.update(frequency);
+            assetManager.update(budgetMillis);
 
         }
 
@@ -385,21 +379,21 @@ public class Preloader {
 
     public void disposeFrames() {
 
-        for (Object frame : vehicleBuildFrames) {
+        for (PixmapTextureData frame : vehicleBuildFrames) {
 
-            ((PixmapTextureData) frame).disposePixmap();
-
-        }
-
-        for (Object frame : vehicleControlFrames) {
-
-            ((PixmapTextureData) frame).disposePixmap();
+            frame.disposePixmap();
 
         }
 
-        for (Object frame : detailsUsagesFrames) {
+        for (PixmapTextureData frame : vehicleControlFrames) {
 
-            ((PixmapTextureData) frame).disposePixmap();
+            frame.disposePixmap();
+
+        }
+
+        for (PixmapTextureData frame : detailsUsagesFrames) {
+
+            frame.disposePixmap();
 
         }
 

@@ -78,8 +78,8 @@ public class LevelSelectScreen extends UiStage {
 
         // The maximum is three stars per mode 0 level whatever mode is shown; for example 20
         // levels gives "n/60".
-        int gg = LevelNumberValidator.levelCount(group, 0) * 3;
-        statusText = LevelNumberValidator.collectedStars(group) + "/" + gg;
+        int maxStars = LevelNumberValidator.levelCount(group, 0) * 3;
+        statusText = LevelNumberValidator.collectedStars(group) + "/" + maxStars;
     }
 
     /**

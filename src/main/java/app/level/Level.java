@@ -24,7 +24,7 @@ public class Level {
     /**
      * A star box was broken: its star is recorded as caught in this level's saved state.
      */
-    public void onSpinnerDestroyed(int variant) {
-        LevelRepository.getInstance().GetLevelByNumber(chapter, mode, number).AddCaughtStarId(variant);
+    public void onSpinnerDestroyed(int starId) {
+        LevelRepository.getInstance().GetLevelByNumber(chapter, mode, number).AddCaughtStarId(starId);
     }
 }

@@ -23,7 +23,7 @@ public final class Credentials extends AbstractSafeParcelable {
      * has to read back the same ids.
      */
     @Override
-    public final void writeToParcel(Parcel out, int type) {
+    public final void writeToParcel(Parcel out, int flags) {
         int begin = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeString(out, 1, this.name, false);
         SafeParcelWriter.writeString(out, 2, this.token, false);

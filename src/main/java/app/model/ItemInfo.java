@@ -31,7 +31,7 @@ public final class ItemInfo extends AbstractSafeParcelable {
      * CREATOR reads back.
      */
     @Override
-    public final void writeToParcel(Parcel out, int type) {
+    public final void writeToParcel(Parcel out, int flags) {
         int begin = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeString(out, 1, this.name, false);
         SafeParcelWriter.writeInt(out, 2, this.index);

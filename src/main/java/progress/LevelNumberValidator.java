@@ -24,23 +24,23 @@ public final class LevelNumberValidator {
         return number >= 1 && number <= levelCount(chapter, mode);
     }
 
-    public static int levelCount(int group, int mode) {
-        if (group < 1 || group > LEVELS.length || mode < 0 || mode > 2) return 0;
-        return LEVELS[group - 1][mode].length;
+    public static int levelCount(int chapter, int mode) {
+        if (chapter < 1 || chapter > LEVELS.length || mode < 0 || mode > 2) return 0;
+        return LEVELS[chapter - 1][mode].length;
     }
 
-    public static int collectedStars(int group) {
+    public static int collectedStars(int chapter) {
         int stars = 0;
-        for (int number = 1; number <= levelCount(group, 0); number++)
-            stars += LevelRepository.getInstance().GetLevelByNumber(group, 0, number).GetStars();
+        for (int number = 1; number <= levelCount(chapter, 0); number++)
+            stars += LevelRepository.getInstance().GetLevelByNumber(chapter, 0, number).GetStars();
         return stars;
     }
 
-    public static int difficulty(int group, int mode, int number) {
-        return LEVELS[group - 1][mode][number - 1];
+    public static int difficulty(int chapter, int mode, int number) {
+        return LEVELS[chapter - 1][mode][number - 1];
     }
 
-    public static int requiredStars(int group, int number) {
-        return LEVELS[group - 1][1][number - 1];
+    public static int requiredStars(int chapter, int number) {
+        return LEVELS[chapter - 1][1][number - 1];
     }
 }

@@ -5,14 +5,14 @@ import com.badlogic.gdx.utils.Json;
 import com.ixtarex.gearlink.enums.LevelType;
 
 /**
- * Reads a level definition from assets: levels/{group}/{mode}_{number}.json, the mode named after
+ * Reads a level definition from assets: levels/{chapter}/{mode}_{number}.json, the mode named after
  * LevelType in lower case (for example levels/1/adventure_2.json).
  */
 public class LevelLoader
 {
-	public static LevelDto Load(int group, int mode, int number)
+	public static LevelDto Load(int chapter, int mode, int number)
 	{
-		String path = "levels/" + group + "/" + LevelType.values()[mode].name().toLowerCase() + "_" + number + ".json";
+		String path = "levels/" + chapter + "/" + LevelType.values()[mode].name().toLowerCase() + "_" + number + ".json";
 
 		return new Json().fromJson(LevelDto.class, Gdx.files.internal(path));
 	}

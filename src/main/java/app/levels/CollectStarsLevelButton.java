@@ -7,7 +7,7 @@ import com.ixtarex.gearlink.state.LevelDto;
 import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import game.types.ColorTone;
-import progress.LevelNumberValidator;
+import progress.LevelTable;
 import widget.TouchWidget;
 
 /**
@@ -35,8 +35,8 @@ public class CollectStarsLevelButton extends TouchWidget {
         // if not unlocked
         if (!unlocked) {
             // A locked card shows how many stars it needs instead of starting the level.
-            int requiredStars = LevelNumberValidator.requiredStars(group, number);
-            int collectedStars = LevelNumberValidator.collectedStars(group);
+            int requiredStars = LevelTable.requiredStars(group, number);
+            int collectedStars = LevelTable.collectedStars(group);
             LevelSelectScreen.getInstance().showMessage("To open this\nmission you need to\ncollect " + requiredStars + " stars\n(" + collectedStars + " collected)");
             return;
         }

@@ -8,7 +8,7 @@ import com.ixtarex.gearlink.state.LevelDto;
 import app.screens.credits.LevelsScreen;
 import app.storage.LevelRepository;
 import game.types.ColorTone;
-import progress.LevelNumberValidator;
+import progress.LevelTable;
 import widget.TouchWidget;
 
 /**
@@ -59,7 +59,7 @@ public class DifficultyLevelButton extends TouchWidget {
 
         // 3 gives the hard art in red, 2 the medium art in yellow, and any other value the default
         // art in green.
-        int difficulty = LevelNumberValidator.difficulty(group, mode, number);
+        int difficulty = LevelTable.difficulty(group, mode, number);
         TextureRegion pressedRegion = (difficulty == 3) ? Assets.UiRegions.hardPressed : ((difficulty == 2) ? Assets.UiRegions.mediumPressed : Assets.UiRegions.buttonPressed);
         TextureRegion releasedRegion = (difficulty == 3) ? Assets.UiRegions.hardReleased : ((difficulty == 2) ? Assets.UiRegions.mediumReleased : Assets.UiRegions.buttonReleased);
         TextureRegion lockIcon = (difficulty == 3) ? Assets.UiRegions.hardLock : ((difficulty == 2) ? Assets.UiRegions.mediumLock : Assets.UiRegions.lockIcon);

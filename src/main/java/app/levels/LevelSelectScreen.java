@@ -11,7 +11,7 @@ import ui.groups.ScrollPanel;
 import widget.LabeledWidget;
 import widget.TexturedWidget;
 import widget.TouchWidget;
-import progress.LevelNumberValidator;
+import progress.LevelTable;
 
 /**
  * Level selection screen with a back button, three mode tabs and a scrolling grid of level cards.
@@ -59,7 +59,7 @@ public class LevelSelectScreen extends UiStage {
         selectedMode = mode;
         // The old cards are dropped, and the new ones read fresh unlock and star state.
         levelGrid.clear();
-        for (int i = 1; i <= LevelNumberValidator.levelCount(group, mode); ++i) {
+        for (int i = 1; i <= LevelTable.levelCount(group, mode); ++i) {
             TouchWidget levelButton = null;
             // Mode 0 uses difficulty cards, 1 uses star-count cards and 2 uses plain cards; any
             // other mode leaves the grid empty.
@@ -78,8 +78,8 @@ public class LevelSelectScreen extends UiStage {
 
         // The maximum is three stars per mode 0 level whatever mode is shown; for example 20
         // levels gives "n/60".
-        int maxStars = LevelNumberValidator.levelCount(group, 0) * 3;
-        statusText = LevelNumberValidator.collectedStars(group) + "/" + maxStars;
+        int maxStars = LevelTable.levelCount(group, 0) * 3;
+        statusText = LevelTable.collectedStars(group) + "/" + maxStars;
     }
 
     /**

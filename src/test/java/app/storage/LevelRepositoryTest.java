@@ -3,7 +3,7 @@ package app.storage;
 import static org.junit.Assert.*;
 
 import app.level.Level;
-import progress.LevelNumberValidator;
+import progress.LevelTable;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -91,21 +91,21 @@ public class LevelRepositoryTest {
     @Test
     public void validatorRules() {
         LevelRepository repo = LevelRepository.getInstance();
-        assertEquals(2, LevelNumberValidator.levelCount(1, 1));
-        assertEquals(0, LevelNumberValidator.levelCount(5, 0));
-        assertTrue(LevelNumberValidator.isValid(1, 2, 2));
+        assertEquals(2, LevelTable.levelCount(1, 1));
+        assertEquals(0, LevelTable.levelCount(5, 0));
+        assertTrue(LevelTable.isValid(1, 2, 2));
         // Number out of range, unknown mode, chapter without levels: no state level.
         assertNull(repo.GetLevelByNumber(1, 0, 0));
         assertNull(repo.GetLevelByNumber(1, 0, 3));
         assertNull(repo.GetLevelByNumber(1, 3, 1));
         assertNull(repo.GetLevelByNumber(5, 0, 1));
-        assertEquals(2, LevelNumberValidator.difficulty(1, 0, 2));
-        assertEquals(3, LevelNumberValidator.requiredStars(1, 2));
+        assertEquals(2, LevelTable.difficulty(1, 0, 2));
+        assertEquals(3, LevelTable.requiredStars(1, 2));
 
         // Collected stars are the chapter's mode 0 stars.
         repo.GetLevelByNumber(1, 0, 1).SetStars(3);
         repo.GetLevelByNumber(1, 0, 2).SetStars(1);
         repo.GetLevelByNumber(1, 1, 1).SetStars(5);
-        assertEquals(4, LevelNumberValidator.collectedStars(1));
+        assertEquals(4, LevelTable.collectedStars(1));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtarex.gearlink.state;
 
-import progress.LevelNumberValidator;
+import progress.LevelTable;
 
 import com.ixtarex.gearlink.enums.DetailType;
 
@@ -35,13 +35,13 @@ public class StateDto
 	}
 
 	/**
-	 * Returns null only when LevelNumberValidator rejects the numbers. Otherwise it returns the
+	 * Returns null only when LevelTable rejects the numbers. Otherwise it returns the
 	 * level whose three numbers all match. If none matches, a new one is created, stored and
 	 * returned, so repeated calls give the same instance.
 	 */
 	public LevelDto GetLevelByNumber(int mag_num, int mid_num, int min_num)
 	{
-		if (!LevelNumberValidator.isValid(mag_num, mid_num, min_num)) return null;
+		if (!LevelTable.isValid(mag_num, mid_num, min_num)) return null;
 
 		if (levels == null)
 		{

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import app.physics.Matter;
 import app.physics.WorldManager;
-import progress.LevelNumberValidator;
+import progress.LevelTable;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -27,10 +27,10 @@ public class LevelLoaderTest {
         Box2D.init();
         EnumSet<TerrainType> terrains = EnumSet.noneOf(TerrainType.class);
         // Every chapter holds each mode; chapter 4's LEVELS go up to the review offer's level 7.
-        assertEquals(7, LevelNumberValidator.levelCount(4, 0));
+        assertEquals(7, LevelTable.levelCount(4, 0));
         for (int chapter = 1; chapter <= 4; chapter++) for (int mode = 0; mode < 3; mode++) {
-            assertTrue(LevelNumberValidator.levelCount(chapter, mode) >= 1);
-            for (int number = 1; number <= LevelNumberValidator.levelCount(chapter, mode); number++) {
+            assertTrue(LevelTable.levelCount(chapter, mode) >= 1);
+            for (int number = 1; number <= LevelTable.levelCount(chapter, mode); number++) {
                 LevelDto level = LevelLoader.Load(chapter, mode, number);
                 terrains.add(level.terrain_type);
                 assertEquals(mode, level.level_type.ordinal());

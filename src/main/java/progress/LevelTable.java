@@ -6,7 +6,7 @@ import app.storage.LevelRepository;
  * The level table: which level numbers exist, how hard the mode 0 levels are and how many stars
  * open each mode 1 level. Stars collected are the mode 0 stars of the saved state.
  */
-public final class LevelNumberValidator {
+public final class LevelTable {
     /**
      * [chapter - 1][mode][number - 1], one entry per file levels/chapter/mode_number.json (LevelLoader):
      * mode 0 (LEVELS) difficulty 1..3, mode 1 (ADVENTURE) stars required, mode 2 (SANDBOX) unused.
@@ -18,7 +18,7 @@ public final class LevelNumberValidator {
             {{1, 1, 2, 2, 2, 3, 3}, {0}, {0}},
     };
 
-    private LevelNumberValidator() {}
+    private LevelTable() {}
 
     public static boolean isValid(int chapter, int mode, int number) {
         return number >= 1 && number <= levelCount(chapter, mode);

@@ -55,7 +55,7 @@ public class GameApp implements ApplicationListener {
      * Runs at most once per instance, because started is set before any work. started also gates
      * SoundManager.update in render, so sound is only updated after this has run.
      */
-    private synchronized void initAssets() {
+    private synchronized void initScreensAndSound() {
         if (started) return;
         started = true;
 
@@ -170,9 +170,9 @@ public class GameApp implements ApplicationListener {
 
             @Override public void onFinish() {
                 // While the host's banner is still loading, the app stays on the loading screen and
-                // initAssets does not run; a banner that failed to load does not hold it.
+                // initScreensAndSound does not run; a banner that failed to load does not hold it.
                 if (AdService.isLoaded()) {
-                    initAssets();
+                    initScreensAndSound();
                     switchState(MainMenuScreen.getInstance());
                 }
             }

@@ -86,12 +86,12 @@ import propeller.BigFuelPropeller;
 import propeller.SmallElectricPropeller;
 import propeller.SmallFuelPropeller;
 
-import segment.BallSegment;
-import segment.CableSegment;
-import segment.SpindleSegment;
-import segment.SpringSegment;
-import segment.StrutSegment;
-import segment.WheelSegment;
+import segment.MiddleBatteryDetail;
+import segment.SmallFuelTankDetail;
+import segment.SmallBatteryDetail;
+import segment.BigBatteryDetail;
+import segment.BigFuelTankDetail;
+import segment.MiddleFuelTankDetail;
 
 import structure.BigBalk;
 import structure.BigBlock;
@@ -895,17 +895,17 @@ public enum DetailType {
     public static Assembly GetDetail(DetailType detailType, float x, float y, float angle, boolean mirrored, int id) {
         switch (detailType) {
             case BIG_BATTERY:
-                return new SpringSegment(x, y, angle, mirrored, id);
+                return new BigBatteryDetail(x, y, angle, mirrored, id);
             case MIDDLE_BATTERY:
-                return new BallSegment(x, y, angle, mirrored, id);
+                return new MiddleBatteryDetail(x, y, angle, mirrored, id);
             case SMALL_BATTERY:
-                return new SpindleSegment(x, y, angle, mirrored, id);
+                return new SmallBatteryDetail(x, y, angle, mirrored, id);
             case BIG_FUEL_TANK:
-                return new StrutSegment(x, y, angle, mirrored, id);
+                return new BigFuelTankDetail(x, y, angle, mirrored, id);
             case MIDDLE_FUEL_TANK:
-                return new WheelSegment(x, y, angle, mirrored, id);
+                return new MiddleFuelTankDetail(x, y, angle, mirrored, id);
             case SMALL_FUEL_TANK:
-                return new CableSegment(x, y, angle, mirrored, id);
+                return new SmallFuelTankDetail(x, y, angle, mirrored, id);
             case BIG_PISTON:
                 return new BigPistonDetail(x, y, angle, mirrored, id);
             case SMALL_PISTON:

@@ -11,42 +11,42 @@ import com.badlogic.gdx.math.Vector2;
  * Wraps one MiddleFuelTank. The store level and maximum pass straight through, and index 0 is the only
  * body.
  */
-public class WheelSegment extends Assembly implements FuelStore {
+public class MiddleFuelTankDetail extends Assembly implements FuelStore {
 
-    private final MiddleFuelTank wheel;
+    private final MiddleFuelTank tank;
 
-    public WheelSegment(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public MiddleFuelTankDetail(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
         // A zero offset stays at exactly (x, y) under any rotation. Flipped reaches only the
-        // chassis itself.
-        Vector2 spindlePos = new Vector2(
+        // tank itself.
+        Vector2 pos = new Vector2(
                 0f,
                 0f).rotateRad(angle).add(x, y);
 
-        wheel = new MiddleFuelTank(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        tank = new MiddleFuelTank(pos.x, pos.y, angle, flipped, id);
     }
 
     @Override
-    public void adjust(float axleTension) {
-        wheel.adjust(axleTension);
+    public void adjust(float delta) {
+        tank.adjust(delta);
     }
 
     @Override
     public float getCurrent() {
-        return wheel.getCurrent();
+        return tank.getCurrent();
     }
 
     @Override
     public float getMaximum() {
-        return wheel.getMaximum();
+        return tank.getMaximum();
     }
 
     @Override
     public Matter getMatter(int index) {
         switch (index) {
             case 0:
-                return wheel;
+                return tank;
             default:
                 throw new IndexOutOfBoundsException("Does not contain matter");
         }
@@ -54,8 +54,8 @@ public class WheelSegment extends Assembly implements FuelStore {
 
     @Override
     public void checkDone() {
-        // Destroyed together with its chassis.
-        if (wheel.isDestroyed()) {
+        // Destroyed together with its tank.
+        if (tank.isDestroyed()) {
             remove();
         }
     }

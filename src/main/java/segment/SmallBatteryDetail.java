@@ -10,42 +10,42 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Wraps one SmallBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class SpindleSegment extends Assembly implements ElectricStore {
+public class SmallBatteryDetail extends Assembly implements ElectricStore {
 
-    private final SmallBattery spindle;
+    private final SmallBattery battery;
 
-    public SpindleSegment(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public SmallBatteryDetail(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
         // The offset lies on local y only, so flipped does not move it. Angle pi/2 puts the
-        // spindle at (x - 0.25, y).
-        Vector2 spindlePos = new Vector2(
+        // battery at (x - 0.25, y).
+        Vector2 pos = new Vector2(
                 0f,
                 0.25f).rotateRad(angle).add(x, y);
 
-        spindle = new SmallBattery(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        battery = new SmallBattery(pos.x, pos.y, angle, flipped, id);
     }
 
     @Override
-    public void adjust(float axleTension) {
-        spindle.adjust(axleTension);
+    public void adjust(float delta) {
+        battery.adjust(delta);
     }
 
     @Override
     public float getCurrent() {
-        return spindle.getCurrent();
+        return battery.getCurrent();
     }
 
     @Override
     public float getMaximum() {
-        return spindle.getMaximum();
+        return battery.getMaximum();
     }
 
     @Override
     public Matter getMatter(int index) {
         switch (index) {
             case 0:
-                return spindle;
+                return battery;
             default:
                 throw new IndexOutOfBoundsException("Does not contain matter");
         }
@@ -53,8 +53,8 @@ public class SpindleSegment extends Assembly implements ElectricStore {
 
     @Override
     public void checkDone() {
-        // Destroyed together with its spindle.
-        if (spindle.isDestroyed()) {
+        // Destroyed together with its battery.
+        if (battery.isDestroyed()) {
             remove();
         }
     }

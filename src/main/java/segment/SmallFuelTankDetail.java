@@ -10,42 +10,42 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Wraps one SmallFuelTank. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class CableSegment extends Assembly implements FuelStore {
+public class SmallFuelTankDetail extends Assembly implements FuelStore {
 
-    private final SmallFuelTank cable;
+    private final SmallFuelTank tank;
 
-    public CableSegment(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public SmallFuelTankDetail(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
-        // The offset lies on local y only, so flipped does not move it. Angle pi/2 puts the cable
+        // The offset lies on local y only, so flipped does not move it. Angle pi/2 puts the tank
         // at (x - 0.25, y).
-        Vector2 spindlePos = new Vector2(
+        Vector2 pos = new Vector2(
                 0f,
                 0.25f).rotateRad(angle).add(x, y);
 
-        cable = new SmallFuelTank(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        tank = new SmallFuelTank(pos.x, pos.y, angle, flipped, id);
     }
 
     @Override
-    public void adjust(float axleTension) {
-        cable.adjust(axleTension);
+    public void adjust(float delta) {
+        tank.adjust(delta);
     }
 
     @Override
     public float getCurrent() {
-        return cable.getCurrent();
+        return tank.getCurrent();
     }
 
     @Override
     public float getMaximum() {
-        return cable.getMaximum();
+        return tank.getMaximum();
     }
 
     @Override
     public Matter getMatter(int index) {
         switch (index) {
             case 0:
-                return cable;
+                return tank;
             default:
                 throw new IndexOutOfBoundsException("Does not contain matter");
         }
@@ -53,8 +53,8 @@ public class CableSegment extends Assembly implements FuelStore {
 
     @Override
     public void checkDone() {
-        // Destroyed together with its cable.
-        if (cable.isDestroyed()) {
+        // Destroyed together with its tank.
+        if (tank.isDestroyed()) {
             remove();
         }
     }

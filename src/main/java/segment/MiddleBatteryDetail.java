@@ -10,42 +10,42 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Wraps one MiddleBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class BallSegment extends Assembly implements ElectricStore {
+public class MiddleBatteryDetail extends Assembly implements ElectricStore {
 
-    private final MiddleBattery ball;
+    private final MiddleBattery battery;
 
-    public BallSegment(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public MiddleBatteryDetail(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
         // A zero offset stays at exactly (x, y) under any rotation. Flipped reaches only the
-        // chassis itself.
-        Vector2 spindlePos = new Vector2(
+        // battery itself.
+        Vector2 pos = new Vector2(
                 0f,
                 0f).rotateRad(angle).add(x, y);
 
-        ball = new MiddleBattery(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        battery = new MiddleBattery(pos.x, pos.y, angle, flipped, id);
     }
 
     @Override
-    public void adjust(float axleTension) {
-        ball.adjust(axleTension);
+    public void adjust(float delta) {
+        battery.adjust(delta);
     }
 
     @Override
     public float getCurrent() {
-        return ball.getCurrent();
+        return battery.getCurrent();
     }
 
     @Override
     public float getMaximum() {
-        return ball.getMaximum();
+        return battery.getMaximum();
     }
 
     @Override
     public Matter getMatter(int index) {
         switch (index) {
             case 0:
-                return ball;
+                return battery;
             default:
                 throw new IndexOutOfBoundsException("Does not contain matter");
         }
@@ -53,8 +53,8 @@ public class BallSegment extends Assembly implements ElectricStore {
 
     @Override
     public void checkDone() {
-        // Destroyed together with its chassis.
-        if (ball.isDestroyed()) {
+        // Destroyed together with its battery.
+        if (battery.isDestroyed()) {
             remove();
         }
     }

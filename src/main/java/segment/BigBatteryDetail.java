@@ -10,44 +10,44 @@ import com.badlogic.gdx.math.Vector2;
 /**
  * Wraps one BigBattery. The store level and maximum pass straight through, and index 0 is the only body.
  */
-public class SpringSegment extends Assembly implements ElectricStore {
+public class BigBatteryDetail extends Assembly implements ElectricStore {
 
-    private final BigBattery spring;
+    private final BigBattery battery;
 
-    public SpringSegment(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public BigBatteryDetail(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
         float direction = flipped ? -1f : 1f;
 
         // The offset is 0.25 along local x and mirrored when flipped, so angle 0 with flipped puts
-        // the chassis at (x - 0.25, y).
-        Vector2 spindlePos = new Vector2(
+        // the battery at (x - 0.25, y).
+        Vector2 pos = new Vector2(
                 0.25f * direction,
                 0).rotateRad(angle).add(x, y);
 
-        spring = new BigBattery(spindlePos.x, spindlePos.y, angle, flipped, layer);
+        battery = new BigBattery(pos.x, pos.y, angle, flipped, id);
     }
 
     @Override
-    public void adjust(float axleTension) {
-        spring.adjust(axleTension);
+    public void adjust(float delta) {
+        battery.adjust(delta);
     }
 
     @Override
     public float getCurrent() {
-        return spring.getCurrent();
+        return battery.getCurrent();
     }
 
     @Override
     public float getMaximum() {
-        return spring.getMaximum();
+        return battery.getMaximum();
     }
 
     @Override
     public Matter getMatter(int index) {
         switch (index) {
             case 0:
-                return spring;
+                return battery;
             default:
                 throw new IndexOutOfBoundsException("Does not contain matter");
         }
@@ -55,8 +55,8 @@ public class SpringSegment extends Assembly implements ElectricStore {
 
     @Override
     public void checkDone() {
-        // Destroyed together with its chassis.
-        if (spring.isDestroyed()) {
+        // Destroyed together with its battery.
+        if (battery.isDestroyed()) {
             remove();
         }
     }

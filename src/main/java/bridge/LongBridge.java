@@ -40,38 +40,38 @@ public class LongBridge extends Assembly {
     private final PhysicsJoint pinI;
     private final PhysicsJoint ropeJoint;
 
-    public LongBridge(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public LongBridge(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
         // mirrors the layout horizontally when flipped
         float direction = flipped ? -1f : 1f;
-        // Beams get angle + knobAngle and planks get angle - knobAngle, so neighbours lean
+        // Beams get angle + leanAngle and planks get angle - leanAngle, so neighbours lean
         // opposite ways. The sign flips with direction, so the zigzag mirrors too.
-        float knobAngle = direction * -1.3181161f;
+        float leanAngle = direction * -1.3181161f;
 
         // Each local offset is mirrored in x only, rotated by angle, then shifted by (x, y), so
         // the whole layout turns around (x, y).
         Vector2 pivotPos = new Vector2(-0.5725f * direction, 0).rotateRad(angle).add(x, y);
         // Each node centre is the midpoint of the two pins it joins. For nodeA, halfway from
         // (-0.5, 0) to (-0.375, -0.48412293) gives (-0.4375, -0.24206147).
-        Vector2 nodeAOffset = new Vector2(-0.4375f * direction,
+        Vector2 nodeAPos = new Vector2(-0.4375f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeBOffset = new Vector2(-0.3125f * direction,
+        Vector2 nodeBPos = new Vector2(-0.3125f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeCOffset = new Vector2(-0.1875f * direction,
+        Vector2 nodeCPos = new Vector2(-0.1875f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeDOffset = new Vector2(-0.0625f * direction,
+        Vector2 nodeDPos = new Vector2(-0.0625f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeEOffset = new Vector2(0.0625f * direction,
+        Vector2 nodeEPos = new Vector2(0.0625f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeFOffset = new Vector2(0.1875f * direction,
+        Vector2 nodeFPos = new Vector2(0.1875f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeGOffset = new Vector2(0.3125f * direction,
+        Vector2 nodeGPos = new Vector2(0.3125f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 nodeHOffset = new Vector2(0.4375f * direction,
+        Vector2 nodeHPos = new Vector2(0.4375f * direction,
                 -0.24206147f).rotateRad(angle).add(x, y);
-        Vector2 tailOffset = new Vector2(0.6025f * direction, 0).rotateRad(angle).add(x, y);
-        Vector2 groundOffset = new Vector2(-0.5f * direction, 0).rotateRad(angle).add(x, y);
+        Vector2 tailPos = new Vector2(0.6025f * direction, 0).rotateRad(angle).add(x, y);
+        Vector2 pivotAnchor = new Vector2(-0.5f * direction, 0).rotateRad(angle).add(x, y);
         // Pins alternate between y 0 and y -0.48412293, spaced 0.125 apart in x. Each xAnchor is
         // the pin between node x and the next body.
         Vector2 nodeAAnchor = new Vector2(-0.375f * direction, -0.48412293f).rotateRad(angle).add(x, y);
@@ -84,19 +84,19 @@ public class LongBridge extends Assembly {
         Vector2 tailAnchor = new Vector2(0.5f * direction, 0).rotateRad(angle).add(x, y);
 
         anchor = new Pivot(pivotPos.x, pivotPos.y, angle, flipped);
-        nodeA = new Beam(nodeAOffset.x, nodeAOffset.y, angle + knobAngle, flipped, layer);
-        nodeB = new Plank(nodeBOffset.x, nodeBOffset.y, angle - knobAngle, flipped, layer);
-        nodeC = new Beam(nodeCOffset.x, nodeCOffset.y, angle + knobAngle, flipped, layer);
-        nodeD = new Plank(nodeDOffset.x, nodeDOffset.y, angle - knobAngle, flipped, layer);
-        nodeE = new Beam(nodeEOffset.x, nodeEOffset.y, angle + knobAngle, flipped, layer);
-        nodeF = new Plank(nodeFOffset.x, nodeFOffset.y, angle - knobAngle, flipped, layer);
-        nodeG = new Beam(nodeGOffset.x, nodeGOffset.y, angle + knobAngle, flipped, layer);
-        nodeH = new Plank(nodeHOffset.x, nodeHOffset.y, angle - knobAngle, flipped, layer);
-        tailNode = new Stopper(tailOffset.x, tailOffset.y, angle, flipped);
+        nodeA = new Beam(nodeAPos.x, nodeAPos.y, angle + leanAngle, flipped, id);
+        nodeB = new Plank(nodeBPos.x, nodeBPos.y, angle - leanAngle, flipped, id);
+        nodeC = new Beam(nodeCPos.x, nodeCPos.y, angle + leanAngle, flipped, id);
+        nodeD = new Plank(nodeDPos.x, nodeDPos.y, angle - leanAngle, flipped, id);
+        nodeE = new Beam(nodeEPos.x, nodeEPos.y, angle + leanAngle, flipped, id);
+        nodeF = new Plank(nodeFPos.x, nodeFPos.y, angle - leanAngle, flipped, id);
+        nodeG = new Beam(nodeGPos.x, nodeGPos.y, angle + leanAngle, flipped, id);
+        nodeH = new Plank(nodeHPos.x, nodeHPos.y, angle - leanAngle, flipped, id);
+        tailNode = new Stopper(tailPos.x, tailPos.y, angle, flipped);
 
         // Pins follow the chain from pivot to stopper. Each pin joins two neighbours at one shared
         // world point.
-        anchorPin = new RevoluteConstraint(anchor, nodeA, groundOffset);
+        anchorPin = new RevoluteConstraint(anchor, nodeA, pivotAnchor);
         pinB = new RevoluteConstraint(nodeA, nodeB, nodeAAnchor);
         pinC = new RevoluteConstraint(nodeB, nodeC, nodeBAnchor);
         pinD = new RevoluteConstraint(nodeC, nodeD, nodeCAnchor);
@@ -106,7 +106,7 @@ public class LongBridge extends Assembly {
         pinH = new RevoluteConstraint(nodeG, nodeH, nodeGAnchor);
         pinI = new RevoluteConstraint(nodeH, tailNode, tailAnchor);
         // The rope spans the two end pins, which are 1.0 apart before rotation.
-        ropeJoint = new RopeConstraint(anchor, tailNode, groundOffset,
+        ropeJoint = new RopeConstraint(anchor, tailNode, pivotAnchor,
                 tailAnchor, 4.0f);
     }
 

@@ -32,25 +32,25 @@ public class ShortBridge extends Assembly {
     private final PhysicsJoint pinE;
     private final PhysicsJoint ropeJoint;
 
-    public ShortBridge(float x, float y, float angle, boolean flipped, int layer) {
-        super(layer);
+    public ShortBridge(float x, float y, float angle, boolean flipped, int id) {
+        super(id);
 
         // mirrors the layout horizontally when flipped
         float direction = flipped ? -1f : 1f;
-        float knobAngle = direction * -1.3181161f;
+        float leanAngle = direction * -1.3181161f;
 
         Vector2 pivotPos = new Vector2(-0.3225f * direction, 0.25f).rotateRad(angle).add(x, y);
         // Node y 0.007938534 is the midpoint of the high pin at 0.25 and the low pin at
         // -0.23412293.
-        Vector2 nodeAOffset = new Vector2(-0.1875f * direction,
+        Vector2 nodeAPos = new Vector2(-0.1875f * direction,
                 0.007938534f).rotateRad(angle).add(x, y);
-        Vector2 nodeBOffset = new Vector2(-0.0625f * direction,
+        Vector2 nodeBPos = new Vector2(-0.0625f * direction,
                 0.007938534f).rotateRad(angle).add(x, y);
-        Vector2 nodeCOffset = new Vector2(0.0625f * direction,
+        Vector2 nodeCPos = new Vector2(0.0625f * direction,
                 0.007938534f).rotateRad(angle).add(x, y);
-        Vector2 nodeDOffset = new Vector2(0.1875f * direction,
+        Vector2 nodeDPos = new Vector2(0.1875f * direction,
                 0.007938534f).rotateRad(angle).add(x, y);
-        Vector2 tailOffset = new Vector2(0.3525f * direction, 0.25f).rotateRad(angle).add(x, y);
+        Vector2 tailPos = new Vector2(0.3525f * direction, 0.25f).rotateRad(angle).add(x, y);
         // Here each xAnchor is the pin in front of node x, so nodeAAnchor joins the pivot to
         // nodeA. Low pins sit at 0.25 - 0.48412293 = -0.23412293.
         Vector2 nodeAAnchor = new Vector2(-0.25f * direction, 0.25f).rotateRad(angle).add(x, y);
@@ -60,11 +60,11 @@ public class ShortBridge extends Assembly {
         Vector2 tailAnchor = new Vector2(0.25f * direction, 0.25f).rotateRad(angle).add(x, y);
 
         anchor = new Pivot(pivotPos.x, pivotPos.y, angle, flipped);
-        nodeA = new Beam(nodeAOffset.x, nodeAOffset.y, angle + knobAngle, flipped, layer);
-        nodeB = new Plank(nodeBOffset.x, nodeBOffset.y, angle - knobAngle, flipped, layer);
-        nodeC = new Beam(nodeCOffset.x, nodeCOffset.y, angle + knobAngle, flipped, layer);
-        nodeD = new Plank(nodeDOffset.x, nodeDOffset.y, angle - knobAngle, flipped, layer);
-        tailNode = new Stopper(tailOffset.x, tailOffset.y, angle, flipped);
+        nodeA = new Beam(nodeAPos.x, nodeAPos.y, angle + leanAngle, flipped, id);
+        nodeB = new Plank(nodeBPos.x, nodeBPos.y, angle - leanAngle, flipped, id);
+        nodeC = new Beam(nodeCPos.x, nodeCPos.y, angle + leanAngle, flipped, id);
+        nodeD = new Plank(nodeDPos.x, nodeDPos.y, angle - leanAngle, flipped, id);
+        tailNode = new Stopper(tailPos.x, tailPos.y, angle, flipped);
 
         pinA = new RevoluteConstraint(anchor, nodeA, nodeAAnchor);
         pinB = new RevoluteConstraint(nodeA, nodeB, nodeBAnchor);

@@ -13,10 +13,10 @@ import game.types.MaterialType;
 public class Beam extends BreakableBody {
 
 
-    public Beam(float x, float y, float rotationDeg, boolean mirrored) {
+    public Beam(float x, float y, float angle, boolean mirrored) {
         // The stage count of 4 must match the hit branches in renderMiddle (0 through 3). A stage
         // added without a branch draws the fallback region.
-        super(x, y, rotationDeg, mirrored, 6f, 4);
+        super(x, y, angle, mirrored, 6f, 4);
 
     }
 
@@ -76,7 +76,7 @@ public class Beam extends BreakableBody {
     }
 
     @Override
-    public void renderMiddle(PolygonSpriteBatch b){
+    public void renderMiddle(PolygonSpriteBatch batch){
 
 
 
@@ -84,27 +84,27 @@ public class Beam extends BreakableBody {
         // Read once so that all branches test the same count during this draw.
         int hits = getHitCount();
 
-        AtlasRegion r;
+        AtlasRegion region;
 
         if (hits == 0){
-            r = Assets.DetailRegions.beamIntact;
+            region = Assets.DetailRegions.beamIntact;
         }
         else if (hits == 1){
-            r = Assets.DetailRegions.beamDamaged1;
+            region = Assets.DetailRegions.beamDamaged1;
         }
         else if (hits == 2){
-            r = Assets.DetailRegions.beamDamaged2;
+            region = Assets.DetailRegions.beamDamaged2;
         }
         else if (hits == 3){
-            r = Assets.DetailRegions.beamDamaged3;
+            region = Assets.DetailRegions.beamDamaged3;
         }
         else{
             // Any count outside 0–3, including a negative one, lands here.
-            r = Assets.DetailRegions.fallback;
+            region = Assets.DetailRegions.fallback;
         }
 
 
-        drawSimple(this, r, b);
+        drawSimple(this, region, batch);
 
 
 

@@ -10,8 +10,8 @@ public abstract class BreakableBody extends Matter {
 
 
 
-    public BreakableBody(float x, float y, float rotationDeg, boolean mirrored, float health, int stages) {
-        super(x, y, rotationDeg, mirrored, health, stages, -1);
+    public BreakableBody(float x, float y, float angle, boolean mirrored, float health, int stages) {
+        super(x, y, angle, mirrored, health, stages, -1);
 
     }
 

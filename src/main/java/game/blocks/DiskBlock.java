@@ -15,8 +15,8 @@ public class DiskBlock extends BreakableBody {
 
 
 
-    public DiskBlock(float x, float y, float rotationDeg, boolean mirrored) {
-        super(x, y, rotationDeg, mirrored, 6f, 2);
+    public DiskBlock(float x, float y, float angle, boolean mirrored) {
+        super(x, y, angle, mirrored, 6f, 2);
 
     }
 
@@ -53,28 +53,28 @@ public class DiskBlock extends BreakableBody {
 
 
     @Override
-    public void renderMiddle(PolygonSpriteBatch b){
+    public void renderMiddle(PolygonSpriteBatch batch){
 
 
 
 
         int hits = getHitCount();
 
-        AtlasRegion r;
+        AtlasRegion region;
 
         if (hits == 0){
-            r = Assets.DetailRegions.diskIntact;
+            region = Assets.DetailRegions.diskIntact;
         }
         else if (hits == 1){
-            r = Assets.DetailRegions.diskDamaged;
+            region = Assets.DetailRegions.diskDamaged;
         }
         else{
             // Counts of 2 or more, or negative, draw the fallback.
-            r = Assets.DetailRegions.fallback;
+            region = Assets.DetailRegions.fallback;
         }
 
 
-        drawSimple(this, r, b);
+        drawSimple(this, region, batch);
 
 
 

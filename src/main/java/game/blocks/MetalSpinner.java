@@ -21,10 +21,10 @@ public class MetalSpinner extends Matter {
      * Rotor angle in radians, kept apart from the body angle passed to the constructor, so the
      * rotor always starts at 0.
      */
-    private float rotation = 0f;
+    private float rotorAngle = 0f;
 
-    public MetalSpinner(float x, float y, float rotation, boolean instant) {
-        super(x, y, rotation, instant, 1f);
+    public MetalSpinner(float x, float y, float angle, boolean flipped) {
+        super(x, y, angle, flipped, 1f);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MetalSpinner extends Matter {
     public void onUpdate(float deltaT) {
         // Adds 0.015 rad per call whatever deltaT is, so spin speed follows the update rate; since
         // the angle only grows from 0, the modulo keeps it in [0, 2π).
-        rotation = (rotation + 0.015f) % (MathUtils.PI2);
+        rotorAngle = (rotorAngle + 0.015f) % (MathUtils.PI2);
     }
 
     public void setVariant(int variant) {
@@ -70,10 +70,10 @@ public class MetalSpinner extends Matter {
     }
 
     @Override
-    public void onAttach(BodyCluster b) {
+    public void onAttach(BodyCluster cluster) {
         addPolygon(0.7f, 0.1f, 0.5f, new Vector2[]{new Vector2(0.297f, -0.436f),
                 new Vector2(0.465f, 0.103f), new Vector2(0.001f, 0.440f),
-                new Vector2(-0.465f, 0.097f), new Vector2(-0.286f,-0.44f)}, b, MaterialType.METAL);
+                new Vector2(-0.465f, 0.097f), new Vector2(-0.286f,-0.44f)}, cluster, MaterialType.METAL);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MetalSpinner extends Matter {
         // is drawn over it.
         Vector2 pos = toWorld(new Vector2(0, -0.04f));
         // world units to pixels
-        Draw.drawCentered(pos.x * 100, pos.y * 100,rotation, false, Assets.Textures.metalSpinnerRotor, batch);
+        Draw.drawCentered(pos.x * 100, pos.y * 100, rotorAngle, false, Assets.Textures.metalSpinnerRotor, batch);
         Matter.drawSimple(this, Assets.Textures.metalSpinnerBody, batch);
     }
 }

@@ -14,9 +14,9 @@ import game.types.MaterialType;
  */
 public class OctagonBlock extends Matter {
 
-    public OctagonBlock(float x, float y, float rotationDeg, boolean mirrored) {
+    public OctagonBlock(float x, float y, float angle, boolean mirrored) {
         // Five-argument Matter constructor, passing 2 where OctagonPlank passes 1.5.
-        super(x, y, rotationDeg, mirrored, 2f, -1);
+        super(x, y, angle, mirrored, 2f, -1);
 
     }
 

@@ -15,10 +15,10 @@ import game.types.MaterialType;
 public class OctagonPlank extends Matter {
 
 
-    public OctagonPlank(float x, float y, float rotationDeg, boolean mirrored) {
+    public OctagonPlank(float x, float y, float angle, boolean mirrored) {
         // Uses the five-argument Matter constructor, not the seven-argument one that BreakableBody
         // calls with a stage count.
-        super(x, y, rotationDeg, mirrored, 1.5f, -1);
+        super(x, y, angle, mirrored, 1.5f, -1);
 
     }
 
@@ -28,7 +28,7 @@ public class OctagonPlank extends Matter {
 
         // Eight-point hull with clipped corners, about 0.64 wide (-0.32 to 0.32) and 0.90 tall
         // (-0.449 to 0.449). The spark offsets below stay inside these bounds.
-        Vector2[] occ = {
+        Vector2[] verts = {
                 new Vector2(-0.238f, -0.449f),
                 new Vector2(0.217f, -0.448f),
                 new Vector2(0.32f, -0.313f),
@@ -39,7 +39,7 @@ public class OctagonPlank extends Matter {
                 new Vector2(-0.32f, -0.311f)
         };
 
-        addPolygon(0.8f, 0.1f, 1.0f, occ, cluster, MaterialType.WOOD);
+        addPolygon(0.8f, 0.1f, 1.0f, verts, cluster, MaterialType.WOOD);
 
     }
 

@@ -13,9 +13,9 @@ import game.types.MaterialType;
 public class Plank extends BreakableBody {
 
 
-    public Plank(float x, float y, float rotationDeg, boolean mirrored) {
+    public Plank(float x, float y, float angle, boolean mirrored) {
         // The stage count of 2 pairs with the intact and damaged sprites chosen in renderMiddle.
-        super(x, y, rotationDeg, mirrored, 6f, 2);
+        super(x, y, angle, mirrored, 6f, 2);
 
     }
 
@@ -24,7 +24,7 @@ public class Plank extends BreakableBody {
 
 
         // Hull about 1.41 long (-0.704 to 0.704) and 0.30–0.31 thick.
-        Vector2[] v1 = {
+        Vector2[] verts = {
                 new Vector2(0.704f, -0.134f),
                 new Vector2(0.696f, 0.174f),
                 new Vector2(-0.704f, 0.129f),
@@ -32,7 +32,7 @@ public class Plank extends BreakableBody {
         };
 
         // The third argument is 1.5 here, against 1.0 on Beam and Slab.
-        addPolygon(0.8f, 0.1f, 1.5f, v1, cluster, MaterialType.WOOD);
+        addPolygon(0.8f, 0.1f, 1.5f, verts, cluster, MaterialType.WOOD);
 
 
 
@@ -67,28 +67,28 @@ public class Plank extends BreakableBody {
 
 
     @Override
-    public void renderMiddle(PolygonSpriteBatch b){
+    public void renderMiddle(PolygonSpriteBatch batch){
 
 
 
 
         int hits = getHitCount();
 
-        AtlasRegion r;
+        AtlasRegion region;
 
         if (hits == 0){
-            r = Assets.DetailRegions.plankIntact;
+            region = Assets.DetailRegions.plankIntact;
         }
         else if (hits == 1){
-            r = Assets.DetailRegions.plankDamaged;
+            region = Assets.DetailRegions.plankDamaged;
         }
         else{
             // Counts of 2 or more, or negative, draw the fallback.
-            r = Assets.DetailRegions.fallback;
+            region = Assets.DetailRegions.fallback;
         }
 
 
-        drawSimple(this, r, b);
+        drawSimple(this, region, batch);
 
 
 

@@ -15,9 +15,9 @@ public class Slab extends BreakableBody {
 
 
 
-    public Slab(float x, float y, float rotationDeg, boolean mirrored) {
+    public Slab(float x, float y, float angle, boolean mirrored) {
         // The stage count of 3 pairs with hit counts 0, 1 and 2 in renderMiddle.
-        super(x, y, rotationDeg, mirrored, 6f, 3);
+        super(x, y, angle, mirrored, 6f, 3);
 
     }
 
@@ -69,31 +69,31 @@ public class Slab extends BreakableBody {
 
 
     @Override
-    public void renderMiddle(PolygonSpriteBatch b){
+    public void renderMiddle(PolygonSpriteBatch batch){
 
 
 
 
         int hits = getHitCount();
 
-        AtlasRegion r;
+        AtlasRegion region;
 
         if (hits == 0){
-            r = Assets.DetailRegions.slabIntact;
+            region = Assets.DetailRegions.slabIntact;
         }
         else if (hits == 1){
-            r = Assets.DetailRegions.slabDamaged1;
+            region = Assets.DetailRegions.slabDamaged1;
         }
         else if (hits == 2){
-            r = Assets.DetailRegions.slabDamaged2;
+            region = Assets.DetailRegions.slabDamaged2;
         }
         else{
             // Counts of 3 or more, or below 0, draw the fallback.
-            r = Assets.DetailRegions.fallback;
+            region = Assets.DetailRegions.fallback;
         }
 
 
-        drawSimple(this, r, b);
+        drawSimple(this, region, batch);
 
 
 

@@ -12,9 +12,9 @@ import game.types.MaterialType;
  */
 public class StoneCircle extends Chassis {
 
-    public StoneCircle(float x, float y, float rotation, boolean instant) {
+    public StoneCircle(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).
-        super(x, y, rotation, instant, 6f, 3);
+        super(x, y, angle, flipped, 6f, 3);
     }
 
     @Override
@@ -50,11 +50,11 @@ public class StoneCircle extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // texture for the current damage state
-        int h = getHitCount();
+        int hits = getHitCount();
         // Counts 0 to 2 have textures; any other count gets stoneFallback.
-        Matter.drawSimple(this, h == 0 ? Assets.Textures.stoneCircleHit0 :
-                h == 1 ? Assets.Textures.stoneCircleHit1 :
-                h == 2 ? Assets.Textures.stoneCircleHit2 :
+        Matter.drawSimple(this, hits == 0 ? Assets.Textures.stoneCircleHit0 :
+                hits == 1 ? Assets.Textures.stoneCircleHit1 :
+                hits == 2 ? Assets.Textures.stoneCircleHit2 :
                         Assets.Textures.stoneFallback, batch);
     }
 

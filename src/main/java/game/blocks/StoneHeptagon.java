@@ -12,9 +12,9 @@ import game.types.MaterialType;
  */
 public class StoneHeptagon extends Chassis {
 
-    public StoneHeptagon(float x, float y, float rotation, boolean instant) {
+    public StoneHeptagon(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0, 1 and 2).
-        super(x, y, rotation, instant, 6f, 3);
+        super(x, y, angle, flipped, 6f, 3);
     }
 
     @Override
@@ -57,12 +57,12 @@ public class StoneHeptagon extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // texture for the current damage state
-        int h = getHitCount();
+        int hits = getHitCount();
         // Hit counts 0 to 2 each have a texture; any other count, 3 and up included, gets
         // stoneFallback.
-        Matter.drawSimple(this, h == 0 ? Assets.Textures.stoneHeptagonHit0 :
-                h == 1 ? Assets.Textures.stoneHeptagonHit1 :
-                h == 2 ? Assets.Textures.stoneHeptagonHit2 :
+        Matter.drawSimple(this, hits == 0 ? Assets.Textures.stoneHeptagonHit0 :
+                hits == 1 ? Assets.Textures.stoneHeptagonHit1 :
+                hits == 2 ? Assets.Textures.stoneHeptagonHit2 :
                 Assets.Textures.stoneFallback, batch);
     }
 

@@ -12,9 +12,9 @@ import game.types.MaterialType;
  */
 public class StoneOctagon extends Chassis {
 
-    public StoneOctagon(float x, float y, float rotation, boolean instant) {
+    public StoneOctagon(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).
-        super(x, y, rotation, instant, 6f, 3);
+        super(x, y, angle, flipped, 6f, 3);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class StoneOctagon extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // texture for the current damage state
-        int h = getHitCount();
+        int hits = getHitCount();
         // Counts 0 to 2 pick their own texture; everything else gets stoneFallback.
-        Matter.drawSimple(this, h == 0 ? Assets.Textures.stoneOctagonHit0 :
-                h == 1 ? Assets.Textures.stoneOctagonHit1 :
-                h == 2 ? Assets.Textures.stoneOctagonHit2 :
+        Matter.drawSimple(this, hits == 0 ? Assets.Textures.stoneOctagonHit0 :
+                hits == 1 ? Assets.Textures.stoneOctagonHit1 :
+                hits == 2 ? Assets.Textures.stoneOctagonHit2 :
                 Assets.Textures.stoneFallback, batch);
     }
 

@@ -12,10 +12,10 @@ import game.types.MaterialType;
  */
 public class StoneRectangle extends Chassis {
 
-    public StoneRectangle(float x, float y, float rotation, boolean instant) {
+    public StoneRectangle(float x, float y, float angle, boolean flipped) {
         // The final 4, where the other stone blocks pass 3, equals the number of damage textures
         // in renderMiddle (hits 0 to 3).
-        super(x, y, rotation, instant, 6f, 4);
+        super(x, y, angle, flipped, 6f, 4);
     }
 
     @Override
@@ -74,13 +74,13 @@ public class StoneRectangle extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // texture for the current damage state
-        int h = getHitCount();
+        int hits = getHitCount();
         // Counts 0 to 3 each have a texture; only 4 and up, or a negative count, get
         // stoneFallback.
-        Matter.drawSimple(this, h == 0 ? Assets.Textures.stoneRectangleHit0 :
-                h == 1 ? Assets.Textures.stoneRectangleHit1 :
-                h == 2 ? Assets.Textures.stoneRectangleHit2 :
-                h == 3 ? Assets.Textures.stoneRectangleHit3 :
+        Matter.drawSimple(this, hits == 0 ? Assets.Textures.stoneRectangleHit0 :
+                hits == 1 ? Assets.Textures.stoneRectangleHit1 :
+                hits == 2 ? Assets.Textures.stoneRectangleHit2 :
+                hits == 3 ? Assets.Textures.stoneRectangleHit3 :
                         Assets.Textures.stoneFallback, batch);
     }
 }

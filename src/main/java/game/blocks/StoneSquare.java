@@ -12,9 +12,9 @@ import game.types.MaterialType;
  */
 public class StoneSquare extends Chassis {
 
-    public StoneSquare(float x, float y, float rotation, boolean instant) {
+    public StoneSquare(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).
-        super(x, y, rotation, instant, 6f, 3);
+        super(x, y, angle, flipped, 6f, 3);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class StoneSquare extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // texture for the current damage state
-        int h = getHitCount();
+        int hits = getHitCount();
         // Counts 0 to 2 have textures; any other count gets stoneFallback.
-        Matter.drawSimple(this, h == 0 ? Assets.Textures.stoneSquareHit0 :
-                h == 1 ? Assets.Textures.stoneSquareHit1 :
-                h == 2 ? Assets.Textures.stoneSquareHit2 :
+        Matter.drawSimple(this, hits == 0 ? Assets.Textures.stoneSquareHit0 :
+                hits == 1 ? Assets.Textures.stoneSquareHit1 :
+                hits == 2 ? Assets.Textures.stoneSquareHit2 :
                         Assets.Textures.stoneFallback, batch);
     }
 

@@ -12,9 +12,9 @@ import game.types.MaterialType;
  */
 public class StoneTriangle extends Chassis {
 
-    public StoneTriangle(float x, float y, float rotation, boolean instant) {
+    public StoneTriangle(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).
-        super(x, y, rotation, instant, 6f, 3);
+        super(x, y, angle, flipped, 6f, 3);
     }
 
     @Override
@@ -47,11 +47,11 @@ public class StoneTriangle extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // texture for the current damage state
-        int h = getHitCount();
+        int hits = getHitCount();
         // Counts 0 to 2 have textures; any other count gets stoneFallback.
-        Matter.drawSimple(this, h == 0 ? Assets.Textures.stoneTriangleHit0 :
-                h == 1 ? Assets.Textures.stoneTriangleHit1 :
-                h == 2 ? Assets.Textures.stoneTriangleHit2 :
+        Matter.drawSimple(this, hits == 0 ? Assets.Textures.stoneTriangleHit0 :
+                hits == 1 ? Assets.Textures.stoneTriangleHit1 :
+                hits == 2 ? Assets.Textures.stoneTriangleHit2 :
                         Assets.Textures.stoneFallback, batch);
     }
 

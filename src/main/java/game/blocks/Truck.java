@@ -113,29 +113,29 @@ public class Truck extends Chassis {
     @Override
     public void renderMiddle(PolygonSpriteBatch batch) {
         // The sprite changes with the number of hits taken
-        int health = this.getHitCount();
-        TextureRegion wheel;
-        switch (health) {
+        int hits = this.getHitCount();
+        TextureRegion region;
+        switch (hits) {
             case 0:
-                wheel = Assets.DetailRegions.spokeF;
+                region = Assets.DetailRegions.spokeF;
                 break;
             case 1:
-                wheel = Assets.DetailRegions.spokeE;
+                region = Assets.DetailRegions.spokeE;
                 break;
             case 2:
-                wheel = Assets.DetailRegions.spokeD;
+                region = Assets.DetailRegions.spokeD;
                 break;
             case 3:
-                wheel = Assets.DetailRegions.spokeC;
+                region = Assets.DetailRegions.spokeC;
                 break;
             case 4:
-                wheel = Assets.DetailRegions.spokeB;
+                region = Assets.DetailRegions.spokeB;
                 break;
             default:
-                wheel = Assets.DetailRegions.spokeA;
+                region = Assets.DetailRegions.spokeA;
                 break;
         }
 
-        Matter.drawSimple(this, wheel, batch);
+        Matter.drawSimple(this, region, batch);
     }
 }

@@ -14,8 +14,8 @@ public class Wedge extends BreakableBody {
 
 
 
-    public Wedge(float x, float y, float rotationDeg, boolean mirrored) {
-        super(x, y, rotationDeg, mirrored, 6f, 2);
+    public Wedge(float x, float y, float angle, boolean mirrored) {
+        super(x, y, angle, mirrored, 6f, 2);
 
     }
 
@@ -25,7 +25,7 @@ public class Wedge extends BreakableBody {
 
         // Triangle about 1.39 long. Its tall side, about 0.29 high, is at the right end, and the
         // left end comes to a point at (-0.696, -0.165).
-        Vector2[] crown = {
+        Vector2[] verts = {
                 new Vector2(-0.696f, -0.165f),
                 new Vector2(0.696f, -0.129f),
                 new Vector2(0.685f, 0.165f)
@@ -33,7 +33,7 @@ public class Wedge extends BreakableBody {
 
         // The third argument of 2 matches DiskBlock and is higher than the 1.0 used on Beam and
         // Slab.
-        addPolygon(0.8f, 0.1f, 2f, crown, cluster, MaterialType.WOOD);
+        addPolygon(0.8f, 0.1f, 2f, verts, cluster, MaterialType.WOOD);
 
 
 
@@ -58,28 +58,28 @@ public class Wedge extends BreakableBody {
 
 
     @Override
-    public void renderMiddle(PolygonSpriteBatch b){
+    public void renderMiddle(PolygonSpriteBatch batch){
 
 
 
 
         int hits = getHitCount();
 
-        AtlasRegion r;
+        AtlasRegion region;
 
         if (hits == 0){
-            r = Assets.DetailRegions.wedgeIntact;
+            region = Assets.DetailRegions.wedgeIntact;
         }
         else if (hits == 1){
-            r = Assets.DetailRegions.wedgeDamaged;
+            region = Assets.DetailRegions.wedgeDamaged;
         }
         else{
             // Counts of 2 or more, or negative, draw the fallback.
-            r = Assets.DetailRegions.fallback;
+            region = Assets.DetailRegions.fallback;
         }
 
 
-        drawSimple(this, r, b);
+        drawSimple(this, region, batch);
 
 
 

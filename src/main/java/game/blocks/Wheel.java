@@ -13,9 +13,9 @@ import game.types.MaterialType;
 public class Wheel extends BreakableBody {
 
 
-    public Wheel(float x, float y, float rotationDeg, boolean mirrored) {
+    public Wheel(float x, float y, float angle, boolean mirrored) {
         // The stage count of 3 pairs with hit counts 0, 1 and 2 in renderMiddle.
-        super(x, y, rotationDeg, mirrored, 6f, 3);
+        super(x, y, angle, mirrored, 6f, 3);
 
     }
 
@@ -72,31 +72,31 @@ public class Wheel extends BreakableBody {
 
 
     @Override
-    public void renderMiddle(PolygonSpriteBatch b){
+    public void renderMiddle(PolygonSpriteBatch batch){
 
 
 
 
         int hits = getHitCount();
 
-        AtlasRegion r;
+        AtlasRegion region;
 
         if (hits == 0){
-            r = Assets.DetailRegions.wheelIntact;
+            region = Assets.DetailRegions.wheelIntact;
         }
         else if (hits == 1){
-            r = Assets.DetailRegions.wheelDamaged1;
+            region = Assets.DetailRegions.wheelDamaged1;
         }
         else if (hits == 2){
-            r = Assets.DetailRegions.wheelDamaged2;
+            region = Assets.DetailRegions.wheelDamaged2;
         }
         else{
             // Counts of 3 or more, or negative, draw the fallback.
-            r = Assets.DetailRegions.fallback;
+            region = Assets.DetailRegions.fallback;
         }
 
 
-        drawSimple(this, r, b);
+        drawSimple(this, region, batch);
 
 
 

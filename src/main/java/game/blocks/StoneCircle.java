@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Round stone block; its collision shape is a true circle, not a polygon.
  */
-public class StoneCircle extends Chassis {
+public class StoneCircle extends StoneBody {
 
     public StoneCircle(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).

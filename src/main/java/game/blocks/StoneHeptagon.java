@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Seven-sided stone block whose texture follows its hit count.
  */
-public class StoneHeptagon extends Chassis {
+public class StoneHeptagon extends StoneBody {
 
     public StoneHeptagon(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0, 1 and 2).

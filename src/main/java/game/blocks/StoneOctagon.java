@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Eight-sided stone block whose texture follows its hit count.
  */
-public class StoneOctagon extends Chassis {
+public class StoneOctagon extends StoneBody {
 
     public StoneOctagon(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).

@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Wide stone block, the only one here with four damage textures.
  */
-public class StoneRectangle extends Chassis {
+public class StoneRectangle extends StoneBody {
 
     public StoneRectangle(float x, float y, float angle, boolean flipped) {
         // The final 4, where the other stone blocks pass 3, equals the number of damage textures

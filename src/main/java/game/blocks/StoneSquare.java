@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Square stone block whose texture follows its hit count.
  */
-public class StoneSquare extends Chassis {
+public class StoneSquare extends StoneBody {
 
     public StoneSquare(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).

@@ -10,7 +10,7 @@ import game.types.MaterialType;
 /**
  * Right-angled stone triangle whose texture follows its hit count.
  */
-public class StoneTriangle extends Chassis {
+public class StoneTriangle extends StoneBody {
 
     public StoneTriangle(float x, float y, float angle, boolean flipped) {
         // The final 3 equals the number of damage textures in renderMiddle (hits 0 to 2).

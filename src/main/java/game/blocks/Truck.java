@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
-public class Truck extends Chassis {
+public class Truck extends StoneBody {
     public Truck(float x, float y, float angle, boolean flipped) {
         // Durability 6.0 with 5 stages; renderMiddle has one sprite for each hit count from 0 to 4
         // and one shared sprite for every count above that.

@@ -4,14 +4,17 @@ import game.audio.SoundManager;
 
 import app.physics.Matter;
 
-public abstract class Chassis extends Matter {
+/**
+ * Base for staged stone blocks; hits above damageScale also play a stone damage sound.
+ */
+public abstract class StoneBody extends Matter {
 
-    public Chassis(float x, float y, float angle, boolean flipped, float durability, int stages) {
+    public StoneBody(float x, float y, float angle, boolean flipped, float durability, int stages) {
         super(x, y, angle, flipped, durability, stages, -1);
     }
 
     /**
-     * Final so no chassis can skip the impact sound; the damage is passed to the parent whether or
+     * Final so no stone block can skip the impact sound; the damage is passed to the parent whether or
      * not the sound plays.
      */
     @Override

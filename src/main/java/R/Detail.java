@@ -140,14 +140,14 @@ abstract public class Detail {
         // subclasses may override this to draw behind the detail
     }
 
-    public final void drawAt(TextureRegion region, float posX, float posY, PolygonSpriteBatch batch) {
+    public final void drawAt(TextureRegion region, float offsetX, float offsetY, PolygonSpriteBatch batch) {
         // The centre is in pixels: the board cell times baseSize plus half the grid width.
         Draw.drawFlipped(
                 boardX * ScreenMetrics.baseSize + (sockets.size * ScreenMetrics.baseSize / 2f),
                 boardY * ScreenMetrics.baseSize + (sockets.size * ScreenMetrics.baseSize / 2f),
                 (rotation * -90) * MathUtils.degreesToRadians,
-                posX,
-                posY,
+                offsetX,
+                offsetY,
                 mirrored,
                 region,
                 batch

@@ -19,12 +19,12 @@ public abstract class WheelDetail extends Assembly {
     private final Matter mount;
     private final MachineWheel wheel;
     private final WheelConstraint axle;
-    private final float flip;
+    private final float direction;
     private final ParamSmoother sound = SoundManager.getMotor1Loop();
 
     protected WheelDetail(float x, float y, float angle, boolean mirrored, int id, float frequencyHz, float dampingRatio) {
         super(id);
-        flip = mirrored ? -1f : 1f;
+        direction = mirrored ? -1f : 1f;
         mount = new Girder(x, y, angle, mirrored, id, null, 0f, 0f) {
             @Override
             protected float[] boxes() {
@@ -39,7 +39,7 @@ public abstract class WheelDetail extends Assembly {
      * Runs the motor for this step: index 0 rolls forward (clockwise unless mirrored), 1 backward.
      */
     protected void drive(int index) {
-        axle.setMotor(30f, (index == 0 ? -15f : 15f) * flip);
+        axle.setMotor(30f, (index == 0 ? -15f : 15f) * direction);
         sound.increase();
     }
 

@@ -1,12 +1,12 @@
 package piston;
 
-import game.parts.Pod;
-import game.parts.Sled;
+import game.parts.SmallPistonCylinder;
+import game.parts.SmallPistonRod;
 
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Pod (0.88 cylinder) and Sled (0.93 rod) on cells 1-2 of the row, 0.25 right of the detail
+ * SmallPistonCylinder (0.88 long) and SmallPistonRod (0.93 long) on cells 1-2 of the row, 0.25 right of the detail
  * centre (left when mirrored); stroke 0.65.
  */
 public class SmallPistonDetail extends PistonDetail {
@@ -16,6 +16,6 @@ public class SmallPistonDetail extends PistonDetail {
     }
 
     private SmallPistonDetail(Vector2 p, float angle, boolean mirrored, int id) {
-        super(id, new Pod(p.x, p.y, angle, mirrored, id), new Sled(p.x, p.y, angle, mirrored, id), mirrored, 0.65f);
+        super(id, new SmallPistonCylinder(p.x, p.y, angle, mirrored, id), new SmallPistonRod(p.x, p.y, angle, mirrored, id), mirrored, 0.65f);
     }
 }

@@ -10,13 +10,13 @@ import game.types.MaterialType;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
-public class Pod extends Matter {
-    private final short negIndex;
+public class SmallPistonCylinder extends Matter {
+    private final short groupIndex;
 
-    public Pod(float x, float y, float angle, boolean flipped, int group) {
+    public SmallPistonCylinder(float x, float y, float angle, boolean flipped, int group) {
         super(x, y, angle, flipped, group);
         // Negated and narrowed to short like the other parts, so group 2 gives -2.
-        this.negIndex = (short) (-group);
+        this.groupIndex = (short) (-group);
         this.group.markDirty();
     }
 
@@ -44,7 +44,7 @@ public class Pod extends Matter {
 
     @Override
     public void onAttach(BodyCluster cluster) {
-        // A shorter copy of the Cart layout: the body is 0.8 long (from -0.362 to 0.438) and 0.4
+        // A shorter copy of the BigPistonCylinder layout: the body is 0.8 long (from -0.362 to 0.438) and 0.4
         // tall, with corners of 0.151 by 0.1 cut off the right end.
         Vector2[] vs = new Vector2[]{
                 new Vector2(-0.362f, -0.2f),
@@ -55,7 +55,7 @@ public class Pod extends Matter {
                 new Vector2(-0.362f, 0.2f)
         };
 
-        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
         // A flared cap from x -0.438 to -0.362, widening from 0.4 to 0.5. It is kept apart from
         // the body because the joined outline would be concave at x = -0.362.
         vs = new Vector2[]{
@@ -65,7 +65,7 @@ public class Pod extends Matter {
                 new Vector2(-0.362f, -0.2f)
         };
         // Both pieces share the negated group value.
-        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
     }
 
     @Override

@@ -10,14 +10,14 @@ import game.types.MaterialType;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
-public class Sled extends Matter {
-    private final short negIndex;
+public class SmallPistonRod extends Matter {
+    private final short groupIndex;
 
-    public Sled(float x, float y, float angle, boolean flipped, int group) {
+    public SmallPistonRod(float x, float y, float angle, boolean flipped, int group) {
         super(x, y, angle, flipped, group);
         // Same negation as the other parts; values outside the short range wrap, so group 40000
         // gives 25536.
-        this.negIndex = (short) (-group);
+        this.groupIndex = (short) (-group);
         this.group.markDirty();
     }
 
@@ -43,7 +43,7 @@ public class Sled extends Matter {
 
     @Override
     public void onAttach(BodyCluster cluster) {
-        // A shorter copy of the Trailer layout: a 0.101 by 0.25 block on the left, a flared cap on
+        // A shorter copy of the BigPistonRod layout: a 0.101 by 0.25 block on the left, a flared cap on
         // the right and a 0.15-tall bar between them, 0.926 long in all.
         Vector2[] vs = new Vector2[]{
                 new Vector2(-0.362f, -0.125f),
@@ -52,7 +52,7 @@ public class Sled extends Matter {
                 new Vector2(-0.463f, -0.125f)
         };
 
-        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
         // The cap widens from 0.4 at x 0.388 to 0.5 at x 0.463.
         vs = new Vector2[]{
                 new Vector2(0.463f, 0.25f),
@@ -60,7 +60,7 @@ public class Sled extends Matter {
                 new Vector2(0.388f, -0.2f),
                 new Vector2(0.463f, -0.25f)
         };
-        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
         // The bar spans x -0.362 to 0.388 and touches both end pieces. It is thinner than either,
         // so one polygon for all three would be concave.
         vs = new Vector2[]{
@@ -69,7 +69,7 @@ public class Sled extends Matter {
                 new Vector2(0.388f, 0.075f),
                 new Vector2(-0.362f, 0.075f)
         };
-        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
     }
 
     @Override

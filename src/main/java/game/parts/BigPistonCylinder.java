@@ -10,14 +10,14 @@ import game.types.MaterialType;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
-public class Cart extends Matter {
-    private final short negIndex;
+public class BigPistonCylinder extends Matter {
+    private final short groupIndex;
 
-    public Cart(float x, float y, float angle, boolean flipped, int group) {
+    public BigPistonCylinder(float x, float y, float angle, boolean flipped, int group) {
         super(x, y, angle, flipped, group);
         // Negated and narrowed to short: group 3 gives -3 and group 0 stays 0. A group outside the
         // short range wraps, so 40000 gives 25536.
-        this.negIndex = (short) (-group);
+        this.groupIndex = (short) (-group);
         this.group.markDirty();
     }
 
@@ -63,7 +63,7 @@ public class Cart extends Matter {
         };
 
         // Both fixtures take the same negated group value and the same arguments.
-        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
         // A flared end cap from x -0.688 to -0.613, widening from 0.4 to 0.5. It is a separate
         // polygon because, joined to the body at x = -0.613, the outline would turn concave at
         // both corners.
@@ -73,7 +73,7 @@ public class Cart extends Matter {
                 new Vector2(-0.688f, -0.25f),
                 new Vector2(-0.613f, -0.2f)
         };
-        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 2.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
     }
 
     @Override

@@ -10,14 +10,14 @@ import game.types.MaterialType;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
-public class Trailer extends Matter {
-    private final short negIndex;
+public class BigPistonRod extends Matter {
+    private final short groupIndex;
 
-    public Trailer(float x, float y, float angle, boolean flipped, int group) {
+    public BigPistonRod(float x, float y, float angle, boolean flipped, int group) {
         super(x, y, angle, flipped, group);
         // Same negation as the other parts: group 3 gives -3, and values outside the short range
         // wrap.
-        this.negIndex = (short) (-group);
+        this.groupIndex = (short) (-group);
         this.group.markDirty();
     }
 
@@ -52,7 +52,7 @@ public class Trailer extends Matter {
                 new Vector2(-0.613f, 0.125f)
         };
 
-        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
         // The cap widens from 0.4 at x 0.637 to 0.5 at x 0.713.
         vs = new Vector2[]{
                 new Vector2(0.713f, 0.25f),
@@ -60,7 +60,7 @@ public class Trailer extends Matter {
                 new Vector2(0.637f, -0.2f),
                 new Vector2(0.713f, -0.25f)
         };
-        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
         vs = new Vector2[]{
                 new Vector2(-0.613f, -0.075f),
                 new Vector2(0.637f, -0.075f),
@@ -69,7 +69,7 @@ public class Trailer extends Matter {
         };
         // The bar is narrower than both end pieces, so one polygon covering all three would be
         // concave.
-        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.negIndex, cluster, MaterialType.METAL, null);
+        this.addPolygonFixture(0.7f, 0.1f, 3.0f, vs, this.groupIndex, cluster, MaterialType.METAL, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package propeller;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Detail type BIG_ELECTRIC_PROPELLER with size 5. The socket layout matches BigFuelPropeller, so
  * change both together.
  */
-public class BigElectricPropeller extends MultiPartDetail
+public class BigElectricPropeller extends ControllableDetail
 {
     public BigElectricPropeller()
     {
@@ -43,7 +43,7 @@ public class BigElectricPropeller extends MultiPartDetail
      * The single command uses index 0 and the "LAUNCH" label.
      */
     @Override
-    public Command[] getParts()
+    public Command[] getCommands()
     {
         return new Command[] { new Command(detailId, 0, "LAUNCH") };
     }

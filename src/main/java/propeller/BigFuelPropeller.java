@@ -2,7 +2,7 @@ package propeller;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -11,7 +11,7 @@ import com.ixtarex.gearlink.enums.DetailType;
 /**
  * Same size and socket layout as BigElectricPropeller; only the detail type and texture differ.
  */
-public class BigFuelPropeller extends MultiPartDetail
+public class BigFuelPropeller extends ControllableDetail
 {
     public BigFuelPropeller()
     {
@@ -39,7 +39,7 @@ public class BigFuelPropeller extends MultiPartDetail
     }
 
     @Override
-    public Command[] getParts()
+    public Command[] getCommands()
     {
         return new Command[] { new Command(detailId, 0, "LAUNCH") };
     }

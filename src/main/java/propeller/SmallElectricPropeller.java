@@ -2,7 +2,7 @@ package propeller;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -11,7 +11,7 @@ import com.ixtarex.gearlink.enums.DetailType;
 /**
  * Size-3 propeller whose layout matches SmallFuelPropeller; change both together.
  */
-public class SmallElectricPropeller extends MultiPartDetail
+public class SmallElectricPropeller extends ControllableDetail
 {
     public SmallElectricPropeller()
     {
@@ -34,7 +34,7 @@ public class SmallElectricPropeller extends MultiPartDetail
     }
 
     @Override
-    public Command[] getParts()
+    public Command[] getCommands()
     {
         return new Command[] { new Command(detailId, 0, "LAUNCH") };
     }

@@ -2,7 +2,7 @@ package propeller;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -11,7 +11,7 @@ import com.ixtarex.gearlink.enums.DetailType;
 /**
  * Same size and sockets as SmallElectricPropeller; only the type and texture differ.
  */
-public class SmallFuelPropeller extends MultiPartDetail
+public class SmallFuelPropeller extends ControllableDetail
 {
     public SmallFuelPropeller()
     {
@@ -33,7 +33,7 @@ public class SmallFuelPropeller extends MultiPartDetail
     }
 
     @Override
-    public Command[] getParts()
+    public Command[] getCommands()
     {
         return new Command[] { new Command(detailId, 0, "LAUNCH") };
     }

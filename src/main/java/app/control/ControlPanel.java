@@ -5,7 +5,7 @@ import app.core.Command;
 import app.core.GameApp;
 import app.storage.LevelRepository;
 import R.Detail;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import app.terrain.BuildBoard;
 import app.ui.UiStage;
 import app.ui.Widget;
@@ -60,11 +60,11 @@ public class ControlPanel extends UiStage {
             @Override
             protected void onRelease() {
                 // With no buttons, a warning appears only if the build board holds at least one
-                // MultiPartDetail. Otherwise play starts at once.
+                // ControllableDetail. Otherwise play starts at once.
                 if (ControlPanel.this.buttonBoard.isEmpty()) {
                     // Warn only when the vehicle has details that buttons could control
                     for (Detail part : BuildBoard.getInstance()) {
-                        if(part instanceof MultiPartDetail) {
+                        if(part instanceof ControllableDetail) {
                             showConfirm("NO  CONTROL  BUTTONS\nARE  CREATED", new ChoiceBox.ChoiceListener() {
                                 @Override
                                 public void onConfirm() {

@@ -3,7 +3,7 @@ package app.detail;
 import app.core.Assets;
 import app.core.Command;
 import R.Socket;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.ixtarex.gearlink.enums.DetailType;
@@ -11,7 +11,7 @@ import com.ixtarex.gearlink.enums.DetailType;
 /**
  * A single-socket detail whose only command, SEPARATE, uses part index 0.
  */
-public class DockingPort extends MultiPartDetail {
+public class DockingPort extends ControllableDetail {
 
     public DockingPort(){
         super(DetailType.DOCKING_PORT, 1);
@@ -25,7 +25,7 @@ public class DockingPort extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[]{new Command(detailId, 0, "SEPARATE")};
     }
 }

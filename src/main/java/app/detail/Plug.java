@@ -3,12 +3,12 @@ package app.detail;
 import app.core.Assets;
 import app.core.Command;
 import R.Socket;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.ixtarex.gearlink.enums.DetailType;
 
-public class Plug extends MultiPartDetail {
+public class Plug extends ControllableDetail {
 
     public Plug(){
         super(DetailType.PLUG, 1);
@@ -22,7 +22,7 @@ public class Plug extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         // Same single SEPARATE command at index 0 as DockingPort.
         return new Command[]{new Command(detailId, 0, "SEPARATE")};
     }

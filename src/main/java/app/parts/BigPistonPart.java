@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Three sockets along row 1, at positions 0 to 2. It offers two commands keyed by this detail's
  * id: PUSH at index 0 and PULL at index 1.
  */
-public class BigPistonPart extends MultiPartDetail {
+public class BigPistonPart extends ControllableDetail {
     public BigPistonPart() {
         super(DetailType.BIG_PISTON, 3);
 
@@ -27,7 +27,7 @@ public class BigPistonPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "PUSH"), new Command(detailId, 1, "PULL") };
     }
 }

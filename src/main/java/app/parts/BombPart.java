@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -11,7 +11,7 @@ import com.ixtarex.gearlink.enums.DetailType;
 /**
  * Two identical sockets at (0, 1) and (1, 1). It offers only SEPARATE, at index 0.
  */
-public class BombPart extends MultiPartDetail {
+public class BombPart extends ControllableDetail {
     public BombPart() {
         super(DetailType.BOMB, 2);
 
@@ -25,7 +25,7 @@ public class BombPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "SEPARATE") };
     }
 }

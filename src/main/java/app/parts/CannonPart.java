@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Three sockets along row 1; only the one at position 0 sets flags. It offers only FIRE, at index
  * 0.
  */
-public class CannonPart extends MultiPartDetail {
+public class CannonPart extends ControllableDetail {
     public CannonPart() {
         super(DetailType.CANNON, 3);
         sockets.put(new Socket(false, true, true, true, true, 0), 0, 1);
@@ -26,7 +26,7 @@ public class CannonPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "FIRE") };
     }
 }

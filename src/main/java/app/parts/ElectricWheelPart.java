@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Four sockets over a 2x2 block. Layout and commands match FuelWheelPart; only the type and sprite
  * differ. Index 0 moves forward and index 1 moves backward.
  */
-public class ElectricWheelPart extends MultiPartDetail {
+public class ElectricWheelPart extends ControllableDetail {
     public ElectricWheelPart() {
         super(DetailType.ELECTRIC_DRIVE_WHEEL, 2);
 
@@ -29,7 +29,7 @@ public class ElectricWheelPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "MOVE FORWARD"), new Command(detailId, 1, "MOVE BACKWARD") };
     }
 }

@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Four sockets over a 2x2 block; the row 1 sockets set the third flag. It offers only LAUNCH, at
  * index 0. The sprite is offset by (0, 2.5).
  */
-public class JetMotorPart extends MultiPartDetail {
+public class JetMotorPart extends ControllableDetail {
     public JetMotorPart() {
         super(DetailType.JET_MOTOR, 2);
         sockets.put(new Socket(false, false, false, false, true, 0), 0, 0);
@@ -28,7 +28,7 @@ public class JetMotorPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "LAUNCH") };
     }
 }

@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Uses the integer Socket constructor with the same arguments as TurningConnectorPart. It offers
  * only SEPARATE, at index 0.
  */
-public class SeparatorPart extends MultiPartDetail {
+public class SeparatorPart extends ControllableDetail {
     public SeparatorPart() {
         super(DetailType.SEPARATOR, 1);
         sockets.put(new Socket(0, 1, -1, -1, true), 0, 0);
@@ -24,7 +24,7 @@ public class SeparatorPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "SEPARATE") };
     }
 }

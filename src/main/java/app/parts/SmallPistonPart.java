@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Size 3, but sockets sit only at positions 1 and 2 of row 1. It offers PUSH at index 0 and PULL
  * at index 1.
  */
-public class SmallPistonPart extends MultiPartDetail {
+public class SmallPistonPart extends ControllableDetail {
     public SmallPistonPart() {
         super(DetailType.SMALL_PISTON, 3);
         sockets.put(new Socket(false, true, false, false, true, 1), 1, 1);
@@ -25,7 +25,7 @@ public class SmallPistonPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "PUSH"), new Command(detailId, 1, "PULL") };
     }
 }

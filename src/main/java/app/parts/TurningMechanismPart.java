@@ -2,7 +2,7 @@ package app.parts;
 
 import app.core.Assets;
 import app.core.Command;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import R.Socket;
 
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.DetailType;
  * Sockets only at positions 1 and 2 of row 1. It offers TURN RIGHT at index 0 and TURN LEFT at
  * index 1.
  */
-public class TurningMechanismPart extends MultiPartDetail {
+public class TurningMechanismPart extends ControllableDetail {
     public TurningMechanismPart() {
         super(DetailType.TURNING_MECHANISM, 3);
         sockets.put(new Socket(false, true, true, true, true, 0), 1, 1);
@@ -25,7 +25,7 @@ public class TurningMechanismPart extends MultiPartDetail {
     }
 
     @Override
-    public Command[] getParts() {
+    public Command[] getCommands() {
         return new Command[] { new Command(detailId, 0, "TURN RIGHT"), new Command(detailId, 1, "TURN LEFT") };
     }
 }

@@ -9,7 +9,7 @@ import app.physics.WorldManager;
 
 import assembly.Assembly;
 import R.Detail;
-import R.MultiPartDetail;
+import R.ControllableDetail;
 import app.screens.EditorScreen;
 import app.storage.LevelRepository;
 import app.machine.CabinDetail;
@@ -407,8 +407,8 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
         // by onPointerDown, which scans backwards. The detail that was last takes its old slot.
         if (detail != null) details.swap(details.indexOf(detail, true), details.size - 1);
 
-        if (getSelected() instanceof MultiPartDetail) {
-            EditorScreen.getInstance().showActions(((MultiPartDetail) getSelected()).getParts());
+        if (getSelected() instanceof ControllableDetail) {
+            EditorScreen.getInstance().showActions(((ControllableDetail) getSelected()).getCommands());
         } else {
             EditorScreen.getInstance().clearActions();
         }

@@ -245,12 +245,12 @@ abstract public class Detail {
         return new DetailDto(type, boardX, boardY, rotation, mirrored, detailId);
     }
 
-    public void setRotation(int angle) {
-        // Angles outside 0–3 throw.
-        if (angle < 0 || angle > 3) throw new NullPointerException("Angle is not correct!");
+    public void setRotation(int quarterTurns) {
+        // Values outside 0–3 throw.
+        if (quarterTurns < 0 || quarterTurns > 3) throw new NullPointerException("Angle is not correct!");
         //noinspection LiteralAsLoopCondition
         while (true) {
-            if (rotation == angle) return;
+            if (rotation == quarterTurns) return;
             turn(true);
         }
     }

@@ -93,7 +93,7 @@ abstract public class Detail {
                         if (aTob >= 0 && bToa >= 0) {
                             // The registry must hold an Assembly under both ids. The connector
                             // index is the socket's connection ID.
-                            Matter.connect(((Assembly) WorldManager.registry.get(a.detailId)).getMatter(aTob), ((Assembly) WorldManager.registry.get(b.detailId)).getMatter(bToa));
+                            Matter.connect(WorldManager.registry.get(a.detailId).getMatter(aTob), WorldManager.registry.get(b.detailId).getMatter(bToa));
                         }
                     }
                 }

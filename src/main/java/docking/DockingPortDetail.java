@@ -50,7 +50,7 @@ public class DockingPortDetail extends Assembly implements Activatable {
     @Override
     public void tick(float delta) {
         if(!plug || docked != null || head.isDestroyed()) return;
-        for(Object asm : WorldManager.registry.values()) {
+        for(Assembly asm : WorldManager.registry.values()) {
             if(asm instanceof SocketDetail) {
                 Matter m = ((SocketDetail) asm).getMatter(0);
                 if(!m.isDestroyed() && m.getPosition().dst(head.getPosition()) < 0.55f) {

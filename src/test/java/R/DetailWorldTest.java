@@ -77,7 +77,7 @@ public class DetailWorldTest {
         load(dtos);
         BuildBoard.getInstance().relink();
         Assembly[] out = new Assembly[dtos.length + 1];
-        for (int i = 1; i <= dtos.length; i++) out[i] = (Assembly) WorldManager.registry.get(i);
+        for (int i = 1; i <= dtos.length; i++) out[i] = WorldManager.registry.get(i);
         return out;
     }
 

@@ -13,11 +13,11 @@ import com.badlogic.gdx.math.Vector2;
 public class BigPistonCylinder extends Matter {
     private final short groupIndex;
 
-    public BigPistonCylinder(float x, float y, float angle, boolean flipped, int group) {
-        super(x, y, angle, flipped, group);
-        // Negated and narrowed to short: group 3 gives -3 and group 0 stays 0. A group outside the
+    public BigPistonCylinder(float x, float y, float angle, boolean flipped, int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
+        // Negated and narrowed to short: id 3 gives -3 and id 0 stays 0. An id outside the
         // short range wraps, so 40000 gives 25536.
-        this.groupIndex = (short) (-group);
+        this.groupIndex = (short) (-assemblyId);
         this.group.markDirty();
     }
 

@@ -13,11 +13,11 @@ import com.badlogic.gdx.math.Vector2;
 public class BigPistonRod extends Matter {
     private final short groupIndex;
 
-    public BigPistonRod(float x, float y, float angle, boolean flipped, int group) {
-        super(x, y, angle, flipped, group);
-        // Same negation as the other parts: group 3 gives -3, and values outside the short range
+    public BigPistonRod(float x, float y, float angle, boolean flipped, int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
+        // Same negation as the other parts: id 3 gives -3, and values outside the short range
         // wrap.
-        this.groupIndex = (short) (-group);
+        this.groupIndex = (short) (-assemblyId);
         this.group.markDirty();
     }
 

@@ -13,10 +13,10 @@ import com.badlogic.gdx.math.Vector2;
 public class SmallPistonCylinder extends Matter {
     private final short groupIndex;
 
-    public SmallPistonCylinder(float x, float y, float angle, boolean flipped, int group) {
-        super(x, y, angle, flipped, group);
-        // Negated and narrowed to short like the other parts, so group 2 gives -2.
-        this.groupIndex = (short) (-group);
+    public SmallPistonCylinder(float x, float y, float angle, boolean flipped, int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
+        // Negated and narrowed to short like the other parts, so id 2 gives -2.
+        this.groupIndex = (short) (-assemblyId);
         this.group.markDirty();
     }
 

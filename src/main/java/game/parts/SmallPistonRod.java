@@ -13,11 +13,11 @@ import com.badlogic.gdx.math.Vector2;
 public class SmallPistonRod extends Matter {
     private final short groupIndex;
 
-    public SmallPistonRod(float x, float y, float angle, boolean flipped, int group) {
-        super(x, y, angle, flipped, group);
-        // Same negation as the other parts; values outside the short range wrap, so group 40000
+    public SmallPistonRod(float x, float y, float angle, boolean flipped, int assemblyId) {
+        super(x, y, angle, flipped, assemblyId);
+        // Same negation as the other parts; values outside the short range wrap, so id 40000
         // gives 25536.
-        this.groupIndex = (short) (-group);
+        this.groupIndex = (short) (-assemblyId);
         this.group.markDirty();
     }
 

@@ -4,14 +4,14 @@ import app.physics.Matter;
 import game.audio.SoundManager;
 
 /**
- * Base for staged wooden blocks; the health and stage count are passed straight through to Matter.
+ * Base for staged wooden blocks; the durability and stage count are passed straight through to Matter.
  */
 public abstract class BreakableBody extends Matter {
 
 
 
-    public BreakableBody(float x, float y, float angle, boolean mirrored, float health, int stages) {
-        super(x, y, angle, mirrored, health, stages, -1);
+    public BreakableBody(float x, float y, float angle, boolean mirrored, float durability, int stages) {
+        super(x, y, angle, mirrored, durability, stages, -1);
 
     }
 
@@ -22,13 +22,13 @@ public abstract class BreakableBody extends Matter {
      * Final, so no subclass can skip the impact sound.
      */
     @Override
-    public final void accumulateDamage(float power){
-        // The sound plays only when power strictly exceeds damageScale, while the damage is passed
+    public final void accumulateDamage(float impulse){
+        // The sound plays only when impulse strictly exceeds damageScale, while the damage is passed
         // on either way.
-        if (power > damageScale){
+        if (impulse > damageScale){
             SoundManager.playWoodDamage(getPosition());
         }
-        super.accumulateDamage(power);
+        super.accumulateDamage(impulse);
     }
 
 }

@@ -61,12 +61,12 @@ public class MetalSpinner extends Matter {
     }
 
     @Override
-    public final void accumulateDamage(float damage) {
-        // The glass sound plays only for damage strictly above damageScale; every hit is still passed
+    public final void accumulateDamage(float impulse) {
+        // The glass sound plays only for an impulse strictly above damageScale; every hit is still passed
         // on to the base class.
-        if (damage > damageScale) SoundManager.playGlass(getPosition());
+        if (impulse > damageScale) SoundManager.playGlass(getPosition());
 
-        super.accumulateDamage(damage);
+        super.accumulateDamage(impulse);
     }
 
     @Override

@@ -18,12 +18,12 @@ public abstract class StoneBody extends Matter {
      * not the sound plays.
      */
     @Override
-    public final void accumulateDamage(float amount) {
+    public final void accumulateDamage(float impulse) {
         // Hits above the threshold also play an impact sound at the block's position
-        if (amount > this.damageScale) {
+        if (impulse > this.damageScale) {
             SoundManager.playStoneDamage(getPosition());
         }
 
-        super.accumulateDamage(amount);
+        super.accumulateDamage(impulse);
     }
 }

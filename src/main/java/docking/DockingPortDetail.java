@@ -50,12 +50,12 @@ public class DockingPortDetail extends Assembly implements Activatable {
     @Override
     public void tick(float delta) {
         if(!plug || docked != null || head.isDestroyed()) return;
-        for(Assembly asm : WorldManager.registry.values()) {
-            if(asm instanceof SocketDetail) {
-                Matter m = ((SocketDetail) asm).getMatter(0);
-                if(!m.isDestroyed() && m.getPosition().dst(head.getPosition()) < 0.55f) {
-                    Matter.connect(head, m);
-                    docked = m;
+        for(Assembly assembly : WorldManager.registry.values()) {
+            if(assembly instanceof SocketDetail) {
+                Matter socket = assembly.getMatter(0);
+                if(!socket.isDestroyed() && socket.getPosition().dst(head.getPosition()) < 0.55f) {
+                    Matter.connect(head, socket);
+                    docked = socket;
                     return;
                 }
             }

@@ -15,7 +15,7 @@ public class SmallPistonDetail extends PistonDetail {
         this(new Vector2(mirrored ? -0.25f : 0.25f, 0f).rotateRad(angle).add(x, y), angle, mirrored, id);
     }
 
-    private SmallPistonDetail(Vector2 p, float angle, boolean mirrored, int id) {
-        super(id, new SmallPistonCylinder(p.x, p.y, angle, mirrored, id), new SmallPistonRod(p.x, p.y, angle, mirrored, id), mirrored, 0.65f);
+    private SmallPistonDetail(Vector2 centre, float angle, boolean mirrored, int id) {
+        super(id, new SmallPistonCylinder(centre.x, centre.y, angle, mirrored, id), new SmallPistonRod(centre.x, centre.y, angle, mirrored, id), mirrored, 0.65f);
     }
 }

@@ -106,17 +106,17 @@ abstract public class Detail {
      * board is rescanned after each clash.
      */
     public static int nextDetailId() {
-        int i = 1;
+        int id = 1;
         //noinspection LoopConditionNotUpdatedInsideLoop
         done:
         while (true) {
             for (Detail d : BuildBoard.getInstance()) {
-                if (d.getId() == i) {
-                    i++;
+                if (d.getId() == id) {
+                    id++;
                     continue done;
                 }
             }
-            return i;
+            return id;
         }
     }
 

@@ -120,11 +120,11 @@ public abstract class SoundManager {
         // With a step of 0.04, going from -1 to 0 takes 25 updates, and the new track reaches full
         // volume 25 updates after that.
         if ((crossfade += 0.04f) > 1f) crossfade = 1f;
-        Music updated = crossfade < 0f ? previousTrack : currentTrack;
-        if (updated == null) return;
+        Music audible = crossfade < 0f ? previousTrack : currentTrack;
+        if (audible == null) return;
         // The volume is abs(crossfade) times master, so the outgoing track falls linearly to zero
         // as crossfade nears 0.
-        updated.setVolume(Math.abs(crossfade) * getVolume());
+        audible.setVolume(Math.abs(crossfade) * getVolume());
     }
 
     public static void playMainTrack() {

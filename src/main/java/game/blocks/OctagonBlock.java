@@ -15,7 +15,7 @@ import game.types.MaterialType;
 public class OctagonBlock extends Matter {
 
     public OctagonBlock(float x, float y, float angle, boolean mirrored) {
-        // Five-argument Matter constructor, passing 2 where OctagonPlank passes 1.5.
+        // Six-argument Matter constructor, passing 2 where OctagonPlank passes 1.5.
         super(x, y, angle, mirrored, 2f, -1);
 
     }

@@ -16,7 +16,7 @@ public class OctagonPlank extends Matter {
 
 
     public OctagonPlank(float x, float y, float angle, boolean mirrored) {
-        // Uses the five-argument Matter constructor, not the seven-argument one that BreakableBody
+        // Uses the six-argument Matter constructor, not the seven-argument one that BreakableBody
         // calls with a stage count.
         super(x, y, angle, mirrored, 1.5f, -1);
 

@@ -34,7 +34,8 @@ public class StageLayout extends ScrollPanel {
     public Command[] getCommands() {
         Array<Command> commands = new Array<>(Command.class);
         for (Widget child : children) {
-            if (((StageButton) child).isPressed()) commands.addAll(((StageButton) child).commands);
+            StageButton button = (StageButton) child;
+            if (button.isPressed()) commands.addAll(button.commands);
         }
         return commands.toArray();
     }

@@ -116,7 +116,7 @@ public class BuildStage extends UiStage {
                 }
             }
         };
-        Widget mirrorOnButton = new TexturedWidget(
+        Widget turnClockwiseButton = new TexturedWidget(
                 Assets.ScreenMetrics.unitSize,
                 Assets.ScreenMetrics.unitSize,
                 false,
@@ -129,15 +129,15 @@ public class BuildStage extends UiStage {
                 if (detail != null) {
                     detail.turn(true);
                 }
-                // After a mirror, the changed detail is passed to moveDetail, so the board handles
+                // After a turn, the changed detail is passed to moveDetail, so the board handles
                 // its new shape as a move.
                 if (detail != null) {
                     BuildBoard.getInstance().moveDetail(detail);
                 }
             }
         };
-        detailActions.addChild(mirrorOnButton);
-        Widget mirrorOffButton = new TexturedWidget(
+        detailActions.addChild(turnClockwiseButton);
+        Widget turnCounterclockwiseButton = new TexturedWidget(
                 Assets.ScreenMetrics.unitSize,
                 Assets.ScreenMetrics.unitSize,
                 false,
@@ -155,8 +155,8 @@ public class BuildStage extends UiStage {
                 }
             }
         };
-        detailActions.addChild(mirrorOffButton);
-        Widget rotateButton = new TexturedWidget(
+        detailActions.addChild(turnCounterclockwiseButton);
+        Widget mirrorButton = new TexturedWidget(
                 Assets.ScreenMetrics.unitSize,
                 Assets.ScreenMetrics.unitSize,
                 false,
@@ -169,14 +169,14 @@ public class BuildStage extends UiStage {
                 if (detail != null) {
                     detail.mirror();
                 }
-                // As with the mirror buttons, the rotated detail goes through moveDetail so the
+                // As with the turn buttons, the mirrored detail goes through moveDetail so the
                 // board handles its new orientation.
                 if (detail != null) {
                     BuildBoard.getInstance().moveDetail(detail);
                 }
             }
         };
-        detailActions.addChild(rotateButton);
+        detailActions.addChild(mirrorButton);
         Widget deleteButton = new TexturedWidget(
                 Assets.ScreenMetrics.unitSize,
                 Assets.ScreenMetrics.unitSize,

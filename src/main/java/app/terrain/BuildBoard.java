@@ -97,7 +97,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
     /**
      * Detail.overlapping marks a detail that overlaps another. Such details are left out of the world
-     * entirely. If several motors exist, the last one registered becomes the camera target.
+     * entirely. If several cabins exist, the last one registered becomes the camera target.
      */
     public void relink() {
         WorldScene.getInstance().setTarget(null);
@@ -239,7 +239,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
             boolean hasFuelConsumer = false;
             boolean groupHasCabin = false;
             boolean hasControllableDetail = false;
-            boolean hasLocatorOrAntenna = false;
+            boolean hasAntenna = false;
 
             for (Detail detail : group) {
                 DetailType type = detail.getType();
@@ -263,7 +263,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
                 if (type == DetailType.DOCKING_PORT || type == DetailType.PLUG || type == DetailType.SOCKET)
                     hasConnector = true;
 
-                if (type == DetailType.ANTENNA) hasLocatorOrAntenna = true;
+                if (type == DetailType.ANTENNA) hasAntenna = true;
             }
 
             // A connector in a group excuses it from the power, fuel and control checks.
@@ -271,7 +271,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
                 return PresenceWarning.CONSUMERS_WITHOUT_POWER_SOURCE_PRESENTS;
             if (hasFuelConsumer && !hasFuelTank && !hasConnector)
                 return PresenceWarning.CONSUMERS_WITHOUT_FUEL_SOURCE_PRESENTS;
-            if (hasControllableDetail && !(groupHasCabin || hasLocatorOrAntenna || hasConnector))
+            if (hasControllableDetail && !(groupHasCabin || hasAntenna || hasConnector))
                 return PresenceWarning.INACCESSIBLE_CONTROLLABLE_DETAILS_PRESENTS;
         }
 

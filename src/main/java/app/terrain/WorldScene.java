@@ -12,7 +12,7 @@ import com.ixtarex.gearlink.enums.TerrainType;
 import com.ixtarex.gearlink.level.LevelDto;
 
 /**
- * Camera that eases toward the target motor, in world units at 100 px each.
+ * Camera that eases toward the target cabin, in world units at 100 px each.
  */
 public final class WorldScene extends CameraController {
     private static WorldScene instance;

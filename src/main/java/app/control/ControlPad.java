@@ -194,7 +194,7 @@ public class ControlPad extends ExtentGroup {
 
     @Override
     public void draw(SpriteBatch batch) {
-        Draw.drawNineSlice(UiRegions.panelRegion, getX()+ smallUnitSize *0 - smallUnitSize,
+        Draw.drawNineSlice(UiRegions.panelRegion, getX() - smallUnitSize,
                 getY() + smallUnitSize,
                 getWidth()+ smallUnitSize *2 , getHeight(), unitSize, batch);
         // The track strip covers the same area in both modes. In SWITCHES mode it is mirrored

@@ -17,7 +17,7 @@ import com.ixtarex.gearlink.enums.ControlButtonIcon;
 import com.ixtarex.gearlink.state.LevelDto;
 
 /**
- * Singleton stage for the control editor. It holds the help screen, the vehicle preview, the
+ * Singleton stage for the control editor. It holds the help screen, the icon pad, the
  * command strip, the button board and the tool buttons.
  */
 public class ControlPanel extends UiStage {

@@ -12,7 +12,7 @@ import ui.groups.ExtentGroup;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
- * Modal panel showing a detail's title, description and gear animation picker. It closes on a
+ * Modal panel showing a detail's title, description and usage picker. It closes on a
  * press outside its bounds.
  */
 public class DetailInfoPanel extends ExtentGroup {
@@ -52,12 +52,12 @@ public class DetailInfoPanel extends ExtentGroup {
         descriptionLabel.setX(0);
         addChild(descriptionLabel);
 
-        GearSelector gearSelector = new GearSelector();
+        UsageSelector usageSelector = new UsageSelector();
         // Right-aligns the selector with the title's right edge, beside the description.
-        gearSelector.setX(nameLabel.getX() + nameLabel.getWidth() - gearSelector.getWidth());
-        gearSelector.placeBelow(nameLabel, Assets.ScreenMetrics.smallUnitSize * 4);
-        gearSelector.setValues(description.getAnimations());
-        addChild(gearSelector);
+        usageSelector.setX(nameLabel.getX() + nameLabel.getWidth() - usageSelector.getWidth());
+        usageSelector.placeBelow(nameLabel, Assets.ScreenMetrics.smallUnitSize * 4);
+        usageSelector.setFrames(description.getAnimations());
+        addChild(usageSelector);
 
         centerHorizontally();
         centerVertically();

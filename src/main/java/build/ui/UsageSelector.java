@@ -8,39 +8,39 @@ import app.ui.Widget;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
- * A 4 by 2 unit picker that plays one animation from a list of clip values. It draws left and
- * right arrows and one dot per value.
+ * A 4 by 2 unit picker that shows one picture of a detail's uses (a frame of the details-usages
+ * animation) from a list of frame indexes. It draws left and right arrows and one dot per frame.
  */
-public class GearSelector extends Widget {
+public class UsageSelector extends Widget {
 
-    private final Animation indicator;
+    private final Animation usages;
     private int selectedIndex = 0;
-    private int[] values = null;
+    private int[] frames = null;
 
-    public GearSelector() {
+    public UsageSelector() {
         super(Assets.ScreenMetrics.unitSize * 4, Assets.ScreenMetrics.unitSize * 2);
-        indicator = Animation.getDetailsUsages();
+        usages = Animation.getDetailsUsages();
     }
 
     /**
-     * Precondition: at least one value. An empty argument list throws on values[0]. Each call
-     * resets the selection to the first clip.
+     * Precondition: at least one frame. An empty argument list throws on frames[0]. Each call
+     * resets the selection to the first frame.
      */
-    public void setValues(int... values) {
-        this.values = values;
+    public void setFrames(int... frames) {
+        this.frames = frames;
         selectedIndex = 0;
-        indicator.loadFrame(values[0]);
+        usages.loadFrame(frames[0]);
     }
 
     @Override
     public void draw(SpriteBatch batch) {
-        if (values == null) {
+        if (frames == null) {
             return;
         }
 
         // Inset of 1/100 of a unit, e.g. unitSize 200 gives 2 px on each side.
         int padding = Assets.ScreenMetrics.unitSize / 100;
-        indicator.draw(getX() + padding, getY() + padding, getWidth() - padding * 2, getHeight() - padding * 2, batch);
+        usages.draw(getX() + padding, getY() + padding, getWidth() - padding * 2, getHeight() - padding * 2, batch);
 
         int unitSize = Assets.ScreenMetrics.unitSize;
         int spacing = Assets.ScreenMetrics.smallUnitSize;
@@ -61,10 +61,10 @@ public class GearSelector extends Widget {
         batch.draw(Assets.UiRegions.arrowRight, getX() + getWidth() - spacing * 2 - arrowWidth,
                 getY() + getHeight() / 2f - arrowHeight / 2, arrowWidth, arrowHeight);
 
-        // The dot row is centred on the widget. With 3 values, dotWidth 10 and spacing 5, the
+        // The dot row is centred on the widget. With 3 frames, dotWidth 10 and spacing 5, the
         // total is 40, so the first dot starts 20 left of centre.
-        float totalWidth = values.length * dotWidth + (values.length - 1) * spacing;
-        for (int i = 0; i < values.length; i++) {
+        float totalWidth = frames.length * dotWidth + (frames.length - 1) * spacing;
+        for (int i = 0; i < frames.length; i++) {
             batch.draw(selectedIndex == i ? Assets.UiRegions.dotActive : Assets.UiRegions.dotInactive,
                     getX() + getWidth() / 2f - totalWidth / 2 + i * (dotWidth + spacing), getY() + spacing, dotWidth,
                     dotHeight);
@@ -74,21 +74,21 @@ public class GearSelector extends Widget {
 
     @Override
     public boolean onPress(int uiX, int uiY, int pointer) {
-        if (values == null) {
+        if (frames == null) {
             return false;
         }
         // The left half steps back and the right half steps forward, both wrapping. A press
         // exactly on the midline matches neither branch and is not consumed.
         if (uiY >= getY() && uiY <= getY() + getHeight()) {
             if (uiX >= getX() && uiX < getX() + getWidth() / 2) {
-                // Adding length before subtracting keeps the index non-negative. With 3 values,
+                // Adding length before subtracting keeps the index non-negative. With 3 frames,
                 // index 0 goes to 2.
-                selectedIndex = (selectedIndex + values.length - 1) % values.length;
-                indicator.loadFrame(values[selectedIndex]);
+                selectedIndex = (selectedIndex + frames.length - 1) % frames.length;
+                usages.loadFrame(frames[selectedIndex]);
                 return true;
             } else if (uiX > getX() + getWidth() / 2 && uiX <= getX() + getWidth()) {
-                selectedIndex = (selectedIndex + 1) % values.length;
-                indicator.loadFrame(values[selectedIndex]);
+                selectedIndex = (selectedIndex + 1) % frames.length;
+                usages.loadFrame(frames[selectedIndex]);
                 return true;
             }
         }

@@ -49,7 +49,7 @@ public class HelpScreen extends MenuScreen {
     protected void drawForeground(SpriteBatch batch) {
         DetailType type = DetailType.values()[page];
         TextureRegion icon = DetailType.GetTextureRegion(type);
-        float scale = Assets.ScreenMetrics.unitSize / 50f;
+        float scale = Assets.ScreenMetrics.unitSize / Assets.ScreenMetrics.baseSize;
         batch.draw(icon, Gdx.graphics.getWidth() * 0.3f - icon.getRegionWidth() * scale / 2f, (Gdx.graphics.getHeight() - icon.getRegionHeight() * scale) / 2f, icon.getRegionWidth() * scale, icon.getRegionHeight() * scale);
 
         String[] lines = DetailType.GetDescription(type).split("\n");

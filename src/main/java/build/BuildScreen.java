@@ -45,8 +45,7 @@ public class BuildScreen extends GameState {
 
         // Caps the simulation step at 0.068 s, so a long frame advances Timer by at most that
         // much. hud.update below still receives the uncapped delta.
-        float deltaTime = Math.min(delta, 0.068f);
-        Timer.add(deltaTime);
+        Timer.add(Math.min(delta, 0.068f));
         BuildBoard.getInstance().draw();
         hud.render();
         hud.update(delta);

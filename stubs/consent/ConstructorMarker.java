@@ -1,4 +1,4 @@
-// Stands in for the UMP marker type of ConsentState's third constructor parameter (always null).
+// Stands in for the UMP marker type of ConsentDebugSettings's third constructor parameter (always null).
 package consent;
 
 public final class ConstructorMarker {

@@ -28,6 +28,6 @@ public class ConsentManagerTest {
         assertTrue(ConsentManager.getConsentInfo(activity).isResolved());
         ConsentManager.requestConsent(activity, results::add);
         assertEquals(2, results.size());
-        assertFalse(new ConsentState.Builder(activity).build().isTestDevice());
+        assertFalse(new ConsentDebugSettings.Builder(activity).build().isTestDevice());
     }
 }

@@ -9,19 +9,19 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Holds the test-device flag and the count taken from the Builder when build() ran.
+ * Holds the test-device flag and the debug geography taken from the Builder when build() ran.
  */
-public class ConsentState {
+public class ConsentDebugSettings {
     private final boolean testDevice;
-    private final int count;
+    private final int debugGeography;
 
-    ConsentState(boolean testDevice, Builder builder, ConstructorMarker marker) {
+    ConsentDebugSettings(boolean testDevice, Builder builder, ConstructorMarker marker) {
         this.testDevice = testDevice;
-        count = Builder.readCount(builder);
+        debugGeography = Builder.readDebugGeography(builder);
     }
 
-    public int getCount() {
-        return count;
+    public int getDebugGeography() {
+        return debugGeography;
     }
 
     public boolean isTestDevice() {
@@ -32,25 +32,25 @@ public class ConsentState {
         private final Context context;
         private boolean forceTesting;
         private final List testDeviceIds = new ArrayList();
-        private int count = 0;
+        private int debugGeography = 0;
 
         public Builder(Context context) {
             // Keeping the application context avoids holding on to an Activity.
             this.context = context.getApplicationContext();
         }
 
-        static int readCount(Builder builder) {
-            return builder.count;
+        static int readDebugGeography(Builder builder) {
+            return builder.debugGeography;
         }
 
-        public ConsentState build() {
+        public ConsentDebugSettings build() {
             Context context = this.context;
             Collection ids = testDeviceIds;
             // This counts as a test device when the SDK says so, for a listed device id, or when
             // forceTesting is set; any one of them is enough.
             boolean testDevice = DeviceInfo.isTestDevice() || ids.contains(DeviceInfo.getDeviceId(context)) || forceTesting;
-            // The count is read from this builder while the constructor runs.
-            return new ConsentState(testDevice, this, null);
+            // The debug geography is read from this builder while the constructor runs.
+            return new ConsentDebugSettings(testDevice, this, null);
         }
     }
 }

@@ -5,7 +5,6 @@ import sdk.DeviceInfo;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -44,11 +43,9 @@ public class ConsentDebugSettings {
         }
 
         public ConsentDebugSettings build() {
-            Context context = this.context;
-            Collection ids = testDeviceIds;
             // This counts as a test device when the SDK says so, for a listed device id, or when
             // forceTesting is set; any one of them is enough.
-            boolean testDevice = DeviceInfo.isTestDevice() || ids.contains(DeviceInfo.getDeviceId(context)) || forceTesting;
+            boolean testDevice = DeviceInfo.isTestDevice() || testDeviceIds.contains(DeviceInfo.getDeviceId(context)) || forceTesting;
             // The debug geography is read from this builder while the constructor runs.
             return new ConsentDebugSettings(testDevice, this, null);
         }

@@ -22,16 +22,16 @@ public class AdLoader {
     }
 
     /** Loads an ad, running on a background thread when both feature flags allow it. */
-    public static void loadAd(Context context, AdUnit request, AdOptions options, AdCallback callback) {
+    public static void loadAd(Context context, AdUnit unit, AdOptions options, AdCallback callback) {
         qd.a(context);
         // Both flags must be true to load on the executor, and && skips the second read when the
         // first is false. The values unbox, so a null flag value throws.
         if (je.k.e()
                 && (Boolean) AdsSettings.getFlagReader().read(qd.J9)) {
-            Wo.b.execute(new LoadAdTask(context, request, options, callback));
+            Wo.b.execute(new LoadAdTask(context, unit, options, callback));
         } else {
             // This is the same call as LoadAdTask.run, so keep the two in step.
-            new Al(context, request, options == null ? null : options.getInternal())
+            new Al(context, unit, options == null ? null : options.getInternal())
                     .b(callback);
         }
     }

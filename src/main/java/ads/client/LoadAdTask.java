@@ -10,17 +10,17 @@ import com.google.android.gms.internal.ads.Al;
 /** Loads an ad when run on a background thread. */
 public final class LoadAdTask implements Runnable {
     public final Context context;
-    public final AdUnit request;
+    public final AdUnit unit;
     public final AdOptions options;
     public final AdCallback callback;
 
     public LoadAdTask(
             Context context,
-            AdUnit request,
+            AdUnit unit,
             AdOptions options,
             AdCallback callback) {
         this.context = context;
-        this.request = request;
+        this.unit = unit;
         this.options = options;
         this.callback = callback;
     }
@@ -29,7 +29,7 @@ public final class LoadAdTask implements Runnable {
     public final void run() {
         // Mirrors the branch of AdLoader.loadAd that runs without the executor. A null options
         // passes null rather than calling getInternal.
-        new Al(context, request, options == null ? null : options.getInternal())
+        new Al(context, unit, options == null ? null : options.getInternal())
                 .b(callback);
     }
 }

@@ -6,9 +6,9 @@ public final class HI {
     public final wG b;
     public final CG c;
 
-    public HI(String a, wG b, CG c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public HI(String token, wG settings, CG info) {
+        this.a = token;
+        this.b = settings;
+        this.c = info;
     }
 }

@@ -5,8 +5,8 @@ public final class kI {
     public final Tf0 a;
     public final fI b;
 
-    public kI(Tf0 a, fI b) {
-        this.a = a;
-        this.b = b;
+    public kI(Tf0 key, fI part) {
+        this.a = key;
+        this.b = part;
     }
 }

@@ -20,9 +20,9 @@ public final class II implements Ts0
         return new HI(token, settings, info);
     }
 
-    public II(gt0 provider, gt0 provider2, gt0 provider3) {
-        this.a = provider;
-        this.b = provider2;
-        this.c = provider3;
+    public II(gt0 tokenProvider, gt0 settingsProvider, gt0 infoProvider) {
+        this.a = tokenProvider;
+        this.b = settingsProvider;
+        this.c = infoProvider;
     }
 }

@@ -10,10 +10,10 @@ final class Oo0
     public int a;
     public long b;
 
-    Oo0(xp0 pool)
+    Oo0(xp0 registry)
     {
         // Null check on the argument
-        pool.getClass();
-        this.d = pool;
+        registry.getClass();
+        this.d = registry;
     }
 }

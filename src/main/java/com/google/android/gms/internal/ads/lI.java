@@ -16,8 +16,8 @@ public final class lI implements Ts0 {
         return new kI(key, part);
     }
 
-    public lI(gt0 keyProvider, gt0 builderProvider) {
+    public lI(gt0 keyProvider, gt0 partProvider) {
         this.a = keyProvider;
-        this.b = builderProvider;
+        this.b = partProvider;
     }
 }

@@ -17,8 +17,8 @@ public final class o00 implements mZ
      * not rethrown.
      */
     @Override
-    public final void c(Object obj) {
-        JSONObject json = (JSONObject) obj;
+    public final void c(Object request) {
+        JSONObject json = (JSONObject) request;
         try {
             JSONObject target = Utils.getJsonObject(json, "pii");
             if (!TextUtils.isEmpty(this.a)) {
@@ -29,7 +29,7 @@ public final class o00 implements mZ
         }
     }
 
-    public o00(String str) {
-        this.a = str;
+    public o00(String token) {
+        this.a = token;
     }
 }

@@ -13,10 +13,10 @@ public final class oo0 implements vo0 {
      * asked, for a transformation such as "AES/CBC/PKCS5Padding".
      */
     @Override
-    public final Object a(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public final Object a(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         if (provider == null) {
-            return Cipher.getInstance(str);
+            return Cipher.getInstance(transformation);
         }
-        return Cipher.getInstance(str, provider);
+        return Cipher.getInstance(transformation, provider);
     }
 }

@@ -28,9 +28,9 @@ public class AdsInternalsTest {
         assertEquals(4, (int) count.b());
         assertEquals(5, (int) count.b());
         fI part = new fI();
-        kI key = new lI(null, (gI) () -> part).b();
-        assertSame(vp.a, key.a);
-        assertSame(part, key.b);
+        kI pair = new lI(null, (gI) () -> part).b();
+        assertSame(vp.a, pair.a);
+        assertSame(part, pair.b);
         assertThrows(ClassCastException.class, () -> new II(() -> "not Hy", null, null).b());
         assertThrows(NullPointerException.class, () -> new Oo0(null));
     }

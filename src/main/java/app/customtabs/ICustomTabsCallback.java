@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -105,7 +106,7 @@ public interface ICustomTabsCallback extends IInterface {
                         reply.writeNoException();
                         if (resultBundle != null) {
                             reply.writeInt(1);
-                            resultBundle.writeToParcel(reply, 1);
+                            resultBundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }

@@ -22,10 +22,10 @@ public class TracingProcessor implements ComponentRegistrarProcessor {
         Component original = component;
         // The lambda captures original because component is reassigned here. The finally block
         // keeps begin and end paired even when create throws.
-        component = component.withFactory(c -> {
+        component = component.withFactory(container -> {
           try {
             Trace.begin(name);
-            return original.getFactory().create(c);
+            return original.getFactory().create(container);
           } finally {
             Trace.end();
           }

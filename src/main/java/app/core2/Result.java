@@ -48,8 +48,8 @@ public abstract class Result implements Serializable {
     /**
      * Returns the value unchanged, so a Failure passed in here still reads as a failure.
      */
-    public static Object success(Object obj) {
-        return obj;
+    public static Object success(Object value) {
+        return value;
     }
 
     /**

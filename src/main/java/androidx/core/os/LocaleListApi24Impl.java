@@ -9,9 +9,9 @@ public abstract class LocaleListApi24Impl
     /**
      * LocaleList exists only from API 24, so callers must check first.
      */
-    public static LocaleList createLocaleList(Locale[] list)
+    public static LocaleList createLocaleList(Locale[] locales)
     {
-        return new LocaleList(list);
+        return new LocaleList(locales);
     }
 
 }

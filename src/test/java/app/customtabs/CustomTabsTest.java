@@ -23,12 +23,12 @@ public class CustomTabsTest {
     public void serviceProxyCallsReachTheBrowserAndItsCallbacksReachTheStub() throws RemoteException {
         List<String> events = new ArrayList<>();
         ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
-            public void extraCallback(String s, Bundle b) { events.add("extra " + s + " " + b.getInt("n")); }
-            public Bundle extraCallbackWithResult(String s, Bundle b) { Bundle r = new Bundle(); r.putString("echo", s); return r; }
-            public void onMessageChannelReady(Bundle b) { events.add("channel " + b); }
-            public void onNavigationEvent(int i, Bundle b) { events.add("navigation " + i); }
-            public void onPostMessage(String s, Bundle b) { events.add("message " + s); }
-            public void onRelationshipValidationResult(int i, Uri u, boolean z, Bundle b) { events.add("relation " + i + " " + u + " " + z); }
+            public void extraCallback(String callbackName, Bundle args) { events.add("extra " + callbackName + " " + args.getInt("n")); }
+            public Bundle extraCallbackWithResult(String callbackName, Bundle args) { Bundle result = new Bundle(); result.putString("echo", callbackName); return result; }
+            public void onMessageChannelReady(Bundle extras) { events.add("channel " + extras); }
+            public void onNavigationEvent(int navigationEvent, Bundle extras) { events.add("navigation " + navigationEvent); }
+            public void onPostMessage(String message, Bundle extras) { events.add("message " + message); }
+            public void onRelationshipValidationResult(int relation, Uri requestedOrigin, boolean result, Bundle extras) { events.add("relation " + relation + " " + requestedOrigin + " " + result); }
         };
         Binder browser = new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

@@ -24,7 +24,7 @@ public final class LocaleListCompat
      */
     public static LocaleListCompat create(Locale... locales)
     {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             return wrap(LocaleListApi24Impl.createLocaleList(locales));
         }

@@ -73,12 +73,12 @@ public final class WorldScene extends CameraController {
         float x = getCameraPosition().x, y = getCameraPosition().y;
         float followedX = position.x * 100.0F, followedY = position.y * 100.0F;
         float maxDiff =2000;
-        Vector2 p = new Vector2(x, y);
-        if (p.x < followedX - maxDiff) p.x = followedX - maxDiff;
-        else if (p.x > followedX + maxDiff) p.x = followedX + maxDiff;
-        if (p.y < followedY - maxDiff) p.y = followedY - maxDiff;
-        else if (p.y > followedY + maxDiff) p.y = followedY + maxDiff;
-        setPosition(p.x, p.y);
+        Vector2 clamped = new Vector2(x, y);
+        if (clamped.x < followedX - maxDiff) clamped.x = followedX - maxDiff;
+        else if (clamped.x > followedX + maxDiff) clamped.x = followedX + maxDiff;
+        if (clamped.y < followedY - maxDiff) clamped.y = followedY - maxDiff;
+        else if (clamped.y > followedY + maxDiff) clamped.y = followedY + maxDiff;
+        setPosition(clamped.x, clamped.y);
     }
 
     public void draw() {

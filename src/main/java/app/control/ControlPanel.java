@@ -228,7 +228,7 @@ public class ControlPanel extends UiStage {
         iconPad.resetPad();
     }
 
-    public void applyLevel(LevelDto dto) {
+    public void saveButtons(LevelDto dto) {
         buttonBoard.saveTo(dto);
     }
 

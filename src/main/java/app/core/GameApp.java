@@ -125,7 +125,7 @@ public class GameApp implements ApplicationListener {
                     currentLevel.getChapter(), currentLevel.getMode(), currentLevel.getNumber());
 
             BuildBoard.getInstance().saveDetails(level);
-            EditorScreen.getInstance().applyLevel(level);
+            EditorScreen.getInstance().saveButtons(level);
             EditorScreen.getInstance().loadLevel(level);
         }
         LevelRepository.release();

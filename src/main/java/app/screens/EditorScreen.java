@@ -61,8 +61,8 @@ public class EditorScreen extends GameState {
     /**
      * Saves the buttons into the level state.
      */
-    public void applyLevel(LevelDto level) {
-        hud.applyLevel(level);
+    public void saveButtons(LevelDto level) {
+        hud.saveButtons(level);
     }
 
     public void reset() {

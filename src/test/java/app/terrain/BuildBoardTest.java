@@ -143,7 +143,7 @@ public class BuildBoardTest {
 
         com.ixtarex.gearlink.state.LevelDto state = new com.ixtarex.gearlink.state.LevelDto();
         board.saveDetails(state);
-        editor.applyLevel(state);
+        editor.saveButtons(state);
         editor.addButton(ControlButtonIcon.SHOT, false);
 
         board.loadLevel(level, state);

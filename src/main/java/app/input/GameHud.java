@@ -46,7 +46,7 @@ public final class GameHud extends UiStage {
             @Override
             public void update(float delta) {
                 super.update(delta);
-                if (isPressed()) layout.speedUp();
+                if (isPressed()) layout.pushRight();
             }
         };
         rightArrow = new TexturedWidget(unit * 3 / 5, unit, false,
@@ -54,7 +54,7 @@ public final class GameHud extends UiStage {
             @Override
             public void update(float delta) {
                 super.update(delta);
-                if (isPressed()) layout.slowDown();
+                if (isPressed()) layout.pushLeft();
             }
         };
         leftArrow.setPosition(small, small);

@@ -120,13 +120,13 @@ public class ScrollPanel extends Widget {
         return getWidth() > maxX - minX;
     }
 
-    public void slowDown() {
+    public void pushLeft() {
         // Velocity changes in steps of 2 and stays within -30 to 30.
         velocity -= 2;
         if (velocity < -30) velocity = -30;
     }
 
-    public void speedUp() {
+    public void pushRight() {
         velocity += 2;
         if (velocity > 30) velocity = 30;
     }

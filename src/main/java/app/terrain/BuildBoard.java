@@ -109,7 +109,7 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
 
             if (assembly instanceof CabinDetail) WorldScene.getInstance().setTarget((CabinDetail) assembly);
         }
-        WorldScene.getInstance().updateTarget();
+        WorldScene.getInstance().resetPosition();
 
         WorldManager.cleanup();
         // Every ordered pair of non-overlapping details goes to connectPair, including each detail

@@ -102,7 +102,7 @@ public final class WorldScene extends CameraController {
         return position.cpy();
     }
 
-    public void updateTarget() {
+    public void resetPosition() {
         if (getTarget() == null) {
             // Without a target, the followed position is taken from the camera, converted from px
             // to world units.

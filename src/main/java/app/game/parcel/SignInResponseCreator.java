@@ -12,7 +12,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
-        ConnectionResult accountInfo = null;
+        ConnectionResult connectionResult = null;
         ResolveAccountResponse resolution = null;
         // Fields can come in any order. Unknown ids are skipped, and missing fields keep 0, null
         // and null.
@@ -22,7 +22,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             if (fieldId == 1) {
                 versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                accountInfo = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
@@ -31,7 +31,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at this object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SignInResponse(versionCode, accountInfo, resolution);
+        return new SignInResponse(versionCode, connectionResult, resolution);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SignInParcelTest {
     public void signInParcelsReadBackThroughTheirCreators() {
         SignInResponse response = readBack(new SignInResponse(3, new ConnectionResult(4), null), SignInResponse.CREATOR);
         assertEquals(3, response.versionCode);
-        assertEquals(4, response.getAccountInfo().statusCode);
+        assertEquals(4, response.getConnectionResult().statusCode);
         assertNull(response.getResolution());
         SignInRequest request = readBack(new SignInRequest(1, new ResolveAccountRequest(2)), SignInRequest.CREATOR);
         assertEquals(1, request.versionCode);

@@ -177,8 +177,8 @@ public final class BuildBoard extends CameraController implements Iterable<Detai
                     int y = detail.getY() * 50 + detail.getSize() * 25;
 
                     float labelHeight = getZoom() * Assets.ScreenMetrics.unitSize / 2.5f;
-                    // Label width grows with path length. A 3-character path gives about 1.08
-                    // times labelHeight.
+                    // Label width grows with description length. A 3-character description gives
+                    // about 1.08 times labelHeight.
                     float widthFactor = command.description.length() / 3.4f + 0.2f;
 
                     Draw.drawNineSlice(Assets.UiRegions.connectorRegion, x - (labelHeight * widthFactor) / 2, y - labelHeight / 4, labelHeight * widthFactor, labelHeight / 2, labelHeight, spriteBatch);

@@ -21,7 +21,7 @@ public class Blade extends Matter {
         // Negated assembly id: id 1 gives -1, id -1 gives 1. The short cast keeps only the low
         // 16 bits, so the id must fit a short to negate exactly.
         groupIndex = (short) -assemblyId;
-        group.markDirty();
+        cluster.markDirty();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class Bracket extends Matter {
 
         // Same rule as the other parts: assembly id 1 gives -1, and the id must fit a short.
         groupIndex = (short) -assemblyId;
-        group.markDirty();
+        cluster.markDirty();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class Cannon extends Matter {
   public Cannon(float x, float y, float rotation, boolean flipped, int assemblyId) {
     super(x, y, rotation, flipped, assemblyId);
     groupIndex = (short) -assemblyId;
-    group.markDirty();
+    cluster.markDirty();
   }
 
   @Override

@@ -21,7 +21,7 @@ public class Spike extends Matter {
         // carrying -3 never collide with each other. Id 0 gives 0, which means no grouping. The
         // short cast truncates ids outside the short range.
         groupIndex = (short)-assemblyId;
-        this.group.markDirty();
+        this.cluster.markDirty();
     }
 
     @Override

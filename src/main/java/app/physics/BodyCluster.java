@@ -106,7 +106,7 @@ public class BodyCluster {
     }
 
     public void merge(Matter other) {
-        if (other.group == this) {
+        if (other.cluster == this) {
             return;
         }
         if (other.isDestroyed()) {
@@ -114,14 +114,14 @@ public class BodyCluster {
         }
         // Remember the other cluster's links as flat pairs before its members move over
         Array<Matter> pairs = new Array<>();
-        Array<IntArray> otherJoints = other.group.joints;
-        Array<Matter> otherMembers = other.group.members;
+        Array<IntArray> otherJoints = other.cluster.joints;
+        Array<Matter> otherMembers = other.cluster.members;
         for (int i = 0; i < otherJoints.size; i++) {
             IntArray localJoints = otherJoints.get(i);
             // A null slot is a member already gone from that cluster: it has no links and stays.
             if (localJoints == null) continue;
             for (int j = 0; j < localJoints.size; j++) {
-                pairs.add(other.group.members.get(i), other.group.members.get(localJoints.get(j)));
+                pairs.add(other.cluster.members.get(i), other.cluster.members.get(localJoints.get(j)));
             }
         }
         // Links were recorded above because add() nulls each member's slot in the old cluster, and
@@ -152,22 +152,22 @@ public class BodyCluster {
         if (members.contains(matter, true)) {
             throw new NullPointerException("Duplicate matter!");
         }
-        // A matter that was never attached has a zero anchor and angle offset. Group is set first
+        // A matter that was never attached has a zero anchor and angle offset. Cluster is set first
         // and its fixtures sit relative to the body origin.
-        if (matter.group == null) {
-            matter.group = this;
+        if (matter.cluster == null) {
+            matter.cluster = this;
             matter.resetArea();
             matter.onAttach(this);
         } else {
-            // Order matters: onAttach runs while group, localAnchor and angleOffset still describe
+            // Order matters: onAttach runs while cluster, localAnchor and angleOffset still describe
             // the old body, so fixtures are mapped from the old body into this one. The anchor and
-            // angle offset are then re-read through the old body before group is switched.
-            matter.group.remove(matter);
+            // angle offset are then re-read through the old body before cluster is switched.
+            matter.cluster.remove(matter);
             matter.resetArea();
             matter.onAttach(this);
             matter.localAnchor.set(body.getLocalPoint(matter.getPosition()));
             matter.angleOffset = matter.getAngle() - body.getAngle();
-            matter.group = this;
+            matter.cluster = this;
         }
         members.add(matter);
         joints.add(new IntArray());

@@ -20,7 +20,7 @@ import game.types.EffectType;
 import game.types.MaterialType;
 
 public abstract class Matter {
-    public BodyCluster group;
+    public BodyCluster cluster;
     public final boolean flipped;
 
     private boolean destroyed = false;
@@ -42,12 +42,12 @@ public abstract class Matter {
     private float area;
     private int damageAccum;
 
-    public abstract void onAttach(BodyCluster group);
+    public abstract void onAttach(BodyCluster cluster);
 
     public Vector2 getVelocity() {
         // This is the velocity of the anchor point in the world frame, including the part from the
         // body's spin.
-        scratchVelocity.set(group.body.getLinearVelocityFromLocalPoint(localAnchor));
+        scratchVelocity.set(cluster.body.getLinearVelocityFromLocalPoint(localAnchor));
         return scratchVelocity;
     }
 
@@ -92,21 +92,21 @@ public abstract class Matter {
     }
 
     protected final void addCircle(float friction, float restitution, float density, Vector2 offset, float radius,
-                                   BodyCluster body, MaterialType material) {
-        addCircleFixture(friction, restitution, density, offset, radius, (short) 0, body, material, null);
+                                   BodyCluster target, MaterialType material) {
+        addCircleFixture(friction, restitution, density, offset, radius, (short) 0, target, material, null);
     }
 
     protected final void addCircleFixture(float friction, float restitution, float density, Vector2 offset, float radius,
-                                          short groupIndex, BodyCluster body, MaterialType material, SensorListener listener) {
+                                          short groupIndex, BodyCluster target, MaterialType material, SensorListener listener) {
         // Area here is weighted by density: radius 0.5 at density 2 adds about 1.57.
         area += MathUtils.PI * radius * radius * density;
         if (flipped) {
             offset.x = -offset.x;
         }
-        // Maps the offset from this matter's frame to the world through the current group's body,
+        // Maps the offset from this matter's frame to the world through the current cluster's body,
         // then into the target body's frame. The caller's vector is changed in place.
-        offset.set(body.body.getLocalPoint(
-                this.group.body.getWorldPoint(offset.rotateRad(angleOffset).add(localAnchor)))
+        offset.set(target.body.getLocalPoint(
+                this.cluster.body.getWorldPoint(offset.rotateRad(angleOffset).add(localAnchor)))
         );
         FixtureDef fixtureDef = new FixtureDef();
         CircleShape shape = new CircleShape();
@@ -120,19 +120,19 @@ public abstract class Matter {
         // collides, a shared negative one never does, and 0 leaves it to category and mask bits.
         fixtureDef.isSensor = listener != null;
         fixtureDef.filter.groupIndex = groupIndex;
-        Fixture fixture = body.body.createFixture(fixtureDef);
+        Fixture fixture = target.body.createFixture(fixtureDef);
         fixture.setUserData(new FixtureUserData(this, fixture, material, listener));
         // createFixture copies the shape, so the native shape can be freed here.
         shape.dispose();
     }
 
     protected final void addPolygon(float friction, float restitution, float density, Vector2[] vertices,
-                                    BodyCluster body, MaterialType material) {
-        addPolygonFixture(friction, restitution, density, vertices, (short) 0, body, material, null);
+                                    BodyCluster target, MaterialType material) {
+        addPolygonFixture(friction, restitution, density, vertices, (short) 0, target, material, null);
     }
 
     protected final void addPolygonFixture(float friction, float restitution, float density, Vector2[] vertices,
-                                           short groupIndex, BodyCluster body, MaterialType material, SensorListener listener) {
+                                           short groupIndex, BodyCluster target, MaterialType material, SensorListener listener) {
         float[] verts = new float[vertices.length * 2];
         for (int i = 0; i < vertices.length; i++) {
             verts[i * 2] = vertices[i].x;
@@ -147,7 +147,7 @@ public abstract class Matter {
             if (flipped) {
                 vertex.x = -vertex.x;
             }
-            vertex.set(body.body.getLocalPoint(this.group.body.getWorldPoint(vertex.rotateRad(angleOffset).add(localAnchor))));
+            vertex.set(target.body.getLocalPoint(this.cluster.body.getWorldPoint(vertex.rotateRad(angleOffset).add(localAnchor))));
         }
         FixtureDef fixtureDef = new FixtureDef();
         PolygonShape shape = new PolygonShape();
@@ -158,7 +158,7 @@ public abstract class Matter {
         fixtureDef.density = density;
         fixtureDef.filter.groupIndex = groupIndex;
         fixtureDef.isSensor = listener != null;
-        Fixture fixture = body.body.createFixture(fixtureDef);
+        Fixture fixture = target.body.createFixture(fixtureDef);
         fixture.setUserData(new FixtureUserData(this, fixture, material, listener));
         shape.dispose();
     }
@@ -242,11 +242,11 @@ public abstract class Matter {
     }
 
     public float getAngle() {
-        return group.body.getAngle() + angleOffset;
+        return cluster.body.getAngle() + angleOffset;
     }
 
     public Vector2 getPosition() {
-        scratchPosition.set(group.body.getWorldPoint(localAnchor));
+        scratchPosition.set(cluster.body.getWorldPoint(localAnchor));
         return scratchPosition;
     }
 
@@ -261,7 +261,7 @@ public abstract class Matter {
     }
 
     public final Body getBody() {
-        return group.body;
+        return cluster.body;
     }
 
     public final boolean isDestroyed() {
@@ -336,7 +336,7 @@ public abstract class Matter {
         // Repeat calls do nothing. The matter leaves its cluster before the hooks run.
         if (!destroyed) {
             destroyed = true;
-            group.remove(this);
+            cluster.remove(this);
             WorldManager.active = true;
             onDestroy();
             afterDestroy();
@@ -353,13 +353,13 @@ public abstract class Matter {
         }
         // b's whole cluster joins a's before the link, since link only connects members of the
         // same cluster.
-        a.group.merge(b);
-        a.group.link(a, b);
+        a.cluster.merge(b);
+        a.cluster.link(a, b);
         WorldManager.active = true;
     }
 
     public static void disconnect(Matter a, Matter b) {
         // Only edits the link graph and marks the cluster dirty. The body is not split here.
-        a.group.unlink(a, b);
+        a.cluster.unlink(a, b);
     }
 }

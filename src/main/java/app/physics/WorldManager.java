@@ -443,19 +443,19 @@ public abstract class WorldManager {
         if (set.contains(matter)) {
             return;
         }
-        set.addAll(matter.group.members);
+        set.addAll(matter.cluster.members);
         boolean modified;
-        // The joint scan repeats until a full pass adds nothing, because a newly added group can
+        // The joint scan repeats until a full pass adds nothing, because a newly added cluster can
         // connect to joints seen earlier in the pass.
         do {
             modified = false;
             for (PhysicsJoint joint : joints) {
                 if (set.contains(joint.matterA) && !set.contains(joint.matterB)) {
-                    set.addAll(joint.matterB.group.members);
+                    set.addAll(joint.matterB.cluster.members);
                     modified = true;
                 }
                 if (set.contains(joint.matterB) && !set.contains(joint.matterA)) {
-                    set.addAll(joint.matterA.group.members);
+                    set.addAll(joint.matterA.cluster.members);
                     modified = true;
                 }
             }

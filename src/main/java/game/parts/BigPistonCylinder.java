@@ -18,7 +18,7 @@ public class BigPistonCylinder extends Matter {
         // Negated and narrowed to short: id 3 gives -3 and id 0 stays 0. An id outside the
         // short range wraps, so 40000 gives 25536.
         this.groupIndex = (short) (-assemblyId);
-        this.group.markDirty();
+        this.cluster.markDirty();
     }
 
     @Override

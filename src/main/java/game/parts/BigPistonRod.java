@@ -18,7 +18,7 @@ public class BigPistonRod extends Matter {
         // Same negation as the other parts: id 3 gives -3, and values outside the short range
         // wrap.
         this.groupIndex = (short) (-assemblyId);
-        this.group.markDirty();
+        this.cluster.markDirty();
     }
 
     @Override

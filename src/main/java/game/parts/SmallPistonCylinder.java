@@ -17,7 +17,7 @@ public class SmallPistonCylinder extends Matter {
         super(x, y, angle, flipped, assemblyId);
         // Negated and narrowed to short like the other parts, so id 2 gives -2.
         this.groupIndex = (short) (-assemblyId);
-        this.group.markDirty();
+        this.cluster.markDirty();
     }
 
     @Override

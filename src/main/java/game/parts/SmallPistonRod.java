@@ -18,7 +18,7 @@ public class SmallPistonRod extends Matter {
         // Same negation as the other parts; values outside the short range wrap, so id 40000
         // gives 25536.
         this.groupIndex = (short) (-assemblyId);
-        this.group.markDirty();
+        this.cluster.markDirty();
     }
 
     @Override

@@ -16,40 +16,40 @@ public class BodyCluster {
      * both directions. Null means the member is gone, and members never shrinks, so indices stay
      * valid.
      */
-    private Array<IntArray> joints = new Array<>();
+    private Array<IntArray> links = new Array<>();
     public boolean dirty = false;
 
     // Splits the cluster: every still-attached member is moved, with its linked subtree, onto a new body
-    public void dispose() {
+    public void split() {
         for (Matter matter : members) {
             System.out.println("            " + matter);
         }
         for (int i = 0; i < members.size; i++) {
-            if (joints.get(i) != null) {
+            if (links.get(i) != null) {
                 // The new body starts at this body's pose and velocity, so moved members keep
                 // their world placement and motion.
-                BodyCluster bodyCluster = new BodyCluster(body.getPosition().x, body.getPosition().y, body.getAngle());
-                cloneSubtree(i, bodyCluster);
-                bodyCluster.body.setLinearVelocity(body.getLinearVelocity());
-                bodyCluster.body.setAngularVelocity(body.getAngularVelocity());
+                BodyCluster piece = new BodyCluster(body.getPosition().x, body.getPosition().y, body.getAngle());
+                moveSubtree(i, piece);
+                piece.body.setLinearVelocity(body.getLinearVelocity());
+                piece.body.setAngularVelocity(body.getAngularVelocity());
             }
         }
-        joints = null;
+        links = null;
         members = null;
     }
 
-    private void cloneSubtree(int index, BodyCluster bodyCluster) {
+    private void moveSubtree(int index, BodyCluster piece) {
         Matter member = members.get(index);
-        IntArray localJoints = joints.get(index);
+        IntArray memberLinks = links.get(index);
         // A null slot marks a member that was already moved or removed. The add() below nulls this
         // cluster's slot through remove(), which keeps the recursion from visiting a member twice.
-        if (localJoints == null) {
+        if (memberLinks == null) {
             return;
         }
-        bodyCluster.add(member);
-        for (int i = 0; i < localJoints.size; i++) {
-            cloneSubtree(localJoints.get(i), bodyCluster);
-            bodyCluster.link(member, members.get(localJoints.get(i)));
+        piece.add(member);
+        for (int i = 0; i < memberLinks.size; i++) {
+            moveSubtree(memberLinks.get(i), piece);
+            piece.link(member, members.get(memberLinks.get(i)));
         }
     }
 
@@ -65,7 +65,7 @@ public class BodyCluster {
     }
 
     public void link(Matter a, Matter b) {
-        // Does nothing once dispose() has split this cluster.
+        // Does nothing once split() has emptied this cluster.
         if (members == null) {
             return;
         }
@@ -78,10 +78,10 @@ public class BodyCluster {
             return;
         }
         // Links to removed members and repeat links are ignored.
-        if (joints.get(i) != null && joints.get(j) != null) {
-            if (!joints.get(i).contains(j) && !joints.get(j).contains(i)) {
-                joints.get(i).add(j);
-                joints.get(j).add(i);
+        if (links.get(i) != null && links.get(j) != null) {
+            if (!links.get(i).contains(j) && !links.get(j).contains(i)) {
+                links.get(i).add(j);
+                links.get(j).add(i);
             }
         }
     }
@@ -99,8 +99,8 @@ public class BodyCluster {
             return;
         }
         // Both members must still be attached, since a removed member's slot is null.
-        joints.get(i).removeValue(j);
-        joints.get(j).removeValue(i);
+        links.get(i).removeValue(j);
+        links.get(j).removeValue(i);
         dirty = true;
         WorldManager.active = true;
     }
@@ -114,20 +114,20 @@ public class BodyCluster {
         }
         // Remember the other cluster's links as flat pairs before its members move over
         Array<Matter> pairs = new Array<>();
-        Array<IntArray> otherJoints = other.cluster.joints;
+        Array<IntArray> otherLinks = other.cluster.links;
         Array<Matter> otherMembers = other.cluster.members;
-        for (int i = 0; i < otherJoints.size; i++) {
-            IntArray localJoints = otherJoints.get(i);
+        for (int i = 0; i < otherLinks.size; i++) {
+            IntArray memberLinks = otherLinks.get(i);
             // A null slot is a member already gone from that cluster: it has no links and stays.
-            if (localJoints == null) continue;
-            for (int j = 0; j < localJoints.size; j++) {
-                pairs.add(other.cluster.members.get(i), other.cluster.members.get(localJoints.get(j)));
+            if (memberLinks == null) continue;
+            for (int j = 0; j < memberLinks.size; j++) {
+                pairs.add(other.cluster.members.get(i), other.cluster.members.get(memberLinks.get(j)));
             }
         }
         // Links were recorded above because add() nulls each member's slot in the old cluster, and
         // indices differ here.
         for (int i = 0; i < otherMembers.size; i++) {
-            if (otherJoints.get(i) != null) add(otherMembers.get(i));
+            if (otherLinks.get(i) != null) add(otherMembers.get(i));
         }
         // Pairs are flattened as a, b, a, b. Each link appears twice, once per direction, and
         // link() drops the repeat.
@@ -170,7 +170,7 @@ public class BodyCluster {
             matter.cluster = this;
         }
         members.add(matter);
-        joints.add(new IntArray());
+        links.add(new IntArray());
     }
 
     public void remove(Matter matter) {
@@ -180,7 +180,7 @@ public class BodyCluster {
         }
         // The member stays in members so other members' link indices keep pointing at the right
         // slots.
-        joints.set(i, null);
+        links.set(i, null);
         dirty = true;
     }
 

@@ -409,11 +409,11 @@ public abstract class WorldManager {
             if (b.getUserData() instanceof BodyCluster) {
                 BodyCluster cluster = (BodyCluster) b.getUserData();
                 if (cluster.dirty) {
-                    cluster.dispose();
+                    cluster.split();
                 }
             }
         }
-        // Every remaining joint is recreated after dirty clusters are disposed and before they are
+        // Every remaining joint is recreated after dirty clusters are split and before they are
         // destroyed. Keep this order.
         for (PhysicsJoint joint : joints) {
             joint.createJoint();

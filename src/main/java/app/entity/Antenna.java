@@ -40,18 +40,18 @@ public class Antenna extends Matter {
 
     // Sits on the hull's top edge at y = -0.03, from x 0.02 to 0.16, and rises to y = 0.17. It is
     // added by addPolygon like the hull, so it carries no group index.
-    Vector2[] wheel = new Vector2[]{
+    Vector2[] mast = new Vector2[]{
         new Vector2(0.16f, -0.03f),
         new Vector2(0.16f, 0.13f),
         new Vector2(0.12f, 0.17f),
         new Vector2(0.06f, 0.17f),
         new Vector2(0.02f, 0.13f),
         new Vector2(0.02f, -0.03f)};
-    addPolygon(0.7f, 0.1f, 2f, wheel, cluster, metal);
+    addPolygon(0.7f, 0.1f, 2f, mast, cluster, metal);
   }
 
   @Override
-  public void renderMiddle(PolygonSpriteBatch b) {
-    drawSimple(this, DetailRegions.armoredCar, b);
+  public void renderMiddle(PolygonSpriteBatch batch) {
+    drawSimple(this, DetailRegions.armoredCar, batch);
   }
 }

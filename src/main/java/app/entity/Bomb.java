@@ -56,7 +56,7 @@ public class Bomb extends Matter {
   }
 
   @Override
-  public void renderMiddle(PolygonSpriteBatch b) {
-    drawSimple(this, DetailRegions.van, b);
+  public void renderMiddle(PolygonSpriteBatch batch) {
+    drawSimple(this, DetailRegions.van, batch);
   }
 }

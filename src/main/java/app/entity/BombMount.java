@@ -45,16 +45,16 @@ public class BombMount extends Matter {
     addPolygon(0.7f, 0.1f, 1f, vertices, cluster, metal);
 
     // Hangs below the deck from y = 0.11 to -0.17. Unlike the deck, it is added with groupIndex.
-    Vector2[] wheel = new Vector2[]{
+    Vector2[] hanger = new Vector2[]{
         new Vector2(-0.16f, 0.11f),
         new Vector2(-0.02f, -0.17f),
         new Vector2(0.22f, -0.17f),
         new Vector2(0.34f, 0.11f)};
-    addPolygonFixture(0.7f, 0.1f, 1f, wheel, groupIndex, cluster, metal, null);
+    addPolygonFixture(0.7f, 0.1f, 1f, hanger, groupIndex, cluster, metal, null);
   }
 
   @Override
-  public void renderFront(PolygonSpriteBatch b) {
-    drawSimple(this, DetailRegions.scooter, b);
+  public void renderFront(PolygonSpriteBatch batch) {
+    drawSimple(this, DetailRegions.scooter, batch);
   }
 }

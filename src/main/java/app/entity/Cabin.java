@@ -72,7 +72,7 @@ public class Cabin extends Matter {
   }
 
   @Override
-  public void renderMiddle(PolygonSpriteBatch b) {
-    drawSimple(this, DetailRegions.truck, b);
+  public void renderMiddle(PolygonSpriteBatch batch) {
+    drawSimple(this, DetailRegions.truck, batch);
   }
 }

@@ -141,12 +141,12 @@ public class Cannon extends Matter {
   }
 
   @Override
-  public void renderFront(PolygonSpriteBatch b) {
+  public void renderFront(PolygonSpriteBatch batch) {
     // The flash shows for the first 0.05 s after a shot and the fading frame for the next 0.05 s.
     // It is drawn first, so the barrel and hull cover it.
-    if (cooldown > 0.75f) drawAt(this, DetailRegions.muzzleFlash, 200f, 0f, MathUtils.HALF_PI, 2f, 2f, b);
-    else if (cooldown > 0.7f) drawAt(this, DetailRegions.muzzleFlashFading, 200f, 0f, MathUtils.HALF_PI, 2f, 2f, b);
-    drawWithOffset(this, DetailRegions.tankBarrel, 0f, 33f - recoil, b);
-    drawWithOffset(this, DetailRegions.tankHull, 0, -30.5f, b);
+    if (cooldown > 0.75f) drawAt(this, DetailRegions.muzzleFlash, 200f, 0f, MathUtils.HALF_PI, 2f, 2f, batch);
+    else if (cooldown > 0.7f) drawAt(this, DetailRegions.muzzleFlashFading, 200f, 0f, MathUtils.HALF_PI, 2f, 2f, batch);
+    drawWithOffset(this, DetailRegions.tankBarrel, 0f, 33f - recoil, batch);
+    drawWithOffset(this, DetailRegions.tankHull, 0, -30.5f, batch);
   }
 }

@@ -14,7 +14,7 @@ import game.types.EffectType;
 import game.types.MaterialType;
 
 /**
- * Metal generator that only smokes when emitSmoke is called; onUpdate just keeps the skid loop
+ * Metal generator that only smokes when emitSmoke is called; onUpdate just keeps the sound loop
  * following the generator.
  */
 public class Generator extends Matter {
@@ -25,7 +25,7 @@ public class Generator extends Matter {
     /**
      * Raised by each emitSmoke through increase() and updated every frame from onUpdate.
      */
-    private final ParamSmoother emitter = SoundManager.getGeneratorLoop();
+    private final ParamSmoother sound = SoundManager.getGeneratorLoop();
 
     public Generator(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
         super(x, y, angle, flipped, assemblyId);
@@ -109,14 +109,14 @@ public class Generator extends Matter {
     @Override
     public void onUpdate(final float dt) {
         // Passes a fixed 1f where JetMotor passes the world scale.
-        emitter.update(getPosition(), 1f);
+        sound.update(getPosition(), 1f);
     }
 
     /**
      * Call once per frame while smoking; each call emits at most one puff.
      */
     public void emitSmoke() {
-        emitter.increase();
+        sound.increase();
 
         // pi/2 ± 0.05 rad, so the puff heads along +y with a slight random tilt.
         final float dir = MathUtils.random(1.520796327f, 1.620796327f);

@@ -27,7 +27,7 @@ public class JetMotor extends Matter {
      */
     private boolean charging = false;
     private float scale = 0f;
-    private final ParamSmoother effect = SoundManager.getRocketLoop();
+    private final ParamSmoother sound = SoundManager.getRocketLoop();
 
     public JetMotor(final float x, final float y, final float angle, final boolean flipped, final int assemblyId) {
         super(x, y, angle, flipped, assemblyId);
@@ -91,7 +91,7 @@ public class JetMotor extends Matter {
         // Jitter of ±10% around charge; at zero charge the jet's scale is exactly 0.
         scale = MathUtils.random(charge * 0.9f, charge * 1.1f);
 
-        effect.update(getPosition(), getWorldScale());
+        sound.update(getPosition(), getWorldScale());
     }
 
     /**
@@ -102,7 +102,7 @@ public class JetMotor extends Matter {
 
         charging = true;
 
-        effect.increase();
+        sound.increase();
 
         // Example with world scale 1: 0 → 0.08 → 0.16 …, and the 13th call would reach 1.04, so it
         // is clamped to 1.

@@ -47,9 +47,9 @@ public class MachineWheel extends Matter
     }
 
     @Override
-    public void onAttach(BodyCluster bodyCluster)
+    public void onAttach(BodyCluster cluster)
     {
-        addCircle(0.9f, 0.3f, 1.5f, new Vector2(0.0f, 0.0f), 0.375f, bodyCluster, MaterialType.UNKNOWN);
+        addCircle(0.9f, 0.3f, 1.5f, new Vector2(0.0f, 0.0f), 0.375f, cluster, MaterialType.UNKNOWN);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class MachineWheel extends Matter
     {
         // The wobble term is sin(5 * angle) * 0.1, so it stays within plus or minus 0.1. For
         // example, at getAngle() = pi/10 it is exactly 0.1.
-        float ox = MathUtils.sin(getAngle() * 5) * 0.1f;
+        float wobble = MathUtils.sin(getAngle() * 5) * 0.1f;
         Matter.drawSimple(this, Assets.EntityRegions.hullDetail, spriteBatch);
         // Drawn after the hull so the overlay lands on top. It is turned by the negated getAngle
         // plus the wobble.
-        Matter.drawAt(this, Assets.EntityRegions.overlayDetail, 0.0f, 0.0f, -getAngle() + ox, 1.0f, 1.0f, spriteBatch);
+        Matter.drawAt(this, Assets.EntityRegions.overlayDetail, 0.0f, 0.0f, -getAngle() + wobble, 1.0f, 1.0f, spriteBatch);
     }
 }

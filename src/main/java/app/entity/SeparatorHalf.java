@@ -37,7 +37,7 @@ public class SeparatorHalf extends Matter {
   }
 
   @Override
-  public void renderMiddle(PolygonSpriteBatch b) {
-    drawSimple(this, DetailRegions.cart, b);
+  public void renderMiddle(PolygonSpriteBatch batch) {
+    drawSimple(this, DetailRegions.cart, batch);
   }
 }

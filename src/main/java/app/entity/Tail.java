@@ -75,10 +75,10 @@ public class Tail extends Matter {
         forwards.setLength(scaledOffset).rotate90(1);
         // Velocity turned 90° counterclockwise. At rest, nor() leaves it zero, so no impulse is
         // applied.
-        final Vector2 sidewaysForceFixed = getVelocity().cpy().rotate90(1).nor();
-        sidewaysForceFixed.scl(scaledOffset);
+        final Vector2 sidewaysForce = getVelocity().cpy().rotate90(1).nor();
+        sidewaysForce.scl(scaledOffset);
         // Local point (±0.3, -0.45), the same one the backward impulse uses.
-        applyImpulseAt(toLocalDirection(sidewaysForceFixed), new Vector2(0.3f * dir, -0.45f));
+        applyImpulseAt(toLocalDirection(sidewaysForce), new Vector2(0.3f * dir, -0.45f));
 
         // Example: speed 10 gives 0.02 moving along y and 0.002 moving along x.
         final float scaledBack = cosineOffset(angle) * speedSq * 0.0002f;

@@ -71,14 +71,14 @@ public class Wing extends Matter {
         // Flips both the PI/16 (about 11.25 degrees) angle offset and the x of the push point.
         float facingSign = flipped ? -1 : 1;
 
-        Vector2 impulse = toLocalDirection(getVelocity()).cpy();
-        float flappingAngle = -impulse.angleRad() + MathUtils.PI * facingSign / 16;
+        Vector2 localVelocity = toLocalDirection(getVelocity()).cpy();
+        float flappingAngle = -localVelocity.angleRad() + MathUtils.PI * facingSign / 16;
         // Squared length, so both pushes grow with the square of speed. Speed 10 gives 100, a side
         // push of at most 0.4, and drag from 0.004 to 0.04.
-        float magnitude = impulse.len2();
+        float magnitude = localVelocity.len2();
         float sideAmount = sineWave(flappingAngle) * magnitude * 0.004f;
 
-        impulse.setLength(sideAmount).rotate90(1);
+        localVelocity.setLength(sideAmount).rotate90(1);
         // cpy keeps the in-place rotate90, nor and scl off the vector getVelocity returns. At
         // zero speed nor leaves it zero and magnitude is 0, so nothing is pushed.
         Vector2 side = getVelocity().cpy().rotate90(1).nor();

@@ -35,8 +35,7 @@ public class Antenna extends Matter {
         new Vector2(0.2f, -0.03f),
         new Vector2(-0.2f, -0.03f),
         new Vector2(-0.26f, -0.17f)};
-    MaterialType metal = MaterialType.METAL;
-    addPolygon(0.7f, 0.1f, 2f, vertices, cluster, metal);
+    addPolygon(0.7f, 0.1f, 2f, vertices, cluster, MaterialType.METAL);
 
     // Sits on the hull's top edge at y = -0.03, from x 0.02 to 0.16, and rises to y = 0.17. It is
     // added by addPolygon like the hull, so it carries no group index.
@@ -47,7 +46,7 @@ public class Antenna extends Matter {
         new Vector2(0.06f, 0.17f),
         new Vector2(0.02f, 0.13f),
         new Vector2(0.02f, -0.03f)};
-    addPolygon(0.7f, 0.1f, 2f, mast, cluster, metal);
+    addPolygon(0.7f, 0.1f, 2f, mast, cluster, MaterialType.METAL);
   }
 
   @Override

@@ -41,8 +41,7 @@ public class BombMount extends Matter {
         new Vector2(-0.46f, 0.11f),
         new Vector2(0.46f, 0.11f),
         new Vector2(0.5f, 0.165f)};
-    MaterialType metal = MaterialType.METAL;
-    addPolygon(0.7f, 0.1f, 1f, vertices, cluster, metal);
+    addPolygon(0.7f, 0.1f, 1f, vertices, cluster, MaterialType.METAL);
 
     // Hangs below the deck from y = 0.11 to -0.17. Unlike the deck, it is added with groupIndex.
     Vector2[] hanger = new Vector2[]{
@@ -50,7 +49,7 @@ public class BombMount extends Matter {
         new Vector2(-0.02f, -0.17f),
         new Vector2(0.22f, -0.17f),
         new Vector2(0.34f, 0.11f)};
-    addPolygonFixture(0.7f, 0.1f, 1f, hanger, groupIndex, cluster, metal, null);
+    addPolygonFixture(0.7f, 0.1f, 1f, hanger, groupIndex, cluster, MaterialType.METAL, null);
   }
 
   @Override

@@ -117,7 +117,7 @@ public class Cannon extends Matter {
       emitFragment(this, EffectType.SMOKE, 0f, 0.7f, smokeVelocity.x, smokeVelocity.y, Color.WHITE_FLOAT_BITS);
     }
     // Applied at local (0, 0.65), inside the barrel fixture that spans y 0.075 to 0.715.
-    applyBodyImpulse(push.scl(-1f), recoilPoint.cpy());
+    applyBodyImpulse(push.scl(-1f), recoilPoint);
     SoundManager.playShot(getPosition());
   }
 
@@ -130,14 +130,13 @@ public class Cannon extends Matter {
         new Vector2(0.25f, -0.715f),
         new Vector2(0.25f, -0.075f),
         new Vector2(0.125f, 0.075f)};
-    MaterialType metal = MaterialType.METAL;
-    addPolygon(0.7f, 0.1f, 2f, vertices, cluster, metal);
+    addPolygon(0.7f, 0.1f, 2f, vertices, cluster, MaterialType.METAL);
     Vector2[] barrel = new Vector2[]{
         new Vector2(0.125f, 0.075f),
         new Vector2(0.125f, 0.715f),
         new Vector2(-0.125f, 0.715f),
         new Vector2(-0.125f, 0.075f)};
-    addPolygonFixture(0.7f, 0.1f, 2f, barrel, groupIndex, cluster, metal, null);
+    addPolygonFixture(0.7f, 0.1f, 2f, barrel, groupIndex, cluster, MaterialType.METAL, null);
   }
 
   @Override

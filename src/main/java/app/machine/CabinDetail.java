@@ -18,11 +18,11 @@ import app.terrain.WorldScene;
 public class CabinDetail extends Assembly {
 
     /**
-     * Refilled on each checkDone with the Activatable parts connected to the body; applyInputs
+     * Refilled on each checkDone with the Activatable parts connected to the cabin; applyInputs
      * casts each element to Assembly to read its id.
      */
     private final Array<Activatable> activatables = new Array<>();
-    private final Cabin body;
+    private final Cabin cabin;
 
     private final Meter power;
     private final FuelMeter fuel;
@@ -30,29 +30,29 @@ public class CabinDetail extends Assembly {
     public CabinDetail(float ox, float oy, float angle, boolean flipped, int id) {
         super(id);
 
-        Vector2 bodyPos = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);
-        body = new Cabin(bodyPos.x, bodyPos.y, angle, flipped, id);
+        Vector2 cabinPos = new Vector2(0f, 0.25f).rotateRad(angle).add(ox, oy);
+        cabin = new Cabin(cabinPos.x, cabinPos.y, angle, flipped, id);
 
-        power = new Meter(body);
-        fuel = new FuelMeter(body);
+        power = new Meter(cabin);
+        fuel = new FuelMeter(cabin);
     }
 
     @Override
     public Matter getMatter(int index) {
-        if(index == 0) return body;
+        if(index == 0) return cabin;
         else throw new IndexOutOfBoundsException("Does not contain matter");
     }
 
     @Override
     public void checkDone() {
-        if(body.isDestroyed()) {
+        if(cabin.isDestroyed()) {
             this.remove();
 
-            // Clear the scene's target if it is this motor
+            // Clear the scene's target if it is this cabin
             if(WorldScene.getInstance().getTarget() == this) {
                 WorldScene.getInstance().setTarget(null);
 
-                // The cabin-destroyed screen opens only when this motor was the scene target and the game screen is
+                // The cabin-destroyed screen opens only when this cabin was the scene target and the game screen is
                 // the current state.
                 if(GameApp.getCurrentState() == GameScreen.getInstance()) {
                     GameApp.openCabinDestroyed();
@@ -61,8 +61,8 @@ public class CabinDetail extends Assembly {
         }
         else {
 
-            // Collect the activatable parts connected to the body
-            WorldManager.gatherConnected(body, activatables, Activatable.class, false);
+            // Collect the activatable parts connected to the cabin
+            WorldManager.gatherConnected(cabin, activatables, Activatable.class, false);
 
             // Reset the meters
             power.reset();
@@ -83,11 +83,11 @@ public class CabinDetail extends Assembly {
     }
 
     public float getX() {
-        return body.getPosition().x;
+        return cabin.getPosition().x;
     }
 
     public float getY() {
-        return body.getPosition().y;
+        return cabin.getPosition().y;
     }
 
     public void applyInputs(Command[] inputs) {

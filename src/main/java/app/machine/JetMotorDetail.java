@@ -25,14 +25,14 @@ public class JetMotorDetail extends Assembly implements Activatable {
     @Override
     public void activate(int index) {
         // getDelta is 1 per 0.017 s step, so one activation asks the meter for 0.18 (10.6 per second).
-        // Release happens only if that draw succeeds.
+        // The motor charges only if that draw succeeds.
         if(index == 0 && meter.tryDraw(getDelta() * 0.18f)) part.startCharge();
     }
 
     @Override
     public void tick(float delta) {
-        // The left arrow drives only flipped pistons and the right arrow only unflipped ones, so
-        // mirrored steerers answer opposite keys.
+        // The left arrow drives only flipped jet motors and the right arrow only unflipped ones, so
+        // mirrored jet motors answer opposite keys.
         if(Gdx.input.isKeyPressed(Input.Keys.LEFT) && part.flipped) this.activate(0);
 
         if(Gdx.input.isKeyPressed(Input.Keys.RIGHT) && !part.flipped) this.activate(0);

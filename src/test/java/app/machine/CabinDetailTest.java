@@ -51,10 +51,10 @@ public class CabinDetailTest {
                 new DetailDto(DetailType.JET_MOTOR, 8, 9, 0, false, 7));
     }
 
-    private static void run(Assembly motor, int steps, Command... pressed) {
+    private static void run(Assembly cabin, int steps, Command... pressed) {
         for (int i = 0; i < steps; i++) {
             WorldManager.update(0.017f);
-            ((CabinDetail) motor).applyInputs(pressed);
+            ((CabinDetail) cabin).applyInputs(pressed);
         }
     }
 

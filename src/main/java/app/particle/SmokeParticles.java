@@ -131,25 +131,25 @@ public class SmokeParticles
             // Alpha is (seconds left / 3) squared: 1 at spawn and 0.25 with 1.5 s left. Only alpha
             // changes; RGB is read back from the vertex.
             color.a = (states[(sIndex + 5)] * states[(sIndex + 5)] / 3.0f / 3.0f);
-            float f = color.toFloatBits();
+            float packedColor = color.toFloatBits();
 
-            vertices[(vIndex + 17)] = f;
-            vertices[(vIndex + 12)] = f;
-            vertices[(vIndex + 7)] = f;
-            vertices[(vIndex + 2)] = f;
+            vertices[(vIndex + 17)] = packedColor;
+            vertices[(vIndex + 12)] = packedColor;
+            vertices[(vIndex + 7)] = packedColor;
+            vertices[(vIndex + 2)] = packedColor;
 
             // The half-size grows from size/2 at spawn to 15 * size/2 at expiry, so a size-20 puff
             // widens from 20 to 300 across.
-            float val = states[(sIndex + 2)] * (1.0f + 14.0f * (1.0f - states[(sIndex + 5)] / 3.0f)) * 0.5f;
+            float halfSize = states[(sIndex + 2)] * (1.0f + 14.0f * (1.0f - states[(sIndex + 5)] / 3.0f)) * 0.5f;
 
-            vertices[(vIndex)] = (states[(sIndex)] - val);
-            vertices[(vIndex + 1)] = (states[(sIndex + 1)] - val);
-            vertices[(vIndex + 5)] = (states[(sIndex)] - val);
-            vertices[(vIndex + 6)] = (states[(sIndex + 1)] + val);
-            vertices[(vIndex + 10)] = (states[(sIndex)] + val);
-            vertices[(vIndex + 11)] = (states[(sIndex + 1)] + val);
-            vertices[(vIndex + 15)] = (states[(sIndex)] + val);
-            vertices[(vIndex + 16)] = (states[(sIndex + 1)] - val);
+            vertices[(vIndex)] = (states[(sIndex)] - halfSize);
+            vertices[(vIndex + 1)] = (states[(sIndex + 1)] - halfSize);
+            vertices[(vIndex + 5)] = (states[(sIndex)] - halfSize);
+            vertices[(vIndex + 6)] = (states[(sIndex + 1)] + halfSize);
+            vertices[(vIndex + 10)] = (states[(sIndex)] + halfSize);
+            vertices[(vIndex + 11)] = (states[(sIndex + 1)] + halfSize);
+            vertices[(vIndex + 15)] = (states[(sIndex)] + halfSize);
+            vertices[(vIndex + 16)] = (states[(sIndex + 1)] - halfSize);
         }
     }
 }

@@ -102,7 +102,7 @@ public abstract class WorldManager {
         }
     }
 
-    private static void drawHealthBar(Matter m, Batch batch) {
+    private static void drawHealthBar(Matter matter, Batch batch) {
         // Bars are hidden once zoom is above 1.5 times scaleFactor.
         if (WorldScene.getInstance().getZoom() > Assets.ScreenMetrics.scaleFactor * 1.5f) {
             return;
@@ -111,16 +111,16 @@ public abstract class WorldManager {
         float value;
         float maxValue;
 
-        if (m instanceof Battery) {
-            Battery battery = (Battery) m;
+        if (matter instanceof Battery) {
+            Battery battery = (Battery) matter;
             value = battery.getCurrent();
             maxValue = battery.getMaximum();
-        } else if (m instanceof FuelTank) {
-            FuelTank tank = (FuelTank) m;
+        } else if (matter instanceof FuelTank) {
+            FuelTank tank = (FuelTank) matter;
             value = tank.getCurrent();
             maxValue = tank.getMaximum();
-        } else if (m instanceof Cannon) {
-            Cannon cannon = (Cannon) m;
+        } else if (matter instanceof Cannon) {
+            Cannon cannon = (Cannon) matter;
             value = cannon.getAmmo();
             maxValue = cannon.getMaxAmmo();
         } else {
@@ -129,7 +129,7 @@ public abstract class WorldManager {
 
         // This assumes maxValue is above zero.
         float fillAmount = value / maxValue;
-        Vector2 position = m.getPosition();
+        Vector2 position = matter.getPosition();
 
         float zoom = WorldScene.getInstance().getZoom();
         float actualUnitSize = zoom * Assets.ScreenMetrics.unitSize;
@@ -302,7 +302,7 @@ public abstract class WorldManager {
         }
     }
 
-    public static <T> void gatherConnected(Matter matter, Array<T> set, Class<? extends T> cls, boolean inner) {
+    public static <T> void gatherConnected(Matter matter, Array<T> result, Class<? extends T> cls, boolean inner) {
         if (matter.isDestroyed()) {
             // Only live matter can seed the search.
             throw new AssertionError("Destroyed matter!");
@@ -340,11 +340,11 @@ public abstract class WorldManager {
 
         // The output is cleared first. Since ids go through an IntSet, each assembly is added at
         // most once.
-        set.clear();
+        result.clear();
         for (IntSet.IntSetIterator ids = assemblyIds.iterator(); ids.hasNext; ) {
             Assembly asm = getById(ids.next());
             if (asm != null && cls.isAssignableFrom(asm.getClass())) {
-                set.add(cls.cast(asm));
+                result.add(cls.cast(asm));
             }
         }
     }

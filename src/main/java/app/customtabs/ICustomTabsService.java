@@ -33,7 +33,7 @@ public interface ICustomTabsService extends IInterface {
                 return null;
             }
             IInterface local = binder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-            if (local != null && local instanceof ICustomTabsService) {
+            if (local instanceof ICustomTabsService) {
                 return (ICustomTabsService) local;
             }
             return new Proxy(binder);
@@ -56,18 +56,12 @@ public interface ICustomTabsService extends IInterface {
             }
 
             public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
-                IBinder binder;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback is sent as a null binder rather than rejected here.
-                    if (callback != null) {
-                        binder = callback.asBinder();
-                    } else {
-                        binder = null;
-                    }
-                    data.writeStrongBinder(binder);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     // Code 3 identifies this call remotely. If transact returns false and a
                     // default implementation exists, the call is handed to it instead.
                     if (!this.mRemote.transact(3, data, reply, 0)) {
@@ -86,17 +80,11 @@ public interface ICustomTabsService extends IInterface {
             }
 
             public boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
-                IBinder binder;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    if (callback != null) {
-                        binder = callback.asBinder();
-                    } else {
-                        binder = null;
-                    }
-                    data.writeStrongBinder(binder);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     // The Bundle goes out as a presence int followed by its contents. A 0 tells
                     // the receiver the argument is null.
                     if (extras != null) {

@@ -45,21 +45,21 @@ abstract public class Detail {
             for (int ay = 0; ay < a.getSize(); ay++) {
                 for (int bx = 0; bx < b.getSize(); bx++) {
                     for (int by = 0; by < b.getSize(); by++) {
-                        int aTob = a.sockets.getCell(ax, ay).connectTo(
+                        int aToB = a.sockets.getCell(ax, ay).connectTo(
                                 ax + a.boardX,
                                 ay + a.boardY,
                                 b.sockets.getCell(bx, by),
                                 bx + b.boardX,
                                 by + b.boardY
                         );
-                        int bToa = b.sockets.getCell(bx, by).connectTo(
+                        int bToA = b.sockets.getCell(bx, by).connectTo(
                                 bx + b.boardX,
                                 by + b.boardY,
                                 a.sockets.getCell(ax, ay),
                                 ax + a.boardX,
                                 ay + a.boardY
                         );
-                        if (aTob >= 0 && bToa >= 0) return true;
+                        if (aToB >= 0 && bToA >= 0) return true;
                     }
                 }
             }
@@ -76,24 +76,24 @@ abstract public class Detail {
             for (int ay = 0; ay < a.getSize(); ay++) {
                 for (int bx = 0; bx < b.getSize(); bx++) {
                     for (int by = 0; by < b.getSize(); by++) {
-                        int aTob = a.sockets.getCell(ax, ay).connectTo(
+                        int aToB = a.sockets.getCell(ax, ay).connectTo(
                                 ax + a.boardX,
                                 ay + a.boardY,
                                 b.sockets.getCell(bx, by),
                                 bx + b.boardX,
                                 by + b.boardY
                         );
-                        int bToa = b.sockets.getCell(bx, by).connectTo(
+                        int bToA = b.sockets.getCell(bx, by).connectTo(
                                 bx + b.boardX,
                                 by + b.boardY,
                                 a.sockets.getCell(ax, ay),
                                 ax + a.boardX,
                                 ay + a.boardY
                         );
-                        if (aTob >= 0 && bToa >= 0) {
+                        if (aToB >= 0 && bToA >= 0) {
                             // The registry must hold an Assembly under both ids. The connector
                             // index is the socket's connection ID.
-                            Matter.connect(WorldManager.registry.get(a.detailId).getMatter(aTob), WorldManager.registry.get(b.detailId).getMatter(bToa));
+                            Matter.connect(WorldManager.registry.get(a.detailId).getMatter(aToB), WorldManager.registry.get(b.detailId).getMatter(bToA));
                         }
                     }
                 }
